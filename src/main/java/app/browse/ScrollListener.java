@@ -1,0 +1,30 @@
+package app.browse;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Shows or hides the controller's scroll helper depending on how far the list has scrolled.
+ */
+public final class ScrollListener extends RecyclerView.OnScrollListener {
+    public final SearchResultEmptyStateController owner;
+    public final LinearLayoutManager layoutManager;
+    public ScrollListener(SearchResultEmptyStateController parent, LinearLayoutManager linearLayoutManager) {
+        this.owner = parent;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+
+        // The position returned by h1 decides the state; it is read again on every scroll event.
+        int position = this.layoutManager.h1();
+        // Positions 7 and above call expand; positions 0 to 6 call collapse.
+        if (position > 6) {
+            this.owner.scrollHelper.expand(true);
+        } else {
+            this.owner.scrollHelper.collapse(true);
+        }
+    }
+}

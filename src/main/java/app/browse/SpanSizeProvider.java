@@ -1,0 +1,30 @@
+package app.browse;
+
+import androidx.appcompat.app.i0_2;
+
+/**
+ * Span size lookup for the category grid: mode 0 widens only the footer, and any other mode also
+ * widens rows of view type -2.
+ */
+public final class SpanSizeProvider extends i0_2 {
+    public final int mode;
+    public final CategoriesFragment fragment;
+
+    public SpanSizeProvider(CategoriesFragment fragment, int mode) {
+        super(1);
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int j(int position) {
+        switch (mode) {
+            // The position equal to items.size() is the row after the last item and takes the full
+            // span width F; every other row takes one column.
+            case 0: return position == fragment.callback.items.size() ? fragment.layoutManager.F : 1;
+            // view type -2 takes the whole row
+            default: return fragment.callback.getItemViewType(position) != -2 &&
+                    position != fragment.callback.items.size() ? 1 : fragment.layoutManager.F;
+        }
+    }
+}

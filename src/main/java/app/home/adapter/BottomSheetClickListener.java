@@ -1,0 +1,74 @@
+package app.home.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.w_2;
+
+import app.online.bahrain.radio1.R;
+
+import dialogs.PlaylistDialog;
+import sheet.BottomSheetDialog;
+import app.home.tasks.ApiAsyncTask;
+import utils.AppUtils;
+
+/**
+ * Carries out one bottom-sheet action for an item of NestedSectionAdapter; mode picks the action
+ * and the sheet is dismissed after each one.
+ */
+public final  class BottomSheetClickListener implements View.OnClickListener {
+
+    public final NestedSectionAdapter adapter;
+    public final BottomSheetDialog dialog;
+    public final int position, mode;
+
+    public BottomSheetClickListener(NestedSectionAdapter adapter, int position, BottomSheetDialog dialog, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0:
+                // Mode 0 opens the playlist dialog for this item's id and title.
+                new PlaylistDialog(adapter.activity).showDialog(adapter.list.get(position).id, adapter.list.get(position).title);
+                dialog.dismiss();
+                break;
+            case  1:
+                // Favourite is toggled only for a logged-in user with a network; otherwise a
+                // message appears or the login screen opens.
+                if (adapter.prefs.isLogged()) {
+                    if (adapter.session.isNetworkAvailable()) {
+                        // The reply goes to RecentResponseHandler, which updates this position's
+                        // favourite flag.
+                        new ApiAsyncTask(new RecentResponseHandler(adapter, position), adapter.session.getAPIRequest("favourite_post", 0, adapter.list.get(position).id, "", "", "", adapter.prefs.getUserId(), "", "", "", "", "", "", "radio", null)).execute();
+                    } else {
+                        AppUtils.showMessage(adapter.activity, R.string.err_internet_not_connected, adapter.activity, 0);
+                    }
+                } else if (!adapter.prefs.isLogged()) {
+                    adapter.session.openLogin();
+                }
+                dialog.dismiss();
+                break;
+            case 2:
+                // Mode 2 opens the rating dialog seeded with the item's current rating and voter
+                // count.
+                new w_2(this.adapter.activity, new RecentResponseHandler(adapter, position)).O(adapter.list.get(position).id, adapter.list.get(position).rateValue, adapter.list.get(position).rateTotalUser);
+                dialog.dismiss();
+                break;
+            default:
+                // Any other mode searches the title in the YouTube app. The package is set
+                // explicitly, so startActivity throws if that app is not installed.
+                Intent youtube = new Intent(Intent.ACTION_SEARCH);
+                youtube.setPackage("com.google.android.youtube");
+                youtube.putExtra("query", adapter.list.get(position).title);
+                youtube.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this.adapter.activity.startActivity(youtube);
+                dialog.dismiss();
+                break;
+        }
+    }
+}

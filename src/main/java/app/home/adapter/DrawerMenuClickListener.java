@@ -1,0 +1,90 @@
+package app.home.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.online.bahrain.radio1.R;
+
+import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.LatestFragment;
+import app.podcasts.ui.RadioEmptyStateController;
+import helper.FragmentTransactionHelper;
+
+import java.util.Objects;
+
+import lantevik.landalia.activity.MainActivity;
+
+/**
+ * Opens a full screen from a home header: type 0 is recently, 1 is trending, and any other value
+ * is latest. Each push goes on the back stack and also sets the toolbar title and nav badge.
+ */
+public final class DrawerMenuClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final HomeSectionsAdapter owner;
+
+    public DrawerMenuClickListener(HomeSectionsAdapter owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0:
+                AlbumEmptyStateController rty = new AlbumEmptyStateController();
+                // owner.activity must be a MainActivity, since it is cast to one below.
+                AppCompatActivity activity2 = ((AppCompatActivity) owner.activity);
+                FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
+                androidx.fragment.app.a_2 transaction2 = FragmentTransactionHelper.create(fragmentManager2, fragmentManager2);
+                // 4097: fragment open transition; the current fragment is hidden and the new one added
+                transaction2.f = 4097;
+                transaction2.i((Fragment) activity2.getSupportFragmentManager().c.f().get(activity2.getSupportFragmentManager().C()));
+                transaction2.d(R.id.fragment, rty, owner.activity.getString(R.string.recently), 1);
+                // The back stack entry name matches the fragment tag, so a pop by that name
+                // reaches this screen.
+                transaction2.c(owner.activity.getString(R.string.recently));
+                transaction2.g(false);
+                MainActivity mainActivity2 = (MainActivity) owner.activity;
+                Objects.requireNonNull(mainActivity2.g())
+                        .i0(owner.activity.getString(R.string.recently));
+                // Badge indices differ per screen: 4 for recently, 2 for trending, 1 for latest.
+                mainActivity2.updateNavBadges(4);
+                break;
+            case 1:
+                RadioEmptyStateController rct = new RadioEmptyStateController();
+                AppCompatActivity activity3 = ((AppCompatActivity) owner.activity);
+                FragmentManager fragmentManager3 = activity3.getSupportFragmentManager();
+                androidx.fragment.app.a_2 transaction3 = FragmentTransactionHelper.create(fragmentManager3, fragmentManager3);
+                transaction3.f = 4097;
+                transaction3.i((Fragment) activity3.getSupportFragmentManager().c.f().get(activity3.getSupportFragmentManager().C()));
+                transaction3.d(R.id.fragment, rct, owner.activity.getString(R.string.trending), 1);
+                transaction3.c(owner.activity.getString(R.string.trending));
+                transaction3.g(false);
+                MainActivity mainActivity3 = (MainActivity) owner.activity;
+                Objects.requireNonNull(mainActivity3.g())
+                        .i0(owner.activity.getString(R.string.trending));
+                mainActivity3.updateNavBadges(2);
+                break;
+            default:
+                LatestFragment prt = new LatestFragment();
+                AppCompatActivity activity1 = ((AppCompatActivity) owner.activity);
+                FragmentManager fragmentManager1 = activity1.getSupportFragmentManager();
+                androidx.fragment.app.a_2 transaction1 = FragmentTransactionHelper.create(fragmentManager1, fragmentManager1);
+                transaction1.f = 4097;
+                transaction1.i((Fragment) activity1.getSupportFragmentManager().c.f().get(activity1.getSupportFragmentManager().C()));
+                transaction1.d(R.id.fragment, prt, owner.activity.getString(R.string.latest), 1);
+                transaction1.c(owner.activity.getString(R.string.latest));
+                transaction1.g(false);
+                MainActivity mainActivity = (MainActivity) owner.activity;
+                Objects.requireNonNull(mainActivity.g())
+                        .i0(owner.activity.getString(R.string.latest));
+                mainActivity.updateNavBadges(1);
+                break;
+        }
+    }
+}

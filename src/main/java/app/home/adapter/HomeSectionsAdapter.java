@@ -1,0 +1,303 @@
+package app.home.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.nemosofts.view.enchanted.EnchantedViewPager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.online.bahrain.radio1.R;
+
+import callback.DispatchCallback;
+import app.backend.dispatch.MultiTypeHolder;
+import app.backend.dispatch.TaskDispatcher;
+
+import com.applovin.impl.iw;
+
+import java.util.ArrayList;
+
+import helper.AppHelper;
+import app.radio.list.ProgressHolder;
+import item.HomeSection;
+import listener.RecyclerItemTouchListener;
+import prefs.ImageLoader;
+
+/**
+ * Outer home list: one row per HomeSection, each row holding its own horizontal list, slider or
+ * banner.
+ */
+public final class HomeSectionsAdapter extends RecyclerView.Adapter {
+    public ArrayList sections;
+    public FragmentActivity activity;
+    public ImageLoader preferences;
+    public AppHelper navigator;
+    public int selectedPosition;
+    /**
+     * Must be non-null before an ads row binds, since the bind check unboxes it.
+     */
+    public Boolean bannerShown;
+    /**
+     * Replaced on every bind of their rows, so they refer to the most recently bound trending and
+     * latest lists.
+     */
+    public NestedSectionAdapter latestAdapter, trendingAdapter;
+    public HorizontalItemsAdapter recentlyAdapter;
+
+    // Maps the section type to its view type; unknown types get the progress row
+    @Override
+    public final int getItemViewType(int position) {
+        int i;
+        // A null section type would throw here; any other unmatched string falls to view type 0.
+        switch (((HomeSection) sections.get(position)).type) {
+            case "recent":
+                i = 6;
+                break;
+            case "trending":
+                i = 7;
+                break;
+            case "latest":
+                i = 8;
+                break;
+            case "slider":
+                i = 1;
+                break;
+            case "category":
+                i = 2;
+                break;
+            case "ads":
+                i = 9;
+                break;
+            case "countries":
+                i = 3;
+                break;
+            case "podcasts":
+                i = 4;
+                break;
+            case "radio":
+                i = 5;
+                break;
+            default:
+                i = 0;
+                break;
+        }
+        return i;
+    }
+
+    /**
+     * Each view type must match the holder class that onBindViewHolder tests for; types 2 to 8
+     * share one layout and differ only by holder class.
+     */
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v;
+        if (viewType == 1) {
+            v = iw.d(parent, R.layout.layout_home_ui_banner, parent, false);
+            AdContainerViewHolder sliderHolder = new AdContainerViewHolder(v);
+            EnchantedViewPager pager = v.findViewById(R.id.viewPager_home);
+            sliderHolder.pager = pager;
+            pager.b = true;
+            // Side padding with clipping off lets the neighbouring slides show
+            int margin = pager.getResources().getDimensionPixelSize(R.dimen.enchanted_view_pager_margin);
+            pager.setPadding(margin, 0, margin, 0);
+            pager.setClipToPadding(false);
+            pager.c = true;
+            // A negative margin pulls pages slightly closer, on top of the padding set above.
+            pager.setPageMargin(-5);
+            return sliderHolder;
+        } else if (viewType == 2) {
+            v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
+            CategoryCardViewHolder catyHolder = new CategoryCardViewHolder(v);
+            RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
+            catyHolder.recyclerView = recyclerView;
+            catyHolder.title = v.findViewById(R.id.tv_home_title);
+            catyHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
+            // Orientation 0 is horizontal, so each section scrolls sideways inside the vertical
+            // home list.
+            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+            return catyHolder;
+        } else if (viewType == 3) {
+            v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
+            ProgressViewHolder countrHolder = new ProgressViewHolder(v);
+            RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
+            countrHolder.recyclerView = recyclerView;
+            countrHolder.title = v.findViewById(R.id.tv_home_title);
+            countrHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
+            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+            return countrHolder;
+        } else if (viewType == 4) {
+            v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
+            PodcastsHolder podcaHolder = new PodcastsHolder(v);
+            RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
+            podcaHolder.recyclerView = recyclerView;
+            podcaHolder.title = v.findViewById(R.id.tv_home_title);
+            podcaHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
+            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+            return podcaHolder;
+        } else if (viewType == 6) {
+            v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
+            RecentHolder recntHolder = new RecentHolder(v);
+            RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
+            recntHolder.recyclerView = recyclerView;
+            recntHolder.title = v.findViewById(R.id.tv_home_title);
+            recntHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
+            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+            return recntHolder;
+        } else if (viewType == 5) {
+            v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
+            RadioHolder radioHolder = new RadioHolder(v);
+            RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
+            radioHolder.recyclerView = recyclerView;
+            radioHolder.title = v.findViewById(R.id.tv_home_title);
+            radioHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
+            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+            return radioHolder;
+        } else if (viewType == 7) {
+            v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
+            TrendingHolder trendHolder = new TrendingHolder(v);
+            RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
+            trendHolder.recyclerView = recyclerView;
+            trendHolder.title = v.findViewById(R.id.tv_home_title);
+            trendHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
+            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+            return trendHolder;
+        } else if (viewType == 8) {
+            v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
+            LatestHolder latsHolder = new LatestHolder(v);
+            RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
+            latsHolder.recyclerView = recyclerView;
+            latsHolder.title = v.findViewById(R.id.tv_home_title);
+            latsHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
+            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+            return latsHolder;
+        } else if (viewType == 9) {
+            v = iw.d(parent, R.layout.layout_baner_ad, parent, false);
+            BannerAdViewHolder bannerHolder = new BannerAdViewHolder(v);
+            bannerHolder.adView = v.findViewById(R.id.ll_adView);
+            return bannerHolder;
+        } else {
+            // Unknown types get a progress row that onBindViewHolder never matches, so it is left
+            // as inflated.
+            v = iw.d(parent, R.layout.row_progressbar, parent, false);
+            ProgressHolder progressHolder = new ProgressHolder(v);
+            ProgressBar progressBar = v.findViewById(com.zenvovel.ads.R.id.progressBar);
+            return progressHolder;
+        }
+    }
+
+    /**
+     * Sections are read by absolute adapter position rather than the passed position; both refer
+     * to the same row here.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof AdContainerViewHolder) {
+            AdContainerViewHolder sliderHolder = (AdContainerViewHolder) viewHolder;
+            // The slider adapter is built only on first bind of a holder; a recycled holder keeps
+            // its earlier sliders even if the section list changes.
+            if (sliderHolder.adapter == null) {
+                sliderHolder.pager.setFocusable(false);
+                ArrayList sliders = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).sliders;
+                sliderHolder.adapter = new SliderAdapter(activity, sliders);
+                sliderHolder.pager.setAdapter(sliderHolder.adapter);
+                // With more than two slides, the pager starts on the second so a slide is visible
+                // on each side.
+                if (sliderHolder.adapter.sliderItems.size() > 2) {
+                    sliderHolder.pager.setCurrentItem(1);
+                }
+            }
+        } else if (viewHolder instanceof CategoryCardViewHolder) {
+            CategoryCardViewHolder categoryHolder = (CategoryCardViewHolder) viewHolder;
+            categoryHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
+            ArrayList categories = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).categories;
+            HorizontalItemsAdapter slideCatAdapter = new HorizontalItemsAdapter(categories, 0);
+            categoryHolder.recyclerView.setAdapter(slideCatAdapter);
+            // A new touch listener is added on every bind, so a recycled holder collects several
+            // and can fire once per stacked listener.
+            categoryHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new StartAppAdListener(this, viewHolder, 0)));
+            categoryHolder.viewAll.setOnClickListener(new AppLovinAdListener(this, viewHolder, 0));
+        } else if (viewHolder instanceof ProgressViewHolder) {
+            ProgressViewHolder countryCHolder = (ProgressViewHolder) viewHolder;
+            countryCHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
+            ArrayList countries = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).countries;
+            HorizontalItemsAdapter countryAdapter = new HorizontalItemsAdapter(countries, 1);
+            countryCHolder.recyclerView.setAdapter(countryAdapter);
+            // The listener code (2) differs from the view-all code (1) here, unlike categories
+            // where both are 0.
+            countryCHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new StartAppAdListener(this, viewHolder, 2)));
+            countryCHolder.viewAll.setOnClickListener(new AppLovinAdListener(this, viewHolder, 1));
+        } else if (viewHolder instanceof PodcastsHolder) {
+            PodcastsHolder podcastHolder = (PodcastsHolder) viewHolder;
+            podcastHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
+            ArrayList podcasts = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).podcasts;
+            HorizontalItemsAdapter podsAdapter = new HorizontalItemsAdapter(podcasts, 2);
+            podcastHolder.recyclerView.setAdapter(podsAdapter);
+            podcastHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new StartAppAdListener(this, viewHolder, 3)));
+            podcastHolder.viewAll.setOnClickListener(new AppLovinAdListener(this, viewHolder, 2));
+        } else if (viewHolder instanceof RadioHolder) {
+            RadioHolder radioHolder = (RadioHolder) viewHolder;
+            radioHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
+            ArrayList items = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).items;
+            HomeRadioAdapter homeRadioAdapter = new HomeRadioAdapter(activity, items, new TaskDispatcher(this, false, viewHolder, 20));
+            radioHolder.recyclerView.setAdapter(homeRadioAdapter);
+            radioHolder.viewAll.setOnClickListener(new AppLovinAdListener(this, viewHolder, 3));
+        } else if (viewHolder instanceof TrendingHolder) {
+            TrendingHolder trendHolder = (TrendingHolder) viewHolder;
+            trendHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
+            // Trending and latest both read the generic items list, not a dedicated field.
+            ArrayList trending = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).items;
+            trendingAdapter = new NestedSectionAdapter(activity, trending, true, new MultiTypeHolder(21, this, viewHolder));
+            trendHolder.recyclerView.setAdapter(trendingAdapter);
+            trendHolder.viewAll.setOnClickListener(new ZenvovelAdListener(this, 1));
+        } else if (viewHolder instanceof LatestHolder) {
+            LatestHolder latestHolder = (LatestHolder) viewHolder;
+            latestHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
+            ArrayList latestItems = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).items;
+            latestAdapter = new NestedSectionAdapter(activity, latestItems, false, new DispatchCallback(this, false, viewHolder, 21));
+            latestHolder.recyclerView.setAdapter(latestAdapter);
+            latestHolder.viewAll.setOnClickListener(new ZenvovelAdListener(this, 2));
+        } else if (viewHolder instanceof RecentHolder) {
+            RecentHolder recntHolder = (RecentHolder) viewHolder;
+            recntHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
+            ArrayList recentlyItems = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).items;
+            // The no-argument constructor selects the recently played layout; items must be
+            // assigned before the list is measured.
+            HorizontalItemsAdapter recentlyAdapter = new HorizontalItemsAdapter();
+            recentlyAdapter.items = recentlyItems;
+            this.recentlyAdapter = recentlyAdapter;
+            recntHolder.recyclerView.setAdapter(recentlyAdapter);
+            recntHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new StartAppAdListener(this, viewHolder, 1)));
+            recntHolder.viewAll.setOnClickListener(new ZenvovelAdListener(this, 0));
+        } else if (viewHolder instanceof BannerAdViewHolder && bannerShown) {
+            // The banner is requested only once
+            bannerShown = false;
+            LinearLayout adView = ((BannerAdViewHolder) viewHolder).adView;
+            navigator.showBannerAd(adView, "banner_home");
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return sections.size();
+    }
+
+    /**
+     * Ids are positions, so they change when sections are inserted or removed.
+     */
+    @Override
+    public final long getItemId(int pos) {
+        return pos;
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.home.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.w_2;
+import androidx.fragment.app.FragmentActivity;
+
+import app.home.tasks.ApiAsyncTask;
+import app.online.bahrain.radio1.R;
+
+import api.ApiRequest;
+import utils.AppUtils;
+import sheet.BottomSheetDialog;
+import playlist.PlaylistDialog;
+import item.RadioItem;
+import prefs.ImageLoader;
+import helper.AppHelper;
+
+/**
+ * Handles one bottom sheet option for the radio at position; each path dismisses the sheet after
+ * acting.
+ */
+public final class ItemActionListener implements View.OnClickListener {
+    public final int action;
+    public final HomeRadioAdapter sectionAdapter;
+    /**
+     * Captured when the sheet opens, so it must still index the same radio in items when clicked.
+     */
+    public final int position;
+    public final BottomSheetDialog dialog;
+
+    public ItemActionListener(HomeRadioAdapter sectionAdapter, int position, BottomSheetDialog dialog, int action) {
+        this.action = action;
+        this.sectionAdapter = sectionAdapter;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // 0 add to playlist, 1 toggle favourite, 2 the w_2 action, any other value search for the
+        // title.
+        switch (this.action) {
+            case 0:
+                HomeRadioAdapter adapter = this.sectionAdapter;
+                FragmentActivity activity = this.sectionAdapter.activity;
+                new PlaylistDialog(activity).show(
+                        ((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).title);
+                dialog.dismiss();
+                break;
+            case 1:
+                adapter = this.sectionAdapter;
+                ImageLoader loader = adapter.prefs;
+                AppHelper helper = adapter.session;
+                // A favourite needs both a logged-in user and a network; with no network only a
+                // toast is shown and nothing is sent.
+                if (loader.isLoggedIn()) {
+                    if (helper.isNetworkAvailable()) {
+                        SongListAdapter holder = new SongListAdapter(this.sectionAdapter, position);
+                        String id = ((RadioItem) adapter.items.get(position)).id;
+                        String uId = adapter.prefs.getUserId();
+                        ApiRequest request = helper.createRequest("favourite_post", 0, id, "", "", "", uId, "", "", "", "", "", "", "radio", null);
+                        new ApiAsyncTask(holder, request).execute();
+                    } else {
+                        FragmentActivity context = adapter.activity;
+                        AppUtils.showToast(context, R.string.err_internet_not_connected, context, 0);
+                    }
+                } else if (!adapter.prefs.isLoggedIn()) {
+                    helper.openLogin();
+                }
+                dialog.dismiss();
+                break;
+            case 2:
+                adapter = this.sectionAdapter;
+                activity = adapter.activity;
+                SongListAdapter listener = new SongListAdapter(adapter, position);
+                new w_2(activity, listener)
+                        .O(((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).url, ((RadioItem) adapter.items.get(position)).logo);
+                dialog.dismiss();
+                break;
+            default:
+                adapter = this.sectionAdapter;
+                // Limited to the YouTube package, so startActivity throws
+                // ActivityNotFoundException if that app is absent.
+                Intent intent = new Intent("android.intent.action.SEARCH");
+                intent.setPackage("com.google.android.youtube");
+                intent.putExtra("query", ((RadioItem) adapter.items.get(position)).title);
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, opening the search in its own task.
+                intent.setFlags(268435456);
+                adapter.activity.startActivity(intent);
+                dialog.dismiss();
+                break;
+        }
+    }
+}

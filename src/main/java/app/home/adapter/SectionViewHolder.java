@@ -1,0 +1,22 @@
+package app.home.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * All three fields stay null until the adapter that creates this holder assigns them.
+ */
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
+
+    public LinearLayout container;
+    public TextView title;
+    public RecyclerView recyclerView;
+
+    public SectionViewHolder(View itemView) {
+        super(itemView);
+    }
+
+}

@@ -1,0 +1,1044 @@
+package app.home.tasks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.support.v4.media.session.s_2;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.w_2;
+import androidx.fragment.app.FragmentActivity;
+
+import app.online.bahrain.radio1.R;
+
+import app.browse.SearchFragment;
+
+import app.adapter2.CallbackAdapter;
+
+import com.adcolony.sdk.d3;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.j;
+import com.google.gson.k_2;
+import com.google.gson.p_2;
+
+import common.CredentialCodec;
+
+import config.AppConfig;
+
+import favourite.FavouriteListener;
+
+import helpers.AppHelper;
+
+import home.SearchEmptyStateController;
+
+import app.home.adapter.HomeSectionsAdapter;
+
+import http.ApiRequest;
+import http.ClientBuilder;
+import http.HttpClient;
+import http.RequestBuilder;
+import http.ResponseBody;
+
+import httputil.TimeoutHelper;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import listeners.GoogleSignInListener;
+
+import models.BannerItem;
+import models.CategoryItem;
+import models.CountryItem;
+import models.HomeSection;
+import models.PodcastItem;
+import models.RadioItem;
+
+import lantevik.landalia.activity.DialogActivity;
+import lantevik.landalia.activity.LauncherActivity;
+import lantevik.landalia.activity.MyApplication;
+import lantevik.landalia.activity.SignInActivity;
+
+import netutil.DisplayUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import player.PlayerManager;
+
+import prefs.ImageLoader;
+
+import app.radio.list.HomeSectionAdapter;
+
+import rating.ConnectionCallback;
+
+/**
+ * A single AsyncTask that runs one of several API calls, chosen by mode. Mode 0 checks the stored
+ * product settings for the launcher. Mode 1 loads a rating. Mode 2 builds the home sections. Mode
+ * 3 builds the search sections. Every other mode reports a status and message to a
+ * FavouriteListener. The meaning of target, source, message and result changes with the mode, so
+ * each callback casts them to the types its mode expects.
+ */
+public final class ApiAsyncTask extends AsyncTask {
+    /**
+     * Fixed at construction. It selects the branch in onPreExecute, doInBackground and
+     * onPostExecute, so all three always take the same path.
+     */
+    public final int mode;
+    public Object target;
+    public Object source;
+    public String message;
+    public Serializable result;
+
+    /**
+     * Mode 0. The first activity is used as the Context in doInBackground, and the second is the
+     * one whose UI is updated in the callbacks. result starts as "0" and stays "0" unless the
+     * server reply sets it, which onPostExecute treats as a rejection.
+     */
+    public ApiAsyncTask(LauncherActivity launcherActivity, LauncherActivity launcherActivity2) {
+        super();
+        this.mode = 0;
+        this.message = "";
+        this.result = "0";
+        this.source = launcherActivity2;
+        this.target = launcherActivity;
+    }
+
+    /**
+     * Mode 1. target holds the view holder whose fields b, c, d, f and g are cast to views in the
+     * callbacks. source is the request that fetches the rating.
+     */
+    public ApiAsyncTask(d3 d3Var, ApiRequest apiRequest) {
+        super();
+        this.mode = 1;
+        this.message = "0";
+        this.result = "";
+        this.target = d3Var;
+        this.source = apiRequest;
+    }
+
+    /**
+     * Default branch, used for mode 4. The roles are the reverse of mode 1: source is the listener
+     * that gets onStart and onResult, and target is the request.
+     */
+    public ApiAsyncTask(FavouriteListener favouriteListener, ApiRequest apiRequest) {
+        super();
+        this.mode = 4;
+        this.message = "0";
+        this.result = "";
+        this.source = favouriteListener;
+        this.target = apiRequest;
+    }
+
+    /**
+     * Leaves target, source, message and result null, so the caller must assign them before
+     * execute(). Modes 2 and 3 cast result to an ArrayList and add sections to it, and
+     * onPostExecute reads message, so a missing assignment ends in a ClassCastException or
+     * NullPointerException.
+     */
+    public ApiAsyncTask(int n) {
+        super();
+        this.mode = n;
+    }
+
+    /**
+     * Mode 2 worker. It appends sections to the ArrayList in result in the order slider, recent,
+     * latest, trending, then each server-defined home section. That order is the display order,
+     * because onPostExecute adds them to the fragment list unchanged. Returns "1" on success and
+     * "0" when the fetch or parse fails.
+     */
+    private Object parseHomeResponse(Object[] params) {
+        JSONObject response;
+        try {
+            // Read and then discarded. Only the static field access remains here.
+            Boolean upgradeFlag = AppConfig.upgradeFlag;
+            response = new JSONObject(DisplayUtils.fetchResponse((ApiRequest) this.target));
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            return "0";
+        }
+        // Sections added before a later parse error stay in this list. Even so, the fallback can
+        // still return "1" with a partial list.
+        ArrayList sections = (ArrayList) this.result;
+        try {
+            JSONObject jSONObject = response.getJSONObject("LANTEVIK_APP");
+            if (jSONObject.has("slider")) {
+                JSONArray json = jSONObject.getJSONArray("slider");
+                // Unlike the radio lists below, the banner section is added even when the array is
+                // empty.
+                HomeSection homeSection = new HomeSection("", Boolean.FALSE, "Home Banners", "slider");
+                ArrayList arrayList = new ArrayList();
+                for (int n = 0; n < json.length(); ++n) {
+                    JSONObject jSONObject2 = json.getJSONObject(n);
+                    String string = jSONObject2.getString("bid");
+                    String string2 = jSONObject2.getString("banner_title");
+                    String string3 = jSONObject2.getString("banner_info");
+                    // Spaces in image URLs become %20 so the loader gets a usable URL. An empty
+                    // value becomes the literal text "null", and every item type here follows the
+                    // same rule.
+                    String string4 = jSONObject2.getString("banner_image").replace(" ", "%20");
+                    if (string4.equals("")) {
+                        string4 = "null";
+                    }
+                    arrayList.add(new BannerItem(string, string2, string3, string4));
+                }
+                homeSection.banners = arrayList;
+                sections.add(homeSection);
+            }
+            if (jSONObject.has("recently_radio")) {
+                JSONArray json = jSONObject.getJSONArray("recently_radio");
+                // Empty radio lists add no section. This matters because onPostExecute picks the
+                // first section that has radios to start playback.
+                if (json.length() > 0) {
+                    HomeSection homeSection = new HomeSection("", Boolean.FALSE, "Recently Played", "recent");
+                    ArrayList arrayList = new ArrayList();
+                    for (int n = 0; n < json.length(); ++n) {
+                        JSONObject jSONObject3 = json.getJSONObject(n);
+                        String string = jSONObject3.getString("id");
+                        String string5 = jSONObject3.getString("cat_id");
+                        String string6 = jSONObject3.getString("radio_title");
+                        String string7 = jSONObject3.getString("radio_url");
+                        String string8 = jSONObject3.getString("image").replace(" ", "%20");
+                        String string9 = string8.equals("") ? "null" : string8;
+                        String string10 = jSONObject3.getString("averageRating");
+                        String string11 = jSONObject3.getString("totalRate");
+                        String string12 = jSONObject3.getString("category_name");
+                        String string13 = jSONObject3.getString("total_views");
+                        boolean bl2 = jSONObject3.getBoolean("is_premium");
+                        boolean bl3 = jSONObject3.getBoolean("is_favourite");
+                        // total_views is passed before category_name. This matches the RadioItem
+                        // argument order used in every list here, so keep the two aligned if the
+                        // constructor changes.
+                        arrayList.add(new RadioItem(string, string5, string6, string7, string9, string10, string11, string13,
+                                string12, Boolean.valueOf(bl2), Boolean.valueOf(bl3)));
+                    }
+                    homeSection.radios = arrayList;
+                    sections.add(homeSection);
+                }
+            }
+            if (jSONObject.has("latest_radio")) {
+                JSONArray json = jSONObject.getJSONArray("latest_radio");
+                if (json.length() > 0) {
+                    HomeSection homeSection = new HomeSection("", Boolean.FALSE, "latest radio", "latest");
+                    ArrayList arrayList = new ArrayList();
+                    for (int n = 0; n < json.length(); ++n) {
+                        JSONObject jSONObject4 = json.getJSONObject(n);
+                        String string = jSONObject4.getString("id");
+                        String string14 = jSONObject4.getString("cat_id");
+                        String string15 = jSONObject4.getString("radio_title");
+                        String string16 = jSONObject4.getString("radio_url");
+                        String string17 = jSONObject4.getString("image").replace(" ", "%20");
+                        String string18 = string17.equals("") ? "null" : string17;
+                        String string19 = jSONObject4.getString("averageRating");
+                        String string20 = jSONObject4.getString("totalRate");
+                        String string21 = jSONObject4.getString("category_name");
+                        String string22 = jSONObject4.getString("total_views");
+                        boolean bl4 = jSONObject4.getBoolean("is_premium");
+                        boolean bl5 = jSONObject4.getBoolean("is_favourite");
+                        arrayList.add(new RadioItem(string, string14, string15, string16, string18, string19, string20, string22,
+                                string21, Boolean.valueOf(bl4), Boolean.valueOf(bl5)));
+                    }
+                    homeSection.radios = arrayList;
+                    sections.add(homeSection);
+                }
+            }
+            if (jSONObject.has("trending_radio")) {
+                JSONArray json = jSONObject.getJSONArray("trending_radio");
+                if (json.length() > 0) {
+                    HomeSection homeSection = new HomeSection("", Boolean.FALSE, "Trending Radio", "trending");
+                    ArrayList arrayList3 = new ArrayList();
+                    for (int n = 0; n < json.length(); ++n) {
+                        JSONObject jSONObject5 = json.getJSONObject(n);
+                        String string = jSONObject5.getString("id");
+                        String string23 = jSONObject5.getString("cat_id");
+                        String string24 = jSONObject5.getString("radio_title");
+                        String string25 = jSONObject5.getString("radio_url");
+                        String string26 = jSONObject5.getString("image").replace(" ", "%20");
+                        String string27 = string26.equals("") ? "null" : string26;
+                        String string28 = jSONObject5.getString("averageRating");
+                        String string29 = jSONObject5.getString("totalRate");
+                        String string30 = jSONObject5.getString("category_name");
+                        String string31 = jSONObject5.getString("total_views");
+                        boolean bl6 = jSONObject5.getBoolean("is_premium");
+                        boolean bl7 = jSONObject5.getBoolean("is_favourite");
+                        arrayList3.add(new RadioItem(string, string23, string24, string25, string27, string28, string29, string31,
+                                string30, Boolean.valueOf(bl6), Boolean.valueOf(bl7)));
+                    }
+                    homeSection.radios = arrayList3;
+                    sections.add(homeSection);
+                }
+            }
+            if (jSONObject.has("home_sections")) {
+                JSONArray json3 = jSONObject.getJSONArray("home_sections");
+                for (int i = 0; i < json3.length(); ++i) {
+                    JSONObject jSONObject6 = json3.getJSONObject(i);
+                    String string = jSONObject6.getString("home_id");
+                    String homeTitle = jSONObject6.getString("home_title");
+                    String string32 = jSONObject6.getString("home_type");
+                    // Server-defined sections are flagged TRUE and carry the server home_id.
+                    // Built-in sections are flagged FALSE.
+                    HomeSection homeSection2 = new HomeSection(string, Boolean.TRUE, homeTitle, string32);
+                    JSONArray json4 = jSONObject6.getJSONArray("home_content");
+                    int n;
+                    // Maps home_type to a branch: category 0, countries 1, podcasts 2, radio 3. An
+                    // unknown type gets -1 and is still added, but with no content list filled in.
+                    switch (string32) {
+                        case "category":
+                            n = 0;
+                            break;
+                        case "radio":
+                            n = 3;
+                            break;
+                        case "podcasts":
+                            n = 2;
+                            break;
+                        case "countries":
+                            n = 1;
+                            break;
+                        default:
+                            n = -1;
+                            break;
+                    }
+                    if (n == 0) {
+                        ArrayList arrayList = new ArrayList();
+                        for (int k = 0; k < json4.length(); ++k) {
+                            JSONObject n5 = json4.getJSONObject(k);
+                            String string48 = n5.getString("post_id");
+                            String string49 = n5.getString("post_title");
+                            String string50 = n5.getString("post_image").replace(" ", "%20");
+                            if (string50.equals("")) {
+                                string50 = "null";
+                            }
+                            arrayList.add(new CategoryItem(string48, string49, string50));
+                        }
+                        homeSection2.categories = arrayList;
+                    } else if (n == 1) {
+                        ArrayList arrayList = new ArrayList();
+                        for (int k = 0; k < json4.length(); ++k) {
+                            JSONObject n2 = json4.getJSONObject(k);
+                            String string33 = n2.getString("post_id");
+                            String string34 = n2.getString("post_title");
+                            String string35 = n2.getString("post_image").replace(" ", "%20");
+                            if (string35.equals("")) {
+                                string35 = "null";
+                            }
+                            arrayList.add(new CountryItem(string33, string34, string35));
+                        }
+                        homeSection2.countries = arrayList;
+                    } else if (n == 2) {
+                        ArrayList arrayList = new ArrayList();
+                        for (int k = 0; k < json4.length(); ++k) {
+                            JSONObject n3 = json4.getJSONObject(k);
+                            String string36 = n3.getString("post_id");
+                            String string37 = n3.getString("post_title");
+                            String string38 = n3.getString("post_image").replace(" ", "%20");
+                            if (string38.equals("")) {
+                                string38 = "null";
+                            }
+                            arrayList.add(new PodcastItem(string36, string37, string38));
+                        }
+                        homeSection2.podcasts = arrayList;
+                    } else if (n == 3) {
+                        ArrayList arrayList = new ArrayList();
+                        for (int k = 0; k < json4.length(); ++k) {
+                            JSONObject n4 = json4.getJSONObject(k);
+                            String string39 = n4.getString("id");
+                            String string40 = n4.getString("cat_id");
+                            String string41 = n4.getString("radio_title");
+                            String string42 = n4.getString("radio_url");
+                            String string43 = n4.getString("image").replace(" ", "%20");
+                            String string44 = string43.equals("") ? "null" : string43;
+                            String string45 = n4.getString("averageRating");
+                            String string46 = n4.getString("totalRate");
+                            String string47 = n4.getString("category_name");
+                            String string51 = n4.getString("total_views");
+                            boolean bl8 = n4.getBoolean("is_premium");
+                            boolean bl9 = n4.getBoolean("is_favourite");
+                            arrayList.add(new RadioItem(string39, string40, string41, string42, string44, string45, string46,
+                                    string51, string47, Boolean.valueOf(bl8), Boolean.valueOf(bl9)));
+                        }
+                        homeSection2.radios = arrayList;
+                    }
+                    // Added even when home_content is empty, unlike the built-in radio sections.
+                    sections.add(homeSection2);
+                }
+                return "1";
+            }
+            return "1";
+        } catch (Exception parseError) {
+            // Fall back to reading the status message from an array response
+            try {
+                // Runs when the object form fails partway through. It expects LANTEVIK_APP as an
+                // array whose first element carries success and MSG. MSG is kept in message, and
+                // "1" is returned whatever success says. If this read also fails, the result is
+                // "0".
+                JSONObject jSONObject = response.getJSONArray("LANTEVIK_APP").getJSONObject(0);
+                jSONObject.getString("success");
+                this.message = jSONObject.getString("MSG");
+                parseError.printStackTrace();
+                return "1";
+            } catch (Exception exception) {
+                exception.printStackTrace();
+                return "0";
+            }
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] object) {
+        switch (this.mode) {
+            case 0: {
+                // Verifies the configured product against the remote API
+                Context context = (LauncherActivity) this.target;
+                SharedPreferences sharedPreferences;
+                SharedPreferences.Editor editor;
+                boolean firstCheck;
+                try {
+                    // All product-check values live in one private preferences file, named by the
+                    // envato_market string resource. If reading it fails, the task returns "0" and
+                    // the launcher shows the server error.
+                    sharedPreferences = context.getSharedPreferences(context.getString(R.string.envato_market), 0);
+                    editor = sharedPreferences.edit();
+                    // Defaults to true, so a fresh install always takes the full check. A
+                    // successful check stores false under this key.
+                    firstCheck = Boolean.TRUE.equals(sharedPreferences.getBoolean("EDYMDWUL6M6PV6HTRLPPBQTUQ", true));
+                } catch (Exception exception) {
+                    return "0";
+                }
+                String response = "";
+                if (firstCheck) {
+                    try {
+                        // Builds a JSON body with api_request and key_request. It is
+                        // Base64-encoded (flag 0, so the output has line breaks) before sending.
+                        // The key comes from the default_api_key preference and is "" if that is
+                        // unset.
+                        k_2 gsonBuilder = new k_2();
+                        gsonBuilder.b("yyyy-MM-dd' 'HH:mm:ss");
+                        j gson = gsonBuilder.a();
+                        p_2 requestJson = (p_2) new j().h(gson);
+                        requestJson.c("api_request", "android_app");
+                        requestJson.c("key_request",
+                                sharedPreferences.getString(context.getString(R.string.default_api_key), ""));
+                        ClientBuilder clientBuilder = new ClientBuilder();
+                        TimeUnit timeUnit = TimeUnit.SECONDS;
+                        // Timeouts are 5 s to connect, 10 s to read and 30 s to write, so an
+                        // unreachable server ends the splash within seconds.
+                        clientBuilder.connectTimeout(5L, timeUnit);
+                        clientBuilder.readTimeout = TimeoutHelper.of(10L, timeUnit);
+                        clientBuilder.writeTimeout(30L, timeUnit);
+                        clientBuilder.proxy = null;
+                        HttpClient httpClient = new HttpClient(clientBuilder);
+                        RequestBuilder requestBuilder = new RequestBuilder();
+                        requestBuilder.url("https://api.vendor.example/android/v1/api.php");
+                        s_2 bodyBuilder = new s_2(8);
+                        bodyBuilder.V(ApiRequest.mediaType);
+                        byte[] encoded = Base64.encode(requestJson.toString().getBytes(), 0);
+                        bodyBuilder.c(new String(encoded));
+                        requestBuilder.body(bodyBuilder.r());
+                        ResponseBody body = httpClient.newCall(requestBuilder.build()).execute().body;
+                        if (body != null) {
+                            response = body.string();
+                        }
+                    } catch (Exception exception) {
+                        // A network failure returns "0", and the launcher then shows the
+                        // server-not-connected dialog.
+                        return "0";
+                    }
+                    try {
+                        // An empty or absent body also gives "0". The reply must be an object with
+                        // an API_NAME array.
+                        if (!response.isEmpty()) {
+                            JSONArray jsonArray = new JSONObject(response).getJSONArray("API_NAME");
+                            for (int n = 0; n < jsonArray.length(); ++n) {
+                                JSONObject jsonObject = jsonArray.getJSONObject(n);
+                                // Each array element overwrites result and message, so the last
+                                // element decides the outcome.
+                                this.result = jsonObject.getString("success");
+                                this.message = jsonObject.getString("MSG");
+                                if (((String) this.result).equals("1")) {
+                                    String productId = jsonObject.getString("PRODUCT_ID");
+                                    String applicationId = jsonObject.getString("APPLICATION_ID");
+                                    String apiId = jsonObject.getString("API_ID");
+                                    jsonObject.getString("API_KEY");
+                                    jsonObject.getString("API_TYPE");
+                                    // Only the exact text "Extended License" counts as extended.
+                                    // Any other value stores false.
+                                    boolean extended = jsonObject.getString("LICENSE_TYPE").equals("Extended License");
+                                    // The reply passes only when PRODUCT_ID and APPLICATION_ID
+                                    // match the saved values. The defaults "00000000" and
+                                    // "com.example.app" apply when nothing is saved. A mismatch
+                                    // sets result to "0" with a localized message, and
+                                    // onPostExecute shows that as unauthorized access.
+                                    String savedProductId = sharedPreferences.getString(
+                                            context.getString(R.string.default_product_id), "00000000");
+                                    String savedApplicationId = sharedPreferences.getString(
+                                            context.getString(R.string.default_application_id), "com.example.app");
+                                    if (!savedProductId.equals(productId)) {
+                                        this.result = "0";
+                                        this.message = context.getString(R.string.message_error_product_id);
+                                    } else if (!savedApplicationId.equals(applicationId)) {
+                                        this.result = "0";
+                                        this.message = context.getString(R.string.message_error_application_id);
+                                    } else {
+                                        // On a match, the first-check flag is cleared and the
+                                        // stored flags, product id, package name and API id are
+                                        // written in one apply(), so later launches go to the key
+                                        // comparison below.
+                                        editor.putBoolean("EDYMDWUL6M6PV6HTRLPPBQTUQ", false);
+                                        editor.putBoolean("YMTB43YPZ1OIUCVS06RY", true);
+                                        editor.putBoolean("EG3J9WGZ3GWP96XT07MT", true);
+                                        editor.putBoolean("8CX5RSIA755BWSKOJYA0", true);
+                                        editor.putBoolean("IJV8XQQFR8NVH6UBNREQ", true);
+                                        editor.putBoolean("BIMCQPWABGZFKE03H16A", true);
+                                        editor.putBoolean("38V10MG0G9QBA0I9HC3M", true);
+                                        editor.putBoolean("04XG1MDGSVU14EW3JZW8", true);
+                                        editor.putBoolean(context.getString(R.string.is_extended), extended);
+                                        editor.putString(context.getString(R.string.set_product_id), productId);
+                                        editor.putString(context.getString(R.string.set_package_name), applicationId);
+                                        editor.putString(context.getString(R.string.set_api_key), apiId);
+                                        editor.apply();
+                                    }
+                                }
+                            }
+                            // Returns "1" whenever the body parsed, even if result ended as "0".
+                            // The launcher tells a rejection from a network failure by looking at
+                            // result, not this status.
+                            return "1";
+                        }
+                        return "0";
+                    } catch (Exception exception) {
+                        return "0";
+                    }
+                }
+                // Check again only when the stored key differs from the default one
+                boolean keyChanged;
+                try {
+                    SharedPreferences keyPreferences = context.getSharedPreferences(
+                            context.getString(R.string.envato_market), 0);
+                    String defaultKey = keyPreferences.getString(context.getString(R.string.default_api_key), "");
+                    String savedKey = keyPreferences.getString(context.getString(R.string.set_api_key), "");
+                    if (!defaultKey.isEmpty() && !savedKey.isEmpty()) {
+                        keyChanged = !defaultKey.equals(savedKey);
+                    } else {
+                        keyChanged = true;
+                    }
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    keyChanged = true;
+                }
+                try {
+                    // When the keys match, this is a success with no network call.
+                    if (!Boolean.TRUE.equals(keyChanged)) {
+                        this.result = "1";
+                        return "1";
+                    }
+                    k_2 gsonBuilder = new k_2();
+                    gsonBuilder.b("yyyy-MM-dd' 'HH:mm:ss");
+                    j gson = gsonBuilder.a();
+                    p_2 requestJson = (p_2) new j().h(gson);
+                    requestJson.c("api_request", "android_app");
+                    requestJson.c("key_request",
+                            sharedPreferences.getString(context.getString(R.string.default_api_key), ""));
+                    ClientBuilder clientBuilder = new ClientBuilder();
+                    TimeUnit timeUnit = TimeUnit.SECONDS;
+                    clientBuilder.connectTimeout(5L, timeUnit);
+                    clientBuilder.readTimeout = TimeoutHelper.of(10L, timeUnit);
+                    clientBuilder.writeTimeout(30L, timeUnit);
+                    clientBuilder.proxy = null;
+                    HttpClient httpClient = new HttpClient(clientBuilder);
+                    RequestBuilder requestBuilder = new RequestBuilder();
+                    requestBuilder.url("https://api.vendor.example/android/v1/api.php");
+                    s_2 bodyBuilder = new s_2(8);
+                    bodyBuilder.V(ApiRequest.mediaType);
+                    byte[] encoded = Base64.encode(requestJson.toString().getBytes(), 0);
+                    bodyBuilder.c(new String(encoded));
+                    requestBuilder.body(bodyBuilder.r());
+                    ResponseBody body = httpClient.newCall(requestBuilder.build()).execute().body;
+                    if (body != null) {
+                        response = body.string();
+                    }
+                    if (response.isEmpty()) {
+                        return "0";
+                    }
+                    JSONArray jsonArray = new JSONObject(response).getJSONArray("API_NAME");
+                    for (int n = 0; n < jsonArray.length(); ++n) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(n);
+                        this.result = jsonObject.getString("success");
+                        this.message = jsonObject.getString("MSG");
+                        // This path uses continue where the first-check path uses if/else. The
+                        // outcome is the same: a failing element leaves result "0" and saves
+                        // nothing.
+                        if (!((String) this.result).equals("1")) {
+                            continue;
+                        }
+                        String productId = jsonObject.getString("PRODUCT_ID");
+                        String applicationId = jsonObject.getString("APPLICATION_ID");
+                        String apiId = jsonObject.getString("API_ID");
+                        jsonObject.getString("API_KEY");
+                        jsonObject.getString("API_TYPE");
+                        boolean extended = jsonObject.getString("LICENSE_TYPE").equals("Extended License");
+                        String savedProductId = sharedPreferences.getString(
+                                context.getString(R.string.default_product_id), "00000000");
+                        String savedApplicationId = sharedPreferences.getString(
+                                context.getString(R.string.default_application_id), "com.example.app");
+                        if (!savedProductId.equals(productId)) {
+                            this.result = "0";
+                            this.message = context.getString(R.string.message_error_product_id);
+                            continue;
+                        }
+                        if (!savedApplicationId.equals(applicationId)) {
+                            this.result = "0";
+                            this.message = context.getString(R.string.message_error_application_id);
+                            continue;
+                        }
+                        editor.putBoolean("EDYMDWUL6M6PV6HTRLPPBQTUQ", false);
+                        editor.putBoolean("YMTB43YPZ1OIUCVS06RY", true);
+                        editor.putBoolean("EG3J9WGZ3GWP96XT07MT", true);
+                        editor.putBoolean("8CX5RSIA755BWSKOJYA0", true);
+                        editor.putBoolean("IJV8XQQFR8NVH6UBNREQ", true);
+                        editor.putBoolean("BIMCQPWABGZFKE03H16A", true);
+                        editor.putBoolean("38V10MG0G9QBA0I9HC3M", true);
+                        editor.putBoolean("04XG1MDGSVU14EW3JZW8", true);
+                        editor.putBoolean(context.getString(R.string.is_extended), extended);
+                        editor.putString(context.getString(R.string.set_product_id), productId);
+                        editor.putString(context.getString(R.string.set_package_name), applicationId);
+                        editor.putString(context.getString(R.string.set_api_key), apiId);
+                        editor.apply();
+                    }
+                } catch (Exception exception) {
+                    return "0";
+                }
+                // As with the first check, this returns "1" even when result is "0", so
+                // onPostExecute must look at result.
+                return "1";
+            }
+            case 1: {
+                // Mode 1 stores the reply crosswise: message gets total_rate and result gets the
+                // server's message text. onPostExecute parses message as an int, so total_rate
+                // must be an integer string.
+                Boolean upgradeFlag = AppConfig.upgradeFlag;
+                String response = DisplayUtils.fetchResponse((ApiRequest) this.source);
+                Boolean success;
+                try {
+                    JSONArray jsonArray = new JSONObject(response).getJSONArray("LANTEVIK_APP");
+                    for (int n = 0; n < jsonArray.length(); ++n) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(n);
+                        this.message = jsonObject.getString("total_rate");
+                        this.result = jsonObject.getString("message");
+                    }
+                    success = Boolean.TRUE;
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    success = Boolean.FALSE;
+                }
+                // Boolean, not a status string. onPostExecute for mode 1 does not read it.
+                return success;
+            }
+            case 2: {
+                return this.parseHomeResponse(object);
+            }
+            case 3: {
+                JSONObject jSONObject;
+                boolean bl;
+                try {
+                    // Mode 3 builds fixed sections with ids "1" to "4" in the order radio,
+                    // categories, countries, podcasts. Each one is added only if its key is
+                    // present, even when its array is empty.
+                    Boolean upgradeFlag = AppConfig.upgradeFlag;
+                    String response = DisplayUtils.fetchResponse((ApiRequest) this.target);
+                    jSONObject = new JSONObject(response).getJSONObject("LANTEVIK_APP");
+                    bl = jSONObject.has("radio_list");
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    // Returns before result is touched, so the caller's list stays empty.
+                    return "0";
+                }
+                ArrayList sections = (ArrayList) this.result;
+                try {
+                    if (bl) {
+                        ArrayList arrayList = new ArrayList();
+                        JSONArray json = jSONObject.getJSONArray("radio_list");
+                        HomeSection homeSection3 = new HomeSection("1", Boolean.FALSE, "Radio", "radio");
+                        for (int n = 0; n < json.length(); ++n) {
+                            JSONObject jSONObject7 = json.getJSONObject(n);
+                            String string = jSONObject7.getString("id");
+                            String string51 = jSONObject7.getString("cat_id");
+                            String string52 = jSONObject7.getString("radio_title");
+                            String string53 = jSONObject7.getString("radio_url");
+                            String string54 = jSONObject7.getString("image").replace(" ", "%20");
+                            String string55 = string54.isEmpty() ? "null" : string54;
+                            String string56 = jSONObject7.getString("averageRating");
+                            String string57 = jSONObject7.getString("totalRate");
+                            String string58 = jSONObject7.getString("category_name");
+                            String string59 = jSONObject7.getString("total_views");
+                            boolean bl12 = jSONObject7.getBoolean("is_premium");
+                            boolean bl13 = jSONObject7.getBoolean("is_favourite");
+                            arrayList.add(new RadioItem(string, string51, string52, string53, string55, string56, string57,
+                                    string59, string58, Boolean.valueOf(bl12), Boolean.valueOf(bl13)));
+                        }
+                        homeSection3.radios = arrayList;
+                        sections.add(homeSection3);
+                    }
+                    if (jSONObject.has("category_list")) {
+                        ArrayList arrayList5 = new ArrayList();
+                        JSONArray json = jSONObject.getJSONArray("category_list");
+                        HomeSection homeSection4 = new HomeSection("2", Boolean.FALSE, "Categories", "category");
+                        for (int n = 0; n < json.length(); ++n) {
+                            JSONObject item = json.getJSONObject(n);
+                            String string = item.getString("post_id");
+                            String string60 = item.getString("post_title");
+                            String string61 = item.getString("post_image").replace(" ", "%20");
+                            if (string61.isEmpty()) {
+                                string61 = "null";
+                            }
+                            arrayList5.add(new CategoryItem(string, string60, string61));
+                        }
+                        homeSection4.categories = arrayList5;
+                        sections.add(homeSection4);
+                    }
+                    if (jSONObject.has("countries_list")) {
+                        ArrayList arrayList6 = new ArrayList();
+                        JSONArray json = jSONObject.getJSONArray("countries_list");
+                        HomeSection homeSection5 = new HomeSection("3", Boolean.FALSE, "Countries", "countries");
+                        for (int n = 0; n < json.length(); ++n) {
+                            JSONObject item = json.getJSONObject(n);
+                            String string = item.getString("post_id");
+                            String string62 = item.getString("post_title");
+                            String string63 = item.getString("post_image").replace(" ", "%20");
+                            if (string63.isEmpty()) {
+                                string63 = "null";
+                            }
+                            arrayList6.add(new CountryItem(string, string62, string63));
+                        }
+                        homeSection5.countries = arrayList6;
+                        sections.add(homeSection5);
+                    }
+                    if (jSONObject.has("podcasts_list")) {
+                        ArrayList arrayList7 = new ArrayList();
+                        JSONArray json = jSONObject.getJSONArray("podcasts_list");
+                        HomeSection homeSection6 = new HomeSection("4", Boolean.FALSE, "Podcasts", "podcasts");
+                        for (int n = 0; n < json.length(); ++n) {
+                            JSONObject item = json.getJSONObject(n);
+                            String string = item.getString("post_id");
+                            String string64 = item.getString("post_title");
+                            String string65 = item.getString("post_image").replace(" ", "%20");
+                            if (string65.isEmpty()) {
+                                string65 = "null";
+                            }
+                            arrayList7.add(new PodcastItem(string, string64, string65));
+                        }
+                        homeSection6.podcasts = arrayList7;
+                        sections.add(homeSection6);
+                    }
+                    return "1";
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    return "0";
+                }
+            }
+            default: {
+                // Stays "0" if the fetch or parse throws. The fields are stored crosswise here
+                // too: message gets success and result gets MSG, and onPostExecute passes them on
+                // in that order.
+                String status = "0";
+                try {
+                    Boolean upgradeFlag = AppConfig.upgradeFlag;
+                    String response = DisplayUtils.fetchResponse((ApiRequest) this.target);
+                    JSONArray jsonArray = new JSONObject(response).getJSONArray("LANTEVIK_APP");
+                    for (int n = 0; n < jsonArray.length(); ++n) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(n);
+                        this.message = jsonObject.getString("success");
+                        this.result = jsonObject.getString("MSG");
+                    }
+                    status = "1";
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                return status;
+            }
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object object6) {
+        switch (this.mode) {
+            case 0: {
+                String status = (String) object6;
+                LauncherActivity launcher = (LauncherActivity) this.source;
+                if (status.equals("1")) {
+                    // status "1" only means the reply was read. The product check passed only when
+                    // result is not "0".
+                    if (!((String) this.result).equals("0")) {
+                        launcher.splashProgress.setVisibility(View.GONE);
+                        Boolean isTrue = Boolean.TRUE;
+                        // Screens are chosen in priority order: the upgrade dialog, unless
+                        // upgradeCode is 100, then maintenance, then first-run handling, then the
+                        // normal launch. Each dialog path finishes the launcher so Back cannot
+                        // return to the splash.
+                        if (isTrue.equals(AppConfig.upgradeFlag) && AppConfig.upgradeCode != 100) {
+                            Intent intent = new Intent(launcher, DialogActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.putExtra("from", "upgrade");
+                            launcher.startActivity(intent);
+                            launcher.finish();
+                        } else if (isTrue.equals(AppConfig.maintenanceFlag)) {
+                            Intent intent = new Intent(launcher, DialogActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.putExtra("from", "maintenance");
+                            launcher.startActivity(intent);
+                            launcher.finish();
+                        } else if (isTrue.equals(((SharedPreferences) launcher.preferences.sharedPreferences)
+                                .getBoolean("firstopen", true))) {
+                            // On first open with login required, the firstopen flag is not
+                            // cleared, so this screen shows again until something else clears it.
+                            if (isTrue.equals(AppConfig.loginRequired)) {
+                                Intent intent = new Intent(launcher, SignInActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                intent.putExtra("from", "");
+                                launcher.startActivity(intent);
+                                launcher.finish();
+                            } else {
+                                ImageLoader preferences = launcher.preferences;
+                                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
+                                editor.putBoolean("firstopen", false);
+                                editor.apply();
+                                ((MyApplication) (launcher.application = launcher.getApplication())).attachLauncher(launcher);
+                                launcher.delayedLaunch();
+                            }
+                        } else {
+                            ((MyApplication) (launcher.application = launcher.getApplication())).attachLauncher(launcher);
+                            // Auto-login applies only when the autologin preference is true.
+                            // Otherwise the launcher goes straight to delayedLaunch.
+                            if (Boolean.FALSE.equals(((SharedPreferences) launcher.preferences.sharedPreferences)
+                                    .getBoolean("autologin", false))) {
+                                launcher.delayedLaunch();
+                            } else {
+                                ImageLoader preferences = launcher.preferences;
+                                String loginType = ((SharedPreferences) preferences.sharedPreferences)
+                                        .getString("loginType", "");
+                                // The stored login type is decoded before the comparison. A Google
+                                // login needs a live Firebase user. Without one, auto-login is
+                                // switched off and the launch goes on as a guest, so this fallback
+                                // is not retried on every start.
+                                if (((CredentialCodec) preferences.credentialCodec).decode(loginType).equals("Google")) {
+                                    if (FirebaseAuth.getInstance().f != null) {
+                                        ImageLoader authPreferences = launcher.preferences;
+                                        String authId = ((SharedPreferences) authPreferences.sharedPreferences)
+                                                .getString("auth_id", "");
+                                        launcher.autoLogin("Google",
+                                                ((CredentialCodec) authPreferences.credentialCodec).decode(authId));
+                                    } else {
+                                        ImageLoader authPreferences = launcher.preferences;
+                                        SharedPreferences.Editor editor = (SharedPreferences.Editor) authPreferences.editor;
+                                        editor.putBoolean("autologin", false);
+                                        editor.apply();
+                                        launcher.delayedLaunch();
+                                    }
+                                } else {
+                                    launcher.autoLogin("Normal", "");
+                                }
+                            }
+                        }
+                    } else {
+                        String errorMessage = this.message;
+                        launcher.splashProgress.setVisibility(View.GONE);
+                        // message holds either the server MSG or the localized product or
+                        // application id error set in doInBackground.
+                        launcher.showErrorDialog(launcher.getString(R.string.err_unauthorized_access), errorMessage);
+                    }
+                } else {
+                    launcher.splashProgress.setVisibility(View.GONE);
+                    launcher.showErrorDialog(launcher.getString(R.string.err_server),
+                            launcher.getString(R.string.err_server_not_connected));
+                }
+                super.onPostExecute(status);
+                return;
+            }
+            case 1: {
+                Boolean success = (Boolean) object6;
+                String review = (String) this.result;
+                // Throws NumberFormatException if total_rate was not an integer. It also throws if
+                // the fetch failed, because message then still holds its preset value.
+                int rating = Integer.parseInt(this.message);
+                d3 holder = (d3) this.target;
+                RatingBar ratingBar = (RatingBar) holder.c;
+                // Re-enables the inputs that onPreExecute disabled, whatever the outcome.
+                ratingBar.setEnabled(true);
+                EditText editText = (EditText) holder.d;
+                editText.setEnabled(true);
+                ((ProgressBar) holder.b).setVisibility(View.GONE);
+                // A rating above 0 means the user has rated before. The saved rating and review
+                // are shown, and the dialog callback gets them. Otherwise the bar is reset to 1
+                // star.
+                if (rating > 0) {
+                    ratingBar.setRating(rating);
+                    editText.setText(review);
+                    w_2 dialog = (w_2) holder.g;
+                    String thanks = ((Activity) dialog.f).getString(R.string.thanks_for_rating);
+                    ((TextView) holder.f).setText(thanks);
+                    ((ConnectionCallback) dialog.h).onResult(String.valueOf(rating), review);
+                } else {
+                    ratingBar.setRating(1.0F);
+                }
+                super.onPostExecute(success);
+                return;
+            }
+            case 2: {
+                String status = (String) object6;
+                String errorMessage = this.message;
+                ArrayList sections = (ArrayList) this.result;
+                SearchEmptyStateController fragment =
+                        (SearchEmptyStateController) ((CallbackAdapter) this.source).delegate;
+                // Skipped when the fragment is no longer attached, because getString and
+                // requireActivity would fail. The progress bar is then left as it is.
+                if (fragment.getActivity() != null) {
+                    if (status.equals("1")) {
+                        if (!sections.isEmpty()) {
+                            // Autoplay happens only when the global playlist is empty. The
+                            // playlist is filled from the first section with radios and its first
+                            // station plays. The loop stops after that one attempt, even if play
+                            // throws.
+                            if (AppConfig.radioPlaylist.isEmpty()) {
+                                for (int i = 0; i < sections.size(); i++) {
+                                    // radios must be non-null for every section here, which covers
+                                    // banner and server sections that never set it.
+                                    if (!((HomeSection) sections.get(i)).radios.isEmpty()) {
+                                        ArrayList playlist = AppConfig.radioPlaylist;
+                                        playlist.addAll(((HomeSection) sections.get(i)).radios);
+                                        try {
+                                            PlayerManager.getInstance().play(playlist.get(0));
+                                            break;
+                                        } catch (Exception exception) {
+                                            exception.printStackTrace();
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                            fragment.items.addAll(sections);
+                            // The ads placeholder always goes last, after the parsed sections.
+                            if (AppConfig.adsEnabled) {
+                                ArrayList items = fragment.items;
+                                items.add(new HomeSection("100", Boolean.FALSE, "ads", "ads"));
+                            }
+                            FragmentActivity activity = fragment.getActivity();
+                            ArrayList items = fragment.items;
+                            HomeSectionsAdapter adapter = new HomeSectionsAdapter();
+                            // A new adapter is built on each successful load, and the fragment's
+                            // list is passed in directly, so later changes to fragment.items show
+                            // up in it.
+                            adapter.pendingPosition = 0;
+                            adapter.bannerShown = Boolean.TRUE;
+                            GoogleSignInListener listener = new GoogleSignInListener(adapter, 16);
+                            adapter.activity = activity;
+                            adapter.sections = items;
+                            adapter.navigator = new AppHelper(activity, listener);
+                            adapter.preferences = new ImageLoader(activity);
+                            fragment.adapter = adapter;
+                            fragment.recyclerView.setAdapter(adapter);
+                            fragment.updateEmptyView();
+                        } else {
+                            fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
+                            fragment.updateEmptyView();
+                        }
+                    } else if (status.equals("-2")) {
+                        androidx.appcompat.app.a_2.L(fragment.requireActivity(), errorMessage);
+                    } else {
+                        fragment.errorMessage = fragment.getString(R.string.err_server);
+                        fragment.updateEmptyView();
+                    }
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
+                super.onPostExecute(status);
+                return;
+            }
+            case 3: {
+                String status = (String) object6;
+                ArrayList sections = (ArrayList) this.result;
+                CredentialCodec callback = (CredentialCodec) this.source;
+                String errorMessage = this.message;
+                SearchFragment fragment = (SearchFragment) callback.fragment;
+                if (fragment.getActivity() != null) {
+                    if (status.equals("1")) {
+                        if (!sections.isEmpty()) {
+                            fragment.items.addAll(sections);
+                            FragmentActivity activity = fragment.getActivity();
+                            HomeSectionAdapter adapter = new HomeSectionAdapter();
+                            adapter.pendingType = 0;
+                            GoogleSignInListener listener = new GoogleSignInListener(adapter, 14);
+                            adapter.activity = activity;
+                            // Unlike mode 2, the adapter gets the task's own list, not
+                            // fragment.items.
+                            adapter.sections = sections;
+                            adapter.navigator = new AppHelper(activity, listener);
+                            adapter.imageLoader = new ImageLoader(activity);
+                            fragment.searchAdapter = adapter;
+                            fragment.recyclerView.setAdapter(adapter);
+                            fragment.updateEmptyView();
+                        } else {
+                            fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
+                            fragment.updateEmptyView();
+                        }
+                    } else if (status.equals("-2")) {
+                        androidx.appcompat.app.a_2.L(fragment.requireActivity(), errorMessage);
+                    } else {
+                        fragment.errorMessage = fragment.getString(R.string.err_server);
+                        fragment.updateEmptyView();
+                    }
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
+                super.onPostExecute(status);
+                return;
+            }
+            default: {
+                String status = (String) object6;
+                String success = this.message;
+                String msg = (String) this.result;
+                ((FavouriteListener) this.source).onResult(status, success, msg);
+                super.onPostExecute(status);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        switch (this.mode) {
+            case 0: {
+                ((LauncherActivity) this.source).splashProgress.setVisibility(View.VISIBLE);
+                super.onPreExecute();
+                return;
+            }
+            case 1: {
+                d3 holder = (d3) this.target;
+                ((ProgressBar) holder.b).setVisibility(View.VISIBLE);
+                ((RatingBar) holder.c).setEnabled(false);
+                ((EditText) holder.d).setEnabled(false);
+                super.onPreExecute();
+                return;
+            }
+            case 2: {
+                ((CallbackAdapter) this.source).onStart();
+                super.onPreExecute();
+                return;
+            }
+            case 3: {
+                ((CredentialCodec) this.source).onStart();
+                super.onPreExecute();
+                return;
+            }
+            default: {
+                ((FavouriteListener) this.source).onStart();
+                super.onPreExecute();
+                return;
+            }
+        }
+    }
+}

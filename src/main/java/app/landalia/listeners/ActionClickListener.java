@@ -1,0 +1,35 @@
+package app.landalia.listeners;
+
+import android.view.View;
+
+import common.DialogUtils;
+import viewholder.ViewHolderConstants;
+
+import lantevik.landalia.activity.NSoftsPlayerActivity;
+
+/**
+ * Click handler whose behaviour is chosen by type; every type other than 0 and 1 dismisses the
+ * shared DialogUtils.dialog.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public ActionClickListener(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0 -> {
+                int flag = NSoftsPlayerActivity.initialFlag;
+            }
+            case 1 -> {
+                int code = ViewHolderConstants.holderCode;
+            }
+            case 2, 3 -> DialogUtils.dialog.dismiss();
+            default -> DialogUtils.dialog.dismiss();
+        }
+    }
+}

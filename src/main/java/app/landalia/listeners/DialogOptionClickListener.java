@@ -1,0 +1,103 @@
+package app.landalia.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.nemosofts.theme.ThemeEngine;
+
+import app.online.bahrain.radio1.R;
+import app.radio.list.NotificationAdapter;
+import app.radio.list.SongViewHolder;
+
+import com.adcolony.sdk.d3;
+import com.applovin.impl.cw;
+
+import billing.BillingState;
+import config.AppConfig;
+import helper.ImageLoader;
+import items.SongItem;
+import screen.PlayingScreenIds;
+
+import lantevik.landalia.activity.SettingNowPlayingActivity;
+
+/**
+ * Index 0 is the screen-style submit button: target is the activity, state the int[] page holder
+ * and dialog the Dialog. Any other index is a song's option button: target is a
+ * NotificationAdapter, state a SongViewHolder and dialog a SongItem. Other combinations fail the
+ * casts.
+ */
+public final class DialogOptionClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final Object target;
+    public final Object state;
+    public final Object dialog;
+
+    public DialogOptionClickListener(int i, Object obj, Object obj2, Object obj3) {
+        this.index = i;
+        this.target = obj;
+        this.state = obj2;
+        this.dialog = obj3;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                int code = SettingNowPlayingActivity.defaultCode;
+                SettingNowPlayingActivity activity = (SettingNowPlayingActivity) this.target;
+                activity.getClass();
+                // The chosen page index is used directly as an index into
+                // PlayingScreenIds.values(7).
+                int id = PlayingScreenIds.values(7)[((int[]) this.state)[0]];
+                ImageLoader imageLoader = activity.preferenceHelper;
+                imageLoader.getClass();
+                // An id of 0 leaves the stored screen unchanged, but the dialog is still
+                // dismissed.
+                if (id != 0) {
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) imageLoader.editor;
+                    editor.putInt("playing_screen_id", PlayingScreenIds.ordinal(id));
+                    editor.apply();
+                }
+                ((Dialog) this.dialog).dismiss();
+                // Reading back from preferences keeps AppConfig in step with what is stored, even
+                // when nothing was saved.
+                AppConfig.playingScreenId = PlayingScreenIds.ordinal(activity.preferenceHelper.getPlayingScreen());
+                AppConfig.settingsChanged = true;
+                return;
+            default:
+                NotificationAdapter adapter = (NotificationAdapter) this.target;
+                adapter.getClass();
+                SongViewHolder holder = (SongViewHolder) this.state;
+                ImageView imageView = holder.optionButton;
+                // The position is taken at click time and handed to the menu handler below.
+                int position = holder.getAbsoluteAdapterPosition();
+                Boolean isDark = new ThemeEngine(adapter.context).getIsThemeMode();
+                Context context = adapter.context;
+                // The popup style follows the app's dark or light theme setting.
+                int themeStyle = Boolean.TRUE.equals(isDark) ? R.style.PopupMenuDark : R.style.PopupMenuLight;
+                n.b_2 contextThemeWrapper = new n.b_2(context, themeStyle);
+                d3 popupMenu = new d3(contextThemeWrapper, imageView, 0);
+                new n.g_2(contextThemeWrapper).inflate(R.menu.popup_song_off, (o.k_2) popupMenu.c);
+                o.t_2 menuPopupHelper = (o.t_2) popupMenu.f;
+                menuPopupHelper.g = true;
+                o.s_2 menuPresenter = menuPopupHelper.i;
+                if (menuPresenter != null) {
+                    menuPresenter.p(true);
+                }
+                SongItem songItem = (SongItem) this.dialog;
+                popupMenu.g = new cw(position, adapter, (BillingState) adapter.helper, songItem);
+                if (!menuPopupHelper.b()) {
+                    if (menuPopupHelper.e == null) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                    menuPopupHelper.d(0, 0, false, false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.landalia.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lantevik.landalia.activity.RadioByActivity;
+
+/**
+ * Same rule as the podcasts list: floatingButton gets f(true) when h1() is above 6 and d(true)
+ * otherwise, on every scroll event.
+ */
+public final class RadioScrollListener extends RecyclerView.OnScrollListener {
+
+    public final RadioByActivity activity;
+    public final LinearLayoutManager layoutManager;
+
+    public RadioScrollListener(RadioByActivity activity, LinearLayoutManager layoutManager) {
+        this.activity = activity;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (layoutManager.h1() > 6) {
+            activity.floatingButton.f(true);
+        } else {
+            activity.floatingButton.d(true);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.landalia.listeners;
+
+import android.widget.Toast;
+
+import androidx.appcompat.widget.e3_2;
+
+import app.radio.list.OnItemActionListener;
+
+import filters.ItemFilter;
+import handlers.CallbackHandler;
+
+import lantevik.landalia.activity.RadioByActivity;
+
+public final class RadioSearchListener implements e3_2, OnItemActionListener {
+
+    public final RadioByActivity activity;
+
+    public RadioSearchListener(RadioByActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Submit does nothing here; filtering happens as the text changes.
+     */
+    @Override
+    public boolean k(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean h(String newText) {
+        // Skipped while there is no adapter or searchView.Q is set; the filter is created once and
+        // then reused.
+        if (activity.adapter != null && !activity.searchView.Q) {
+            if (activity.adapter.filter == null) {
+                activity.adapter.filter = new ItemFilter(activity.adapter, 2);
+            }
+            activity.adapter.filter.filter(newText);
+            activity.adapter.notifyDataSetChanged();
+        }
+        return true;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        // Any nonzero credit plays at once and spends one; with none, access is requested and
+        // CallbackHandler code 19 handles the result.
+        if (activity.creditManager.getCredit() != 0) {
+            activity.creditManager.useCredit();
+            activity.playRadio(position);
+            Toast.makeText(activity, "Your Total Credit (" + activity.creditManager.getCredit() + ")", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.apiHelper.requestItemAccess(position, new CallbackHandler(this, 19));
+        }
+    }
+
+    @Override
+    public void onItemLongClick(int position) {
+        activity.apiHelper.showItemDetails(position, "");
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners;
+
+import com.inmobi.media.d6_2;
+
+/**
+ * A runnable that passes target and both strings, in their stored order, to one of five calls;
+ * kinds 0 to 3 are explicit and every other value uses the fifth.
+ */
+public final class StringPairRunnable implements Runnable {
+
+	public final int kind;
+	public final com.inmobi.media.d6_2 target;
+	public final String first;
+	public final String second;
+
+	public StringPairRunnable(com.inmobi.media.d6_2 target, String first, String second, int kind) {
+		this.kind = kind;
+		this.target = target;
+		this.first = first;
+		this.second = second;
+	}
+
+	@Override
+	public void run() {
+		switch (kind) {
+			case 0: {
+				final String str = this.first;
+				final String str2 = this.second;
+
+				d6_2.d(this.target, str, str2);
+				return;
+			}
+			case 1: {
+				final String str = this.first;
+				final String str2 = this.second;
+
+				d6_2.c(this.target, str, str2);
+				return;
+
+			}
+			case 2: {
+				final String str = this.first;
+				final String str2 = this.second;
+				d6_2.a(this.target, str, str2);
+				return;
+			}
+			case 3: {
+				final String str = this.first;
+				final String str2 = this.second;
+
+				d6_2.b(this.target, str, str2);
+				return;
+			}
+			default: {
+				final String str = this.first;
+				final String str2 = this.second;
+
+				d6_2.e(this.target, str, str2);
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,67 @@
+package app.podcasts.ui;
+
+import app.radio.list.NativeAdAdapter;
+import app.radio.list.OnItemSelectListener;
+
+import android.content.Intent;
+
+import app.online.bahrain.radio1.R;
+
+import callbacks.ErrorListener;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import model.CountryItem;
+
+import lantevik.landalia.activity.RadioByActivity;
+
+/**
+ * Handles country clicks, interstitial ad requests and native ad loads for CountryFragment.
+ */
+public final class CountryListener implements ErrorListener, OnItemSelectListener, NativeAd.OnNativeAdLoadedListener {
+    public final CountryFragment fragment;
+
+    public CountryListener(CountryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(int position, String type) {
+        CountryFragment fragment = this.fragment;
+        // A null entry is an ad slot; clicks on it are ignored.
+        CountryItem categoryItem = fragment.adapter.categoryItems.get(position);
+
+        if (categoryItem != null) {
+            Intent intent = new Intent(fragment.getActivity(), RadioByActivity.class);
+            intent.putExtra("type", fragment.requireActivity().getString(R.string.countries));
+            intent.putExtra("id", fragment.items.get(position).id);
+            intent.putExtra("name", fragment.items.get(position).name);
+            fragment.requireActivity().startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onItemSelect(int position) {
+        this.fragment.adHelper.showAd(position, "");
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        CountryFragment fragment = this.fragment;
+        try {
+            // Ads arriving while the loader is busy are held until the final one, then all
+            // collected ads go to the adapter together.
+            if (fragment.adLoader.isLoading()) {
+                fragment.adItems.add(nativeAd);
+                return;
+            }
+            fragment.adItems.add(nativeAd);
+            NativeAdAdapter nativeAdAdapter = fragment.adapter;
+            if (nativeAdAdapter != null) {
+                nativeAdAdapter.addNativeAds(fragment.adItems);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.podcasts.ui;
+
+import callbacks.ErrorListener;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * Feeds loaded AdMob native ads into the latest list and forwards item clicks to the ad error
+ * handler.
+ */
+public final class LatestAdListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
+    public final LatestFragment fragment;
+
+    public LatestAdListener(LatestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(int position, String type) {
+        this.fragment.showAdError(position);
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        LatestFragment fragment = this.fragment;
+        try {
+            // Failures while adding an ad are logged and do not stop later ads.
+            fragment.adapter.addAdmobAd(nativeAd);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

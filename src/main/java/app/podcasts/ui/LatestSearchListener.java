@@ -1,0 +1,188 @@
+package app.podcasts.ui;
+
+import app.radio.list.RadioListAdapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.e3_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.online.bahrain.radio1.R;
+
+import app.browse.SearchResultEmptyStateController;
+
+import callbacks.ResultListener;
+
+import codec.CredentialCodec;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.startapp.sdk.ads.nativead.NativeAdPreferences;
+import com.startapp.sdk.ads.nativead.StartAppNativeAd;
+
+import common.StartAppNativeListener;
+
+import config.AppConfig;
+
+import dialog.DialogHelper;
+
+import dismiss.DismissListener;
+
+import events.EventBus;
+
+import fragments.FragmentTransactionHelper;
+
+import helper.AppHelper;
+
+import java.util.ArrayList;
+
+import model.PodcastItem;
+
+/**
+ * Handles results of the latest-list request and the search box queries for LatestFragment.
+ */
+public final class LatestSearchListener implements ResultListener, e3_2 {
+    public final LatestFragment fragment;
+
+    public LatestSearchListener(LatestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(String status, String code, String message, ArrayList list) {
+        int i = 0;
+
+        LatestFragment fragment = this.fragment;
+        if (fragment.getActivity() != null) {
+            // Status "1" means the server answered; any other status shows the server connection
+            // error.
+            if (status.equals("1")) {
+                // Code "-1" opens an unauthorized-access dialog and adds nothing to the list.
+                if (code.equals("-1")) {
+                    DialogHelper.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new DismissListener(20));
+                } else if (list.isEmpty()) {
+                    // An empty page, or reaching AppConfig.maxPage, stops paging without adding
+                    // that page's results.
+                    fragment.hasMore = true;
+                    fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
+                    fragment.updateEmptyView();
+                } else if (fragment.page == AppConfig.maxPage) {
+                    fragment.hasMore = true;
+                } else {
+                    fragment.items.addAll(list);
+                    // When caching is on and this screen is current, the shared cache is replaced
+                    // and an empty PodcastItem event tells listeners to refresh.
+                    if (Boolean.TRUE.equals(fragment.isCached) && AppConfig.currentFragment.equals("FragmentLatest")) {
+                        AppConfig.cachedItems.clear();
+                        AppConfig.cachedItems.addAll(fragment.items);
+                        try {
+                            EventBus.getInstance().post(new PodcastItem("", "", null));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    fragment.page++;
+                    // Only the first uncached load creates the adapter and may request native ads;
+                    // later pages just notify the existing adapter.
+                    if (Boolean.FALSE.equals(fragment.isCached)) {
+                        fragment.adapter = new RadioListAdapter(fragment.requireContext(), false, fragment.items, new CredentialCodec(fragment, 7));
+                        fragment.recyclerView.setAdapter(fragment.adapter);
+                        fragment.recyclerView.scheduleLayoutAnimation();
+                        fragment.updateEmptyView();
+                        Context requireContext = fragment.requireContext();
+                        // Native ads are requested only when enabled and at least 10 items are
+                        // shown.
+                        if (AppHelper.isEnabled(requireContext, "post_native") && fragment.items.size() >= 10) {
+                            String adNetwork = AppConfig.adNetwork;
+
+                            switch (adNetwork) {
+                                case "admob":
+                                    i = 0;
+                                    break;
+                                case "applovin":
+                                    i = 1;
+                                    break;
+                                case "startapp":
+                                    i = 2;
+                                    break;
+                                case "zenvovel":
+                                    i = 3;
+                                    break;
+                                default:
+                                    i = -1;
+                                    break;
+                            }
+
+                            // Network names map to 0 admob, 1 applovin, 2 startapp, 3 zenvovel;
+                            // unknown names load no ads.
+                            switch (i) {
+                                case 0:
+                                    AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(), AppConfig.admobId);
+                                    // Asks AdMob for 5 native ads, each delivered to
+                                    // LatestAdListener.
+                                    builder.forNativeAd(new LatestAdListener(fragment)).build().loadAds(new AdRequest.Builder().build(), 5);
+                                    break;
+                                case 1:
+                                case 3:
+                                    fragment.adapter.adsLoaded = Boolean.TRUE;
+                                    break;
+                                case 2:
+                                    StartAppNativeAd startAppNativeAd = new StartAppNativeAd(fragment.requireContext());
+                                    startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new StartAppNativeListener(fragment, startAppNativeAd, 2));
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                    } else {
+                        fragment.adapter.notifyDataSetChanged();
+                    }
+                }
+            } else {
+                fragment.errorMessage = fragment.getString(R.string.err_server_not_connected);
+                fragment.updateEmptyView();
+            }
+            // Cleared on every result, including errors, so the next page can be requested.
+            fragment.isLoading = false;
+        }
+    }
+
+    @Override
+    public boolean h(String query) {
+        // Typing alone triggers nothing; only a submitted query opens the search screen.
+        return true;
+    }
+
+    @Override
+    public boolean k(String query) {
+        // Spaces are encoded as %20 before the query is stored for the search request.
+        AppConfig.searchQuery = query.replace(" ", "%20");
+        SearchResultEmptyStateController searchFragment = new SearchResultEmptyStateController();
+        Fragment fragment = this.fragment;
+        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+        androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
+        transaction.f = 4097;
+        // The current top fragment is hidden rather than removed, so back returns to it with its
+        // state.
+        transaction.i((Fragment) fragment.getParentFragmentManager().c.f().get(fragment.getParentFragmentManager().C()));
+        transaction.d(R.id.fragment, searchFragment, fragment.getString(R.string.search), 1);
+        transaction.c(fragment.getString(R.string.search));
+        transaction.g(false);
+        // Returning false leaves the SearchView free to apply its default submit handling.
+        return false;
+    }
+
+    @Override
+    public void onStart() {
+        LatestFragment fragment = this.fragment;
+
+        // Keeps the empty layout visible when the list has no items.
+        if (fragment.items.isEmpty()) {
+            fragment.progressBar.setVisibility(View.GONE);
+            fragment.recyclerView.setVisibility(View.GONE);
+            fragment.emptyLayout.setVisibility(View.VISIBLE);
+        }
+    }
+}

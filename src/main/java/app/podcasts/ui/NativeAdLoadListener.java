@@ -1,0 +1,36 @@
+package app.podcasts.ui;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import rq.ErrorListener;
+
+/**
+ * Routes load errors to the fragment's empty state and each loaded AdMob native ad into its
+ * adapter.
+ */
+public final class NativeAdLoadListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
+
+    public final RadioEmptyStateController fragment;
+
+    public NativeAdLoadListener(RadioEmptyStateController fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(int httpStatus, String message) {
+        fragment.showEmptyState(httpStatus);
+    }
+
+    @Override
+    public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+        // Errors from adding an ad are logged and swallowed so a failed insert doesn't break the
+        // screen.
+        try {
+            fragment.adapter.addAdmobAd(nativeAd);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

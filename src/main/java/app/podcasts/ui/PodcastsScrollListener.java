@@ -1,0 +1,30 @@
+package app.podcasts.ui;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Toggles the controller's floating button depending on how far the list has scrolled.
+ */
+public final class PodcastsScrollListener extends RecyclerView.OnScrollListener {
+
+    public final AlbumEmptyStateController fragment;
+    public final LinearLayoutManager layoutManager;
+
+    public PodcastsScrollListener(AlbumEmptyStateController fragment, LinearLayoutManager layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // The threshold of 6 is compared against the value from h1() on the layout manager.
+        if (layoutManager.h1() > 6){
+            fragment.floatingButton.f(true);
+        }else{
+            fragment.floatingButton.d(true);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.radio.list;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+/**
+ * Places a loaded AppLovin MAX native ad view into the holder picked by index: 0
+ * NativeAdViewHolder, 1 NativeAdViewHolder2, 2 PodcastViewHolder, 3 NativeAdViewHolder3, anything
+ * else RadioViewHolder. A holder of the wrong kind throws ClassCastException, which nothing here
+ * catches.
+ */
+public final class AppLovinNativeAdListener extends MaxNativeAdListener {
+
+    public final RecyclerView.ViewHolder holder;
+    public final int index;
+
+    public AppLovinNativeAdListener(RecyclerView.ViewHolder holder, int index) {
+        this.index = index;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNativeAdLoaded(@Nullable MaxNativeAdView nativeAdView, @NonNull MaxAd ad) {
+        switch (this.index) {
+            case 0 -> {
+                NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
+                // Each branch clears the container first so a recycled holder shows only the new
+                // ad.
+                nativeAdViewHolder.adLayout.removeAllViews();
+                nativeAdViewHolder.adLayout.addView(nativeAdView);
+                nativeAdViewHolder.adLayout.setVisibility(View.VISIBLE);
+            }
+            case 1 -> {
+                NativeAdViewHolder2 nativeAdViewHolder2 = (NativeAdViewHolder2) holder;
+                nativeAdViewHolder2.adContainer.removeAllViews();
+                nativeAdViewHolder2.adContainer.addView(nativeAdView);
+                nativeAdViewHolder2.adContainer.setVisibility(View.VISIBLE);
+            }
+            case 2 -> {
+                PodcastViewHolder podcastViewHolder = (PodcastViewHolder) holder;
+                podcastViewHolder.adContainer.removeAllViews();
+                podcastViewHolder.adContainer.addView(nativeAdView);
+                podcastViewHolder.adContainer.setVisibility(View.VISIBLE);
+            }
+            case 3 -> {
+                NativeAdViewHolder3 nativeAdViewHolder3 = (NativeAdViewHolder3) holder;
+                nativeAdViewHolder3.adContainer.removeAllViews();
+                nativeAdViewHolder3.adContainer.addView(nativeAdView);
+                nativeAdViewHolder3.adContainer.setVisibility(View.VISIBLE);
+            }
+            default -> {
+                RadioViewHolder radioViewHolder = (RadioViewHolder) holder;
+                radioViewHolder.nativeAdLayout.removeAllViews();
+                radioViewHolder.nativeAdLayout.addView(nativeAdView);
+                radioViewHolder.nativeAdLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onNativeAdClicked(@NonNull MaxAd maxAd) {
+        // Clicks and load failures have no case, so neither changes any holder state.
+        switch (this.index) {
+        }
+    }
+
+    @Override
+    public void onNativeAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
+        switch (this.index) {
+        }
+    }
+}

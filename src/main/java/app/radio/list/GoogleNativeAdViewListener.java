@@ -1,0 +1,55 @@
+package app.radio.list;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.online.bahrain.radio1.R;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.zenvovel.ads.AdError;
+import com.zenvovel.ads.natives.GoogleNativeAd;
+
+/**
+ * Same as GoogleNativeAdListener but for AdCategoryAdapter rows, using its populateNativeAd and a
+ * NativeAdViewHolder target.
+ */
+public final class GoogleNativeAdViewListener implements GoogleNativeAd.Listener {
+
+    public final AdCategoryAdapter owner;
+    public final RecyclerView.ViewHolder holder;
+
+    public GoogleNativeAdViewListener(AdCategoryAdapter owner, RecyclerView.ViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNativeFailedToLoad(@NonNull GoogleNativeAd googleNativeAd, @NonNull AdError error) {
+    }
+
+    @Override
+    public void onNativeClicked(@NonNull GoogleNativeAd googleNativeAd) {
+    }
+
+    @Override
+    public void onNativeImpression(@NonNull GoogleNativeAd googleNativeAd) {
+    }
+
+    @Override
+    public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
+
+        // The owner's context must be an Activity for this cast to succeed.
+        NativeAdView unifiedNativeAdView = (NativeAdView) ((Activity) owner.context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
+        AdCategoryAdapter.populateNativeAd(nativeAd, unifiedNativeAdView);
+
+        NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
+        // Clearing first prevents a recycled holder from keeping an earlier ad.
+        nativeAdViewHolder.adLayout.removeAllViews();
+        nativeAdViewHolder.adLayout.addView(unifiedNativeAdView);
+        nativeAdViewHolder.adLayout.setVisibility(View.VISIBLE);
+    }
+}

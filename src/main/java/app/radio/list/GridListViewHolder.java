@@ -1,0 +1,22 @@
+package app.radio.list;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.b2_2;
+
+/**
+ * Section row holding a titled grid list. Its fields are set after construction.
+ */
+public final class GridListViewHolder extends b2_2 {
+
+    public LinearLayout container;
+    public RecyclerView recyclerView;
+    public TextView titleText;
+
+    public GridListViewHolder(View itemView) {
+        super(itemView);
+    }
+}

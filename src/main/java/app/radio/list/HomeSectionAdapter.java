@@ -1,0 +1,170 @@
+package app.radio.list;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.adapter.HorizontalItemsAdapter;
+import app.home.adapter.NestedSectionAdapter;
+import app.backend.dispatch.MultiTypeHolder;
+import app.online.bahrain.radio1.R;
+
+import com.applovin.impl.iw;
+
+import java.util.ArrayList;
+
+import items.HomeSection;
+import loader.ImageLoader;
+import helper.AppHelper;
+import touch.RecyclerItemTouchListener;
+
+/**
+ * Home screen list where each HomeSection becomes a row type chosen from its type string.
+ */
+public final class HomeSectionAdapter extends RecyclerView.Adapter {
+
+    public FragmentActivity activity;
+    public AppHelper navigator;
+    public ImageLoader imageLoader;
+    public ArrayList sections;
+    public int pendingType;
+    public NestedSectionAdapter nestedAdapter;
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Unknown section types map to 0, which onCreateViewHolder builds as a progress row that
+        // binds nothing.
+        return switch (((HomeSection) sections.get(position)).type) {
+            case "category" -> 1;
+            case "countries" -> 2;
+            case "podcasts" -> 3;
+            case "radio" -> 4;
+            default -> 0;
+        };
+    }
+
+    @Override
+    public int getItemCount() {
+        return sections.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof HorizontalListViewHolder) {
+            HorizontalListViewHolder categoryList = (HorizontalListViewHolder) holder;
+            // getAbsoluteAdapterPosition is used rather than the bound position, so title and data
+            // follow the holder's current place in the adapter.
+            categoryList.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
+            HorizontalItemsAdapter adapter = new HorizontalItemsAdapter(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).categories, 0);
+            categoryList.recyclerView.setAdapter(adapter);
+            // Each bind adds another touch listener to the same inner RecyclerView, so rebinding a
+            // recycled holder stacks listeners.
+            categoryList.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
+                    new CategoryTabClickListener(this, holder, 0)));
+
+            categoryList.container.setOnClickListener(new TabMenuClickListener(this, 0));
+        } else if (holder instanceof VerticalListViewHolder) {
+            VerticalListViewHolder categoryList = (VerticalListViewHolder) holder;
+            categoryList.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
+            HorizontalItemsAdapter adapter = new HorizontalItemsAdapter(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).countries, 1);
+            categoryList.recyclerView.setAdapter(adapter);
+            categoryList.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
+                    new CategoryTabClickListener(this, holder, 1)));
+
+            categoryList.container.setOnClickListener(new TabMenuClickListener(this, 1));
+        } else if (holder instanceof GridListViewHolder) {
+            GridListViewHolder listViewHolder = (GridListViewHolder) holder;
+            listViewHolder.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
+            HorizontalItemsAdapter adapter = new HorizontalItemsAdapter(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).podcasts, 2);
+            listViewHolder.recyclerView.setAdapter(adapter);
+            listViewHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
+                    new CategoryTabClickListener(this, holder, 2)));
+
+            listViewHolder.container.setOnClickListener(new TabMenuClickListener(this, 2));
+        } else if (holder instanceof RadioViewHolder2) {
+            // Only the first radio section bound builds nestedAdapter; later binds of any radio
+            // row skip all setup, including title and click handler.
+            if (nestedAdapter == null) {
+                RadioViewHolder2 radioHolder = (RadioViewHolder2) holder;
+                radioHolder.titleView.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
+                nestedAdapter = new NestedSectionAdapter(activity, ((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).radios, false,
+                        new MultiTypeHolder(this, false, holder, 19));
+                radioHolder.recyclerView.setAdapter(nestedAdapter);
+
+                ((RadioViewHolder2) holder).viewAllButton.setOnClickListener(new TabMenuClickListener(this, 3));
+            }
+        }
+    }
+
+    @androidx.annotation.NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
+        // Types 1 to 4 inflate the same layout and differ only in holder class and the data bound
+        // to it.
+        if (viewType == 1) {
+            View categoryView = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
+            HorizontalListViewHolder horizontalViewHolder = new HorizontalListViewHolder(categoryView);
+            RecyclerView verticalRecyclerView = categoryView.findViewById(R.id.rv_home_cat);
+            horizontalViewHolder.recyclerView = verticalRecyclerView;
+            horizontalViewHolder.titleText = categoryView.findViewById(R.id.tv_home_title);
+            horizontalViewHolder.container = categoryView.findViewById(R.id.ll_home_view_all);
+
+            // All inner lists scroll horizontally, including the one held in a variable named
+            // vertical.
+            verticalRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+            verticalRecyclerView.setItemAnimator(new DefaultItemAnimator());
+
+            return horizontalViewHolder;
+        } else if (viewType == 2) {
+            View categoryView = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
+            VerticalListViewHolder horizontalViewHolder = new VerticalListViewHolder(categoryView);
+            RecyclerView verticalRecyclerView = categoryView.findViewById(R.id.rv_home_cat);
+            horizontalViewHolder.recyclerView = verticalRecyclerView;
+            horizontalViewHolder.titleText = categoryView.findViewById(R.id.tv_home_title);
+            horizontalViewHolder.container = categoryView.findViewById(R.id.ll_home_view_all);
+            verticalRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+            verticalRecyclerView.setItemAnimator(new DefaultItemAnimator());
+            return horizontalViewHolder;
+        } else if (viewType == 3) {
+            View horizontalView = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
+            GridListViewHolder horizontalViewHolder = new GridListViewHolder(horizontalView);
+            RecyclerView verticalRecyclerView = horizontalView.findViewById(R.id.rv_home_cat);
+            horizontalViewHolder.recyclerView = verticalRecyclerView;
+            horizontalViewHolder.titleText = horizontalView.findViewById(R.id.tv_home_title);
+            horizontalViewHolder.container = horizontalView.findViewById(R.id.ll_home_view_all);
+
+            verticalRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+            verticalRecyclerView.setItemAnimator(new DefaultItemAnimator());
+
+            return horizontalViewHolder;
+        } else if (viewType == 4) {
+            View radioView = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
+            RadioViewHolder2 horizontalViewHolder = new RadioViewHolder2(radioView);
+            RecyclerView verticalRecyclerView = radioView.findViewById(R.id.rv_home_cat);
+            horizontalViewHolder.recyclerView = verticalRecyclerView;
+            horizontalViewHolder.titleView = radioView.findViewById(R.id.tv_home_title);
+            horizontalViewHolder.viewAllButton = radioView.findViewById(R.id.ll_home_view_all);
+
+            verticalRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+            verticalRecyclerView.setItemAnimator(new DefaultItemAnimator());
+
+            return horizontalViewHolder;
+        } else {
+            View v = iw.d(parent, R.layout.row_progressbar, parent, false);
+            ProgressHolder vh = new ProgressHolder(v);
+            ProgressBar progressBar = v.findViewById(R.id.progressBar);
+            return vh;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.radio.list;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.b2_2;
+
+import app.online.bahrain.radio1.R;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.zenvovel.ads.AdError;
+import com.zenvovel.ads.natives.GoogleNativeAd;
+
+/**
+ * Zenvovel native ad callback for NativeAdAdapter. Only a successful load changes the UI, and a
+ * failed load leaves the slot as it is.
+ */
+public final class NativeAdLoadListener implements GoogleNativeAd.Listener {
+
+    public final NativeAdAdapter adapter;
+    public final b2_2 holder;
+
+    public NativeAdLoadListener(NativeAdAdapter adapter, b2_2 holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNativeClicked(@NonNull GoogleNativeAd googleNativeAd) {
+    }
+
+    @Override
+    public void onNativeFailedToLoad(@NonNull GoogleNativeAd googleNativeAd, @NonNull AdError adError) {
+
+    }
+
+    @Override
+    public void onNativeImpression(@NonNull GoogleNativeAd googleNativeAd) {
+    }
+
+    @Override
+    public void onNativeLoaded(@NonNull GoogleNativeAd googleNativeAd, @NonNull NativeAd nativeAd) {
+        @SuppressLint({"InflateParams", "LocalSuppress"})
+        NativeAdView adView = (NativeAdView) adapter.activity.getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
+        // The ad is populated before it is attached, so the container never shows an empty
+        // template.
+        NativeAdAdapter.populateAdView(nativeAd, adView);
+        // Add the Ad view into the ad container.
+        final NativeAdViewHolder2 nativeAdHolder = (NativeAdViewHolder2) holder;
+        // Clearing the container first keeps only one ad in it when it is refilled.
+        nativeAdHolder.adContainer.removeAllViews();
+        nativeAdHolder.adContainer.addView(adView);
+        nativeAdHolder.adContainer.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,20 @@
+package app.radio.list;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder for an ad slot. adLoaded marks a pending or loaded request; listeners reset it on
+ * failure. adLayout is not set here and must be assigned before ads are placed.
+ */
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
+
+    public boolean adLoaded;
+    public RelativeLayout adLayout;
+
+    public NativeAdViewHolder(View itemView) {
+        super(itemView);
+    }
+}

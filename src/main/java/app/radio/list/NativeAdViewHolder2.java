@@ -1,0 +1,19 @@
+package app.radio.list;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.b2_2;
+
+/**
+ * Ad slot used by NativeAdAdapter. adContainer is assigned from outside after construction.
+ */
+public final class NativeAdViewHolder2 extends b2_2 {
+
+    public boolean adRequested;
+    public RelativeLayout adContainer;
+
+    public NativeAdViewHolder2(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,191 @@
+package app.radio.list;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.online.bahrain.radio1.R;
+
+import b8.PlayerEventListener;
+
+import com.applovin.impl.iw;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import d8.StateChecks;
+import fo.BillingState;
+import g6.AudioPlayer;
+import g6.PlayerBuilder;
+import iq.ActionClickListener;
+import mq.AppConfig;
+import lantevik.landalia.activity.NotificationActivity;
+import sq.NotificationItem;
+import sq.RecordingItem;
+import ul.ImageLoader;
+import vq.AppHelper;
+
+/**
+ * One adapter with two layouts chosen by constructor: notifications with a trailing loader row, or
+ * recordings bound to a shared audio player.
+ */
+public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    // 0 = notification list, 1 = recordings list
+    public final int mode;
+    public final Object manager;
+    public final Object helper;
+    public final ArrayList<?> items;
+    public final Context context;
+
+    /**
+     * Notification mode; the list gets one extra row after the last item for the progress bar.
+     */
+    public NotificationAdapter(NotificationActivity activity, ArrayList<?> arrayList) {
+        this.mode = 0;
+        this.items = arrayList;
+        this.context = activity;
+        this.helper = new AppHelper(activity);
+        this.manager = new ImageLoader(activity);
+    }
+
+    /**
+     * Recordings mode; builds a new player and stores it in the static PlayerManager.player, so
+     * the most recently created adapter owns playback for every instance.
+     */
+    public NotificationAdapter(Context con, ArrayList<?> arrayList, BillingState appHelper) {
+        this.mode = 1;
+        this.items = arrayList;
+        this.context = con;
+        this.helper = appHelper;
+        this.manager = new c4.PlayerManager(con, 3);
+
+        PlayerBuilder player = new PlayerBuilder(context);
+        // A PlayerBuilder can be built only once; checkState throws if buildCalled is already set.
+        StateChecks.checkState(!player.buildCalled);
+        player.buildCalled = true;
+        c4.PlayerManager.player = new AudioPlayer(player);
+
+        i6.AudioSettings audioAttributes = new i6.AudioSettings(2, 0, 1, 1, 0);
+        c4.PlayerManager.player.setAudioAttributes(audioAttributes);
+    }
+
+    @Override
+    public int getItemCount() {
+        // In mode 0 the extra row at index items.size() is the loader, so an empty list still has
+        // a count of 1.
+        return switch (mode) {
+            case 0 -> items.size() + 1;
+            default -> items.size();
+        };
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return switch (mode) {
+            case 0 -> position;
+            default -> position;
+        };
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return switch (mode) {
+            // Type 0 is the loader row at the end and type 1 is a notification; onCreateViewHolder
+            // relies on these values.
+            case 0 -> position == items.size() ? 0 : 1;
+            default -> super.getItemViewType(position);
+        };
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        if (mode == 0) {
+            RecyclerView.ViewHolder holder;
+            if (i == 1) {
+                View view = iw.d(viewGroup, R.layout.row_notification, viewGroup, false);
+                holder = new NotificationViewHolder(view);
+            } else {
+                View view = iw.d(viewGroup, R.layout.row_progressbar, viewGroup, false);
+                holder = new ProgressHolder(view);
+                // The progress bar is kept in a static field, so only the most recently created
+                // loader row can be hidden later.
+                ProgressHolder.progressBarSmall = view.findViewById(com.zenvovel.ads.R.id.progressBar);
+            }
+            return holder;
+        } else {
+            View view = iw.d(viewGroup, R.layout.row_recorder, viewGroup, false);
+            return new SongViewHolder(view);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+        if (mode == 0) {
+            if (holder instanceof NotificationViewHolder notificationViewHolder) {
+                notificationViewHolder.title.setText(((NotificationItem) items.get(position)).title);
+                notificationViewHolder.note.setText(((NotificationItem) items.get(position)).note);
+                notificationViewHolder.date.setText(((NotificationItem) items.get(position)).date);
+
+                notificationViewHolder.date.setText(((NotificationItem) items.get(position)).date);
+
+                ItemClickListener clickListener = new ItemClickListener(this, position, holder);
+                notificationViewHolder.closeLayout.setOnClickListener(clickListener);
+
+            } else {
+                // A count of 1 means the list holds no notifications, so the loader row hides its
+                // spinner.
+                if (getItemCount() == 1) {
+                    ProgressHolder.progressBarSmall.setVisibility(View.GONE);
+                }
+            }
+        } else {
+            // Mode 1 has no loader row, so every position maps to a RecordingItem.
+            final SongViewHolder songHolder = (SongViewHolder) holder;
+
+            final RecordingItem item = (RecordingItem) items.get(position);
+            songHolder.name.setText(item.name.replace(".mp3",""));
+            songHolder.category.setText(item.date);
+
+            DecimalFormat df=new DecimalFormat("0.00");
+            String size = "";
+            // Size is given in bytes; e.g. 1572864 bytes is not below 1048576, so it shows as
+            // "1.50 Mb". Sizes of 1 TiB or more leave the text empty.
+            float fileSize = item.size;
+            if (fileSize < 1024 * 1024) {
+                size = df.format(fileSize / (1024)) + " Kb";
+            } else if (fileSize < 1024 * 1024 * 1024) {
+                size = df.format(fileSize / (1024 * 1024)) + " Mb";
+            } else if (fileSize < 1024f * 1024 * 1024 * 1024) {
+                size = df.format(fileSize / (1024 * 1024 * 1024)) + " Gb";
+            }
+
+            songHolder.views.setText(size);
+
+            // Each bind adds another listener to the shared player's list; none are removed here.
+            c4.PlayerManager.player.listeners.add(new PlayerEventListener(songHolder, 1));
+
+            songHolder.pauseButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(songHolder, 19));
+
+            songHolder.playButton.setOnClickListener(new PlayClickListener(this, item, position, item.url, songHolder));
+
+            // The pause button is shown only when the player is playing and the item at
+            // AppConfig.playingPosition in the playlist has the same id as this row.
+            if (c4.PlayerManager.player != null && c4.PlayerManager.player.isPlaying() && AppConfig.playingPosition <= songHolder.getAbsoluteAdapterPosition() && ((RecordingItem) AppConfig.playlist.get(AppConfig.playingPosition)).id.equals(((RecordingItem) items.get(position)).id)) {
+                songHolder.playButton.setVisibility(View.GONE);
+                songHolder.pauseButton.setVisibility(View.VISIBLE);
+            } else {
+                songHolder.pauseButton.setVisibility(View.GONE);
+                songHolder.playButton.setVisibility(View.VISIBLE);
+            }
+
+            songHolder.optionButton.setOnClickListener(new ActionClickListener(1,this,songHolder,item));
+        }
+    }
+}

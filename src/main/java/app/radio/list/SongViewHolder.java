@@ -1,0 +1,29 @@
+package app.radio.list;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.b2_2;
+
+import app.online.bahrain.radio1.R.ViewIds;
+
+/**
+ * Holds one song row. It looks up every child view once here, so binding does no further
+ * findViewById lookups.
+ */
+public final class SongViewHolder extends b2_2 {
+
+    public final TextView name, category, views;
+    public final ImageView playButton, pauseButton, optionButton;
+
+    public SongViewHolder(View itemView) {
+        super(itemView);
+        name = itemView.findViewById(ViewIds.tv_songlist_name);
+        category = itemView.findViewById(ViewIds.tv_songlist_cat);
+        playButton = itemView.findViewById(ViewIds.play);
+        pauseButton = itemView.findViewById(ViewIds.pause);
+        views = itemView.findViewById(ViewIds.tv_songlist_vie);
+        optionButton = itemView.findViewById(ViewIds.iv_option);
+    }
+}

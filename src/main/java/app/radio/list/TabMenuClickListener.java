@@ -1,0 +1,112 @@
+package app.radio.list;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import app.online.bahrain.radio1.R;
+import app.online.bahrain.radio1.R.ViewIds;
+
+import app.podcasts.ui.CategoryFragment;
+import app.podcasts.ui.CountryFragment;
+import app.podcasts.ui.LatestFragment;
+
+import helpers.FragmentTransactionHelper;
+import lantevik.landalia.activity.MainActivity;
+
+/**
+ * Replaces the main fragment with a section chosen by action: 0 categories, 1 countries, 2
+ * podcasts, any other value latest.
+ */
+public final class TabMenuClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final HomeSectionAdapter adapter;
+
+    public TabMenuClickListener(HomeSectionAdapter adapter, int action) {
+        this.action = action;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action){
+            case 1:
+                HomeSectionAdapter adapter = this.adapter;
+                adapter.getClass();
+                CountryFragment countryFragment = new CountryFragment();
+                Context context = adapter.activity;
+                FragmentActivity mainActivity = (AppCompatActivity) context;
+                androidx.fragment.app.z0_2 fragmentManager = mainActivity.getSupportFragmentManager();
+                androidx.fragment.app.a_2 transaction = helpers.FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
+                transaction.f = 4097;
+                FragmentActivity mainActivity2 = (AppCompatActivity) context;
+                // Passes the fragment looked up at the manager's current index in its fragment
+                // list, before the new fragment is added.
+                transaction.i((androidx.fragment.app.c0_2) mainActivity2.getSupportFragmentManager().c.f().get(mainActivity2.getSupportFragmentManager().C()));
+                // The string resource is both the fragment tag and the back-stack name below, so
+                // later lookups by that name find this entry.
+                transaction.d(ViewIds.fragment, countryFragment, context.getString(R.string.countries), 1);
+                transaction.c(context.getString(R.string.countries));
+                transaction.g(false);
+                ((MainActivity) context).g().i0(context.getString(R.string.countries));
+                ((MainActivity) context).updateNavBadges(5);
+                break;
+            case 2:
+                adapter = this.adapter;
+                adapter.getClass();
+                // Podcasts reuses CountryFragment with a podcasts tag and title. Only the tag
+                // tells the two apart in the back stack.
+                countryFragment = new CountryFragment();
+                context = adapter.activity;
+                mainActivity = (AppCompatActivity) context;
+                fragmentManager = mainActivity.getSupportFragmentManager();
+                transaction = helpers.FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                transaction.f = 4097;
+                mainActivity2 = (AppCompatActivity) context;
+                transaction.i((androidx.fragment.app.c0_2) mainActivity2.getSupportFragmentManager().c.f().get(mainActivity2.getSupportFragmentManager().C()));
+                transaction.d(ViewIds.fragment, countryFragment, context.getString(R.string.podcasts), 1);
+                transaction.c(context.getString(R.string.podcasts));
+                transaction.g(false);
+                ((MainActivity) context).g().i0(context.getString(R.string.podcasts));
+                ((MainActivity) context).updateNavBadges(5);
+                break;
+            default:
+                adapter = this.adapter;
+                adapter.getClass();
+                LatestFragment latestFragment = new LatestFragment();
+                context = adapter.activity;
+                mainActivity = (AppCompatActivity) context;
+                fragmentManager = mainActivity.getSupportFragmentManager();
+                transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                transaction.f = 4097;
+                mainActivity2 = (AppCompatActivity) context;
+                transaction.i((androidx.fragment.app.c0_2) mainActivity2.getSupportFragmentManager().c.f().get(mainActivity2.getSupportFragmentManager().C()));
+                transaction.d(ViewIds.fragment, latestFragment, context.getString(R.string.latest), 1);
+                transaction.c(context.getString(R.string.latest));
+                transaction.g(false);
+                ((MainActivity) context).g().i0(context.getString(R.string.latest));
+                ((MainActivity) context).updateNavBadges(1);
+                break;
+            case 0:
+                adapter = this.adapter;
+                adapter.getClass();
+                CategoryFragment categoryFragment = new CategoryFragment();
+                context = adapter.activity;
+                mainActivity = (AppCompatActivity) context;
+                fragmentManager = mainActivity.getSupportFragmentManager();
+                transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                transaction.f = 4097;
+                mainActivity2 = (AppCompatActivity) context;
+                transaction.i((androidx.fragment.app.c0_2) mainActivity2.getSupportFragmentManager().c.f().get(mainActivity2.getSupportFragmentManager().C()));
+                transaction.d(ViewIds.fragment, categoryFragment, context.getString(R.string.categories), 1);
+                transaction.c(context.getString(R.string.categories));
+                transaction.g(false);
+                ((MainActivity) context).g().i0(context.getString(R.string.categories));
+                ((MainActivity) context).updateNavBadges(3);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package dashboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.online.bahrain.radio1.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import lantevik.landalia.activity.MainActivity;
+
+import transactions.FragmentTransactionHelper;
+
+public class DashboardFragment extends Fragment {
+
+    public FragmentManager fragmentManager;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_dashboard, container, false);
+        setHasOptionsMenu(true);
+
+        fragmentManager = getFragmentManager();
+        Fragment newFragment = new SearchEmptyStateController();
+
+        String title = getString(R.string.nav_home);
+        androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager);
+        transaction.f = 4097;
+        // title always holds the nav_home string, so this branch runs only when it has the same
+        // text as the search string.
+        if (title.equals(getString(R.string.search))) {
+            List<Fragment> fragmentList = fragmentManager.c.f();
+            // The index from C() must fall inside the fragment list, or get throws
+            // IndexOutOfBoundsException.
+            Fragment currentFragment = fragmentList.get(fragmentManager.C());
+            transaction.i(currentFragment);
+            transaction.d(R.id.fragment_dash, newFragment, title, 1);
+            transaction.c(title);
+        } else {
+            transaction.e(R.id.fragment_dash, newFragment, title);
+        }
+        // The transaction must be committed before the title is set.
+        transaction.g(false);
+        MainActivity activity = (MainActivity) requireActivity();
+        // requireNonNull fails fast when g() returns null, before i0 is called.
+        Objects.requireNonNull(activity.g()).i0(title);
+        return rootView;
+    }
+}
