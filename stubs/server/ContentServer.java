@@ -153,13 +153,28 @@ public final class ContentServer {
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/stream/")) {
+                // The player asks for "bytes=N-" when it seeks; the answer is the rest of the file from N
+                String range = exchange.getRequestHeaders().getFirst("Range");
+                if (range != null && range.matches("bytes=\\d+-\\d*")) {
+                    int from = Integer.parseInt(range.substring(6, range.indexOf('-')));
+                    if (from >= wav.length) {
+                        exchange.getResponseHeaders().set("Content-Range", "bytes */" + wav.length);
+                        FormRequest.send(exchange, 416, "audio/wav", new byte[0]);
+                        return;
+                    }
+                    exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (wav.length - 1) + "/" + wav.length);
+                    FormRequest.send(exchange, 206, "audio/wav", java.util.Arrays.copyOfRange(wav, from, wav.length));
+                    return;
+                }
+                exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
                 FormRequest.send(exchange, 200, "audio/wav", wav);
             } else if (path.startsWith("/image/")) {
                 byte[] upload;
                 synchronized (this) {
                     upload = uploads.get(path.substring("/image/".length()));
                 }
-                FormRequest.send(exchange, 200, upload != null ? "image/jpeg" : "image/png", upload != null ? upload : png);
+                boolean isPng = upload == null || (upload.length > 3 && upload[1] == 'P' && upload[2] == 'N' && upload[3] == 'G');
+                FormRequest.send(exchange, 200, isPng ? "image/png" : "image/jpeg", upload != null ? upload : png);
             } else if (path.endsWith("api.php") && "POST".equals(exchange.getRequestMethod())) {
                 FormRequest form = FormRequest.read(exchange);
                 JsonObject reply = new JsonObject();
@@ -248,9 +263,9 @@ public final class ContentServer {
             case "user_login":
                 return login(s);
             case "report":
-                return saveNote(reports, s, "Report submitted");
+                return saveNote(reports, "report", s, "Report submitted");
             case "suggestion":
-                return saveNote(suggestions, s, "Thanks for your suggestion");
+                return saveNote(suggestions, "suggestion", s, "Thanks for your suggestion");
             default:
                 break;
         }
@@ -515,7 +530,7 @@ public final class ContentServer {
         return status("1", "Profile updated");
     }
 
-    private JsonArray saveNote(List<Map<String, String>> store, Slots s, String done) {
+    private JsonArray saveNote(List<Map<String, String>> store, String kind, Slots s, String done) {
         if (s.data11.trim().isEmpty()) {
             return status("0", "Please enter a message");
         }
@@ -525,7 +540,7 @@ public final class ContentServer {
         note.put("title", s.data6);
         note.put("message", s.data11);
         if (s.file != null) {
-            String name = "note" + (store.size() + 1) + "_" + System.identityHashCode(store) + ".jpg";
+            String name = kind + (store.size() + 1) + ".jpg";
             uploads.put(name, s.file);
             note.put("image", name);
         }
