@@ -1,0 +1,45 @@
+// Stand-in for Picasso's PicassoProvider (Picasso needs the real okio, so it stays out): as in Picasso, a
+// provider that the manifest declares only to hand Picasso the application context at start-up.
+package com.squareup.picasso;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+public final class PicassoProvider extends ContentProvider {
+
+    static Context context;
+
+    @Override
+    public boolean onCreate() {
+        context = getContext();
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}
