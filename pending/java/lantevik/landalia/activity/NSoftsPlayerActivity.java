@@ -148,7 +148,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     public ToggleView navHome, navLatest, navMost, navCategory, navRestore;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         // Style 2 uses the flat layout. Every other index, including 3 and 4, uses the normal one.
         if (AppConfig.themeStyle == 2) {
             return R.layout.activity_base_flat;

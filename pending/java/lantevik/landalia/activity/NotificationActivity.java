@@ -47,7 +47,7 @@ public class NotificationActivity extends AppCompatActivity {
     public String message;
 
     @Override
-    public final int j() {
+    public final int getLayoutResId() {
         return R.layout.activity_notification;
     }
     

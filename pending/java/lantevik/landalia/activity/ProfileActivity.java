@@ -40,7 +40,7 @@ public class ProfileActivity extends AppCompatActivity {
     public ImageView profileImage;
 
     @Override
-    public int j() {
+    public int getLayoutResId() {
         return R.layout.activity_profile;
     }
     @Override

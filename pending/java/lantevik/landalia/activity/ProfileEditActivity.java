@@ -42,7 +42,7 @@ public class ProfileEditActivity extends AppCompatActivity {
     public ImageHelperView profileImage;
 
     @Override
-    public int j() {
+    public int getLayoutResId() {
         return R.layout.activity_profile_edit;
     }
     @Override

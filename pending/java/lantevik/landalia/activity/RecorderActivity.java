@@ -42,7 +42,7 @@ public class RecorderActivity extends AppCompatActivity {
 	public ProgressBar progressBar;
 
 	@Override
-	public int j() {
+	public int getLayoutResId() {
 		return R.layout.activity_recorder;
 	}
 	@Override
