@@ -2,7 +2,7 @@
 """Second half of `mvn -Pprep generate-resources`, after the AARs are copied to target/aar/files/.
 
 1. Unpacks each AAR into target/aar/<name>/ and merges the classes of every AAR into target/aar/android-libs.jar (the pom's system-scoped jar).
-2. Runs Debian's aapt once over src/main/res and every AAR's res: R.java for the app, for each
+2. Runs Debian's aapt2 over src/main/res and every AAR's res: R.java for the app, for each
    AAR package and for the library packages the code names, and the resource APK target/aar/resources.ap_.
 3. Writes com/android/tools/test_config.properties, which points Robolectric at that APK.
 """
@@ -62,12 +62,20 @@ def main(aar_dir):
     r_dir = os.path.join(base, "target/generated-sources/r")
     apk = os.path.join(aar_dir, "resources.ap_")
     os.makedirs(r_dir, exist_ok=True)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay",
-           "-M", os.path.join(base, "src/main/AndroidManifest.xml"),
-           "-I", FRAMEWORK_RES, "-J", r_dir, "-F", apk,
+    # aapt2: aapt v1 must give attr the first type id (0x7f01), while the code names an attribute by
+    # a raw id of type 0x7f04 (build/stable-ids.txt). Each res folder is compiled on its own; the
+    # AARs' go in as overlays in order and the app's last, so the app's own resources win.
+    flat_dir = os.path.join(aar_dir, "flat")
+    os.makedirs(flat_dir, exist_ok=True)
+    cmd = ["aapt2", "link", "--auto-add-overlay",
+           "--manifest", os.path.join(base, "src/main/AndroidManifest.xml"),
+           "-I", FRAMEWORK_RES, "--java", r_dir, "-o", apk,
+           "--stable-ids", os.path.join(base, "build/stable-ids.txt"),
            "--extra-packages", ":".join(sorted(set(packages)))]
-    for res in res_dirs:
-        cmd += ["-S", res]
+    for i, res in enumerate(res_dirs[1:] + res_dirs[:1]):
+        flat = os.path.join(flat_dir, "%02d.zip" % i)
+        subprocess.run(["aapt2", "compile", "--dir", res, "-o", flat], check=True)
+        cmd += ["-R", flat]
     subprocess.run(cmd, check=True)
 
     config = os.path.join(aar_dir, "test-config/com/android/tools")
