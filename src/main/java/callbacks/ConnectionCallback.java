@@ -1,0 +1,10 @@
+package callbacks;
+
+/** Gets the rating replies: the submitted rating (ContentLoadTask) and the loaded one (ApiAsyncTask). */
+public interface ConnectionCallback {
+    void onStart();
+
+    void onResult(String result, String success, String message, int rating, String rateValue, String rateTotal);
+
+    void onInfoUpdated(String rateValue, String rateTotal);
+}

@@ -1,0 +1,12 @@
+package interfaces;
+
+import java.util.ArrayList;
+
+import model.CategoryItem2;
+
+/** Gets a page of countries from ContentLoadTask: onStart, then the result, status, message and list. */
+public interface CountryListener {
+    void onStart();
+
+    void onResult(String result, String status, String message, ArrayList<CategoryItem2> items);
+}
