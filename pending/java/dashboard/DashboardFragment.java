@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import lantevik.landalia.activity.MainActivity;
 
-import transactions.FragmentTransactionHelper;
+import helper.FragmentTransactionHelper;
 
 public class DashboardFragment extends Fragment {
 
@@ -31,23 +31,23 @@ public class DashboardFragment extends Fragment {
         Fragment newFragment = new SearchEmptyStateController();
 
         String title = getString(R.string.nav_home);
-        androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager);
-        transaction.f = 4097;
+        androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+        transaction.setTransition(4097);
         // title always holds the nav_home string, so this branch runs only when it has the same
         // text as the search string.
         if (title.equals(getString(R.string.search))) {
-            List<Fragment> fragmentList = fragmentManager.c.f();
+            List<Fragment> fragmentList = fragmentManager.getFragments();
             // The index from C() must fall inside the fragment list, or get throws
             // IndexOutOfBoundsException.
-            Fragment currentFragment = fragmentList.get(fragmentManager.C());
-            transaction.i(currentFragment);
-            transaction.d(R.id.fragment_dash, newFragment, title, 1);
-            transaction.c(title);
+            Fragment currentFragment = fragmentList.get(fragmentManager.getBackStackEntryCount());
+            transaction.hide(currentFragment);
+            transaction.add(R.id.fragment_dash, newFragment, title);
+            transaction.addToBackStack(title);
         } else {
-            transaction.e(R.id.fragment_dash, newFragment, title);
+            transaction.replace(R.id.fragment_dash, newFragment, title);
         }
         // The transaction must be committed before the title is set.
-        transaction.g(false);
+        transaction.commit();
         MainActivity activity = (MainActivity) requireActivity();
         // requireNonNull fails fast when g() returns null, before i0 is called.
         Objects.requireNonNull(activity.g()).i0(title);

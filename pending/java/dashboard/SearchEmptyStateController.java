@@ -19,32 +19,32 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.adapter.HomeSectionsAdapter;
 
-import api.ApiRequest;
+import network.ApiRequest;
 
 import app.online.bahrain.radio1.R;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.adapter2.CallbackAdapter;
 
-import app.dispatch2.CredentialCodec;
+import dispatch.CredentialCodec;
 
 import app.listeners.ClickHandler;
 
-import helpers.AppHelper;
-import helpers.SharedPref;
+import utils.AppHelper;
+import prefs.ImageLoader;
 
 import java.util.ArrayList;
 
-import models.CategoryItem;
+import model.CategoryItem;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import subscribe.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.home.tasks.ApiAsyncTask;
 
@@ -60,7 +60,7 @@ public class SearchEmptyStateController extends Fragment {
     public ArrayList data;
     public ProgressBar pb_home;
     public AppHelper helper;
-    public SharedPref adapter;
+    public ImageLoader adapter;
     /**
      * Created once per fragment and attached again each time the options menu is rebuilt.
      */
@@ -74,7 +74,7 @@ public class SearchEmptyStateController extends Fragment {
 
         helper = new AppHelper(requireActivity());
         data = new ArrayList<>();
-        adapter = new SharedPref(requireActivity());
+        adapter = new ImageLoader(requireActivity());
 
         pb_home = rootView.findViewById(R.id.pb_home);
         fl_empty = rootView.findViewById(R.id.fl_empty);
@@ -115,12 +115,12 @@ public class SearchEmptyStateController extends Fragment {
 
             CallbackAdapter callback = new CallbackAdapter(this, 6);
 
-            ApiRequest apiRequest = helper.getApiRequest("get_home", 0, adapter.getValue("10"), "", "", "", "", "", "", "", "", "", "", "", "", null);
+            ApiRequest apiRequest = helper.getApiRequest("get_home", 0, adapter.getValue("10"), "", "", "", "", "", "", "", "", "", "", "", null);
             ApiAsyncTask task = new ApiAsyncTask(2);
-            task.itemList = new ArrayList<>();
+            task.result = new ArrayList<>();
             task.message = "";
-            task.listener = callback;
-            task.requestBody = apiRequest;
+            task.source = callback;
+            task.target = apiRequest;
             // The task takes no arguments; the request and the listener travel in its fields.
             task.execute(new String[0]);
         } else {
@@ -155,40 +155,40 @@ public class SearchEmptyStateController extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
      * A sticky event is delivered on register even if it was posted earlier, so it is removed
      * after handling to act on it once.
      */
-    @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEquilizerChange(CategoryItem event) {
         // A null home_adapter throws here and is caught below, so the sticky event is still
         // removed.
         try {
-            z0_2 recent = home_adapter.recentAdapter;
+            RecyclerView.Adapter recent = home_adapter.recentlyAdapter;
             if (recent != null) {
                 recent.notifyDataSetChanged();
             }
-            z0_2 latest = home_adapter.latestAdapter;
+            RecyclerView.Adapter latest = home_adapter.latestAdapter;
             if (latest != null) {
                 latest.notifyDataSetChanged();
             }
-            z0_2 popular = home_adapter.popularAdapter;
+            RecyclerView.Adapter popular = home_adapter.trendingAdapter;
             if (popular != null) {
                 popular.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EventHub.getDefault().removeSticky(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
     public void onStop() {
         // Pairs with register in onStart, so no events arrive while the fragment is stopped.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

@@ -33,7 +33,7 @@ import app.landalia.loader.ContentLoadTask;
 
 import pagination.PaginationScrollListener;
 
-import interfaces.ContentCallback;
+import interfaces.CategoryListener;
 
 import model.CategoryItem;
 
@@ -146,11 +146,11 @@ public class CategoriesFragment extends Fragment {
     public final void loadCategories() {
         if (adapter.isNetworkAvailable()) {
             CredentialCodec listener = new CredentialCodec(this, 14);
-            ApiRequest apiService = adapter.getApiRequest("cat_list", page, "", "", AppConfig.apiKey,
+            ApiRequest apiService = adapter.getApiRequest("cat_list", page, "", "", AppConfig.searchQuery,
                     "", "","", "", "","", "", "", "search", null);
-            // The listener is cast to ContentCallback; CredentialCodec must implement it or this
+            // The listener is cast to CategoryListener; CredentialCodec must implement it or this
             // throws ClassCastException.
-            new ContentLoadTask((ContentCallback) listener, apiService).execute();
+            new ContentLoadTask((CategoryListener) listener, apiService).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyView();

@@ -156,7 +156,7 @@ public class CountriesFragment extends Fragment {
     public final void loadCountries() {
         if (adapter.isNetworkAvailable()) {
             // "cou_list" is sent with the current page and the "search" flag.
-            ApiRequest apiService = adapter.getApiRequest("cou_list", page, "", "", AppConfig.apiKey,
+            ApiRequest apiService = adapter.getApiRequest("cou_list", page, "", "", AppConfig.searchQuery,
                     "", "","", "", "","", "", "", "search", null);
             new ContentLoadTask(new CallbackAdapter(this, 19), apiService).execute();
         } else {

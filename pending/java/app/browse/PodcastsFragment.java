@@ -48,7 +48,7 @@ import lantevik.landalia.activity.MainActivity;
 
 import pagination.PaginationScrollListener;
 
-import interfaces.PodcastsCallback;
+import interfaces.PodcastListener;
 
 import utils.AppHelper;
 
@@ -155,8 +155,8 @@ public class PodcastsFragment extends Fragment {
     public final void loadPodcasts() {
         if (adapter.isNetworkAvailable()) {
             // b_2 mode 11 receives the loaded podcasts.
-            PodcastsCallback listener = new org.chromium.net.b_2(this, 11);
-            ApiRequest request = adapter.getApiRequest("podcasts_list", page, "", "", AppConfig.apiKey,
+            PodcastListener listener = new org.chromium.net.b_2(this, 11);
+            ApiRequest request = adapter.getApiRequest("podcasts_list", page, "", "", AppConfig.searchQuery,
                     "", "", "", "", "", "", "", "", "search", null);
             new ContentLoadTask(listener, request).execute();
         } else {

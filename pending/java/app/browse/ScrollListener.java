@@ -19,7 +19,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         // The position returned by h1 decides the state; it is read again on every scroll event.
-        int position = this.layoutManager.h1();
+        int position = this.layoutManager.findFirstVisibleItemPosition();
         // Positions 7 and above call expand; positions 0 to 6 call collapse.
         if (position > 6) {
             this.owner.scrollHelper.expand(true);

@@ -165,7 +165,7 @@ public class SearchFragment extends Fragment {
     public final void search() {
         if (adapter.isNetworkAvailable()) {
             CredentialCodec listener = new CredentialCodec(this, 13);
-            ApiRequest request = adapter.getApiRequest("get_search", 0, "", "", AppConfig.apiKey,
+            ApiRequest request = adapter.getApiRequest("get_search", 0, "", "", AppConfig.searchQuery,
                     "", "", "", "","","", "","", "", null);
             // The list and message are reset before execute so each run starts from an empty
             // result.

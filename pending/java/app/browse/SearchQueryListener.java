@@ -3,18 +3,18 @@ package app.browse;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.SearchView;
 
 import app.online.bahrain.radio1.R;
 
-import app.callback.ResultListener;
-import app.config.AppConfig;
-import app.dialogs.DialogClickListener;
-import app.eventbus.EventHub;
-import app.helper.AppHelper;
-import app.items.PodcastItem;
+import interfaces.ResultListener;
+import config.AppConfig;
+import callbacks.DialogCallback;
+import org.greenrobot.eventbus.EventBus;
+import utils.AppHelper;
+import model.PodcastItem;
 import app.radio.list.RadioListAdapter;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.landalia.listeners.NativeAdLoadListener;
 
 import com.google.android.gms.ads.AdLoader;
@@ -23,12 +23,13 @@ import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
 import java.util.ArrayList;
+import dialog.DialogHelper;
 
 /**
  * Listens for search results from ContentLoadTask and is also passed to setOnQueryTextListener.
  * All state it reads and writes lives on owner.
  */
-public final class SearchQueryListener implements ResultListener, e3_2 {
+public final class SearchQueryListener implements ResultListener, SearchView.OnQueryTextListener {
 
     public final SearchResultEmptyStateController owner;
 
@@ -59,7 +60,7 @@ public final class SearchQueryListener implements ResultListener, e3_2 {
         // shows the unauthorized dialog with verifyStatus as its text.
         if (success.equals("1")) {
             if (msg.equals("-1")){
-                AppUtils.showNotificationDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), verifyStatus, new DialogClickListener(20));
+                DialogHelper.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), verifyStatus, new DialogCallback(20));
             } else {
                 // An empty page sets endReached so no further pages are requested.
                 if (item.isEmpty()) {
@@ -77,11 +78,11 @@ public final class SearchQueryListener implements ResultListener, e3_2 {
                             // If playback already comes from search results, the shared playlist
                             // is rebuilt so it includes the new rows. A failure to post the event
                             // is only logged.
-                            if(AppConfig.currentSource.equals("searchradio")){
-                                AppConfig.playlist.clear();
-                                AppConfig.playlist.addAll(fragment.radios);
+                            if(AppConfig.currentListKey.equals("searchradio")){
+                                AppConfig.playList.clear();
+                                AppConfig.playList.addAll(fragment.radios);
                                 try {
-                                    EventHub.getInstance().post(new PodcastItem("", "", null));
+                                    EventBus.getDefault().post(new PodcastItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -99,8 +100,8 @@ public final class SearchQueryListener implements ResultListener, e3_2 {
                             fragment.updateEmptyView();
                             // Native ads are requested only when "post_native" is enabled and at
                             // least 10 rows exist.
-                            if (AppHelper.isNativeAvailable(fragment.requireContext(), "post_native")&& fragment.radios.size() >= 10){
-                                switch (AppConfig.nativeProvider) {
+                            if (AppHelper.isAdEnabled(fragment.requireContext(), "post_native")&& fragment.radios.size() >= 10){
+                                switch (AppConfig.adNetwork) {
                                     case "applovin", "zenvovel" -> fragment.adapter.adsLoaded = Boolean.TRUE;
                                     case "admob" -> new AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                             .forNativeAd(new AdListener2(fragment)).build().loadAds(new AdRequest.Builder().build(), 5);
@@ -128,15 +129,15 @@ public final class SearchQueryListener implements ResultListener, e3_2 {
     }
 
     @Override
-    public boolean h(String query) {
+    public boolean onQueryTextChange(String query) {
         return false;
     }
 
     @Override
-    public boolean k(String newText) {
+    public boolean onQueryTextSubmit(String newText) {
         SearchResultEmptyStateController fragment = owner;
         // Offline, only a toast is shown and the current results stay.
-        if (fragment.adHelper.isConnected()) {
+        if (fragment.adHelper.isNetworkAvailable()) {
             fragment.page = 1;
             fragment.newSearch = false;
             // Only spaces are encoded, so "jazz fm" becomes "jazz%20fm". Other characters pass

@@ -15,22 +15,22 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
-import app.config.AppConfig;
-import app.data.ImageLoader;
-import app.eventbus.EventHub;
-import app.helper.AppHelper;
-import app.items.CategoryItem;
+import config.AppConfig;
+import prefs.ImageLoader;
+import org.greenrobot.eventbus.EventBus;
+import utils.AppHelper;
+import model.CategoryItem;
 import app.radio.list.RadioListAdapter;
 import app.landalia.listeners.RecyclerScrollListener;
 import app.landalia.loader.ContentLoadTask;
-import app.landalia.util.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -43,10 +43,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Search screen. It loads paged results into radios, switches between the list, the spinner and
- * the empty view with retry, and starts playback. It is registered on EventHub only between
+ * the empty view with retry, and starts playback. It is registered on EventBus only between
  * onStart and onStop.
  */
-public class SearchResultEmptyStateController extends c0_2 {
+public class SearchResultEmptyStateController extends Fragment {
 
     public RecyclerView recyclerView;
     public FrameLayout emptyView;
@@ -82,8 +82,8 @@ public class SearchResultEmptyStateController extends c0_2 {
      * internet message instead.
      */
     public final void fetchRadios() {
-        if(adHelper.isConnected()) {
-            new ContentLoadTask(new SearchQueryListener(this), adHelper.getRequestParams("get_search_radio", page, "", "", AppConfig.searchQuery, "", dataLoader.getUserId(), "", "", "", "", "", "", "", null)
+        if(adHelper.isNetworkAvailable()) {
+            new ContentLoadTask(new SearchQueryListener(this), adHelper.getApiRequest("get_search_radio", page, "", "", AppConfig.searchQuery, "", dataLoader.getUserId(), "", "", "", "", "", "", "", null)
             ).execute(new String[0]);
         } else {
             emptyMessage = getString(R.string.err_internet_not_connected);
@@ -98,13 +98,13 @@ public class SearchResultEmptyStateController extends c0_2 {
      */
     public final void playStation(int pos) {
         AppConfig.searchMode = true;
-        if(!AppConfig.currentSource.equals("searchradio")){
-            AppConfig.playlist.clear();
-            AppConfig.playlist.addAll(radios);
-            AppConfig.currentSource="searchradio";
-            AppConfig.searchModeFlag = true;
+        if(!AppConfig.currentListKey.equals("searchradio")){
+            AppConfig.playList.clear();
+            AppConfig.playList.addAll(radios);
+            AppConfig.currentListKey="searchradio";
+            AppConfig.searchMode = true;
         }
-        AppConfig.playIndex = pos;
+        AppConfig.playPosition = pos;
         Intent intent = new Intent(getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         requireActivity().startService(intent);
@@ -181,7 +181,7 @@ public class SearchResultEmptyStateController extends c0_2 {
         fetchRadios();
 
         LinearLayout adContainer = view.findViewById(R.id.ll_adView);
-        adHelper.loadBanner(adContainer, "search_page");
+        adHelper.showBannerAd(adContainer, "search_page");
 
         setHasOptionsMenu(true);
 
@@ -194,19 +194,19 @@ public class SearchResultEmptyStateController extends c0_2 {
             adapter.notifyDataSetChanged();
         }
         // After the rows are redrawn, the item is posted again as a sticky event.
-        EventHub.getInstance().postSticky(item);
+        EventBus.getDefault().postSticky(item);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
         // Registration is paired with onStop, so no events arrive while the screen is stopped.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

@@ -1,12 +1,12 @@
 package app.browse;
 
-import androidx.appcompat.app.i0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Span size lookup for the category grid: mode 0 widens only the footer, and any other mode also
  * widens rows of view type -2.
  */
-public final class SpanSizeProvider extends i0_2 {
+public final class SpanSizeProvider extends GridLayoutManager.SpanSizeLookup {
     public final int mode;
     public final CategoriesFragment fragment;
 
@@ -17,7 +17,7 @@ public final class SpanSizeProvider extends i0_2 {
     }
 
     @Override
-    public int j(int position) {
+    public int getSpanSize(int position) {
         switch (mode) {
             // The position equal to items.size() is the row after the last item and takes the full
             // span width F; every other row takes one column.

@@ -46,7 +46,6 @@ public final class AppConfig {
 
     // Ads.
     public static String adNetwork = "";
-    public static String nativeAdType = "";
     public static String admobNativeId = "";
     public static String applovinAdUnitId = "";
     public static String zenvovelAdUnitId = "";

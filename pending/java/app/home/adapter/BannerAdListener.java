@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ads.InterAdLoader;
 import app.online.bahrain.radio1.R;
-import callback.ErrorListener;
+import interfaces.ErrorListener;
 
 import com.applovin.impl.iw;
 import com.applovin.mediation.MaxAd;

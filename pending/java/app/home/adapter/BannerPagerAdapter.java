@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.online.bahrain.radio1.R;
 
-import callback.ErrorListener;
+import interfaces.ErrorListener;
 
 import com.squareup.picasso.Picasso;
 

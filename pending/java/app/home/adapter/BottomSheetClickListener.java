@@ -8,7 +8,7 @@ import androidx.appcompat.widget.w_2;
 import app.online.bahrain.radio1.R;
 
 import dialogs.PlaylistDialog;
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.home.tasks.ApiAsyncTask;
 import utils.AppUtils;
 
@@ -44,7 +44,7 @@ public final  class BottomSheetClickListener implements View.OnClickListener {
                     if (adapter.session.isNetworkAvailable()) {
                         // The reply goes to RecentResponseHandler, which updates this position's
                         // favourite flag.
-                        new ApiAsyncTask(new RecentResponseHandler(adapter, position), adapter.session.getAPIRequest("favourite_post", 0, adapter.list.get(position).id, "", "", "", adapter.prefs.getUserId(), "", "", "", "", "", "", "radio", null)).execute();
+                        new ApiAsyncTask(new RecentResponseHandler(adapter, position), adapter.session.getApiRequest("favourite_post", 0, adapter.list.get(position).id, "", "", "", adapter.prefs.getUserId(), "", "", "", "", "", "", "radio", null)).execute();
                     } else {
                         AppUtils.showMessage(adapter.activity, R.string.err_internet_not_connected, adapter.activity, 0);
                     }

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
-import common.AppUtils;
+import utils.AppUtils;
 import config.AppConfig;
 import interfaces.OnSelectListener;
-import model.ItemHomeSection;
+import model.HomeSection;
 
 /**
  * Handles a selection inside a section's nested row. position is the index within that row, and
@@ -33,42 +33,42 @@ public final class CategoryClickListener implements OnSelectListener {
                 // The section row is recorded before the interstitial step runs.
                 owner.pendingPosition = holder.getAbsoluteAdapterPosition();
                 String t2 = owner.activity.getString(R.string.categories);
-                owner.navigator.showInterAd(position, t2);
+                owner.navigator.handleClick(position, t2);
                 break;
             case 1:
                 if (owner.navigator.isNetworkAvailable()) {
-                    AppConfig.isPlaying = true;
+                    AppConfig.isPlayed = true;
                     // The key is "home" plus the section title, for example "homeTrending". Two
                     // sections with the same title share a key, so switching between them keeps
                     // the old list.
-                    String listKey = "home".concat(((ItemHomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title);
+                    String listKey = "home".concat(((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title);
                     // Replace the play list only when another section is chosen
-                    if (!AppConfig.playListKey.equals(listKey)){
+                    if (!AppConfig.currentListKey.equals(listKey)){
                         AppConfig.playList.clear();
-                        AppConfig.playList.addAll(((ItemHomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).radioList);
-                        AppConfig.playListKey = listKey;
+                        AppConfig.playList.addAll(((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).radioList);
+                        AppConfig.currentListKey = listKey;
                         AppConfig.isNewList = true;
                     }
                     // Set even when the list is kept, so tapping another station in the same
                     // section plays that station.
                     AppConfig.playPosition = position;
                     String t1 = owner.activity.getString(R.string.radio);
-                    owner.navigator.showInterAd(position, t1);
+                    owner.navigator.handleClick(position, t1);
                 } else {
                     // Without a network, nothing in AppConfig is changed.
-                    AppUtils.showToast(owner.activity, R.string.err_internet_not_connected, owner.activity, 0);
+                    AppUtils.showMessage(owner.activity, R.string.err_internet_not_connected, owner.activity, 0);
                 }
                 break;
             case 2:
                 owner.pendingPosition = holder.getAbsoluteAdapterPosition();
                 String t3 = owner.activity.getString(R.string.countries);
-                owner.navigator.showInterAd(position, t3);
+                owner.navigator.handleClick(position, t3);
                 break;
             // Any type other than 0 to 2 is handled as podcasts.
             default:
                 owner.pendingPosition = holder.getAbsoluteAdapterPosition();
                 String t4 = owner.activity.getString(R.string.podcasts);
-                owner.navigator.showInterAd(position, t4);
+                owner.navigator.handleClick(position, t4);
                 break;
         }
     }

@@ -40,15 +40,15 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 // owner.activity must be a MainActivity, since it is cast to one below.
                 AppCompatActivity activity2 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction2 = FragmentTransactionHelper.create(fragmentManager2, fragmentManager2);
+                androidx.fragment.app.FragmentTransaction transaction2 = FragmentTransactionHelper.beginTransaction(fragmentManager2, fragmentManager2);
                 // 4097: fragment open transition; the current fragment is hidden and the new one added
-                transaction2.f = 4097;
-                transaction2.i((Fragment) activity2.getSupportFragmentManager().c.f().get(activity2.getSupportFragmentManager().C()));
-                transaction2.d(R.id.fragment, rty, owner.activity.getString(R.string.recently), 1);
+                transaction2.setTransition(4097);
+                transaction2.hide((Fragment) activity2.getSupportFragmentManager().getFragments().get(activity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction2.add(R.id.fragment, rty, owner.activity.getString(R.string.recently));
                 // The back stack entry name matches the fragment tag, so a pop by that name
                 // reaches this screen.
-                transaction2.c(owner.activity.getString(R.string.recently));
-                transaction2.g(false);
+                transaction2.addToBackStack(owner.activity.getString(R.string.recently));
+                transaction2.commit();
                 MainActivity mainActivity2 = (MainActivity) owner.activity;
                 Objects.requireNonNull(mainActivity2.g())
                         .i0(owner.activity.getString(R.string.recently));
@@ -59,12 +59,12 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 RadioEmptyStateController rct = new RadioEmptyStateController();
                 AppCompatActivity activity3 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager3 = activity3.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction3 = FragmentTransactionHelper.create(fragmentManager3, fragmentManager3);
-                transaction3.f = 4097;
-                transaction3.i((Fragment) activity3.getSupportFragmentManager().c.f().get(activity3.getSupportFragmentManager().C()));
-                transaction3.d(R.id.fragment, rct, owner.activity.getString(R.string.trending), 1);
-                transaction3.c(owner.activity.getString(R.string.trending));
-                transaction3.g(false);
+                androidx.fragment.app.FragmentTransaction transaction3 = FragmentTransactionHelper.beginTransaction(fragmentManager3, fragmentManager3);
+                transaction3.setTransition(4097);
+                transaction3.hide((Fragment) activity3.getSupportFragmentManager().getFragments().get(activity3.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction3.add(R.id.fragment, rct, owner.activity.getString(R.string.trending));
+                transaction3.addToBackStack(owner.activity.getString(R.string.trending));
+                transaction3.commit();
                 MainActivity mainActivity3 = (MainActivity) owner.activity;
                 Objects.requireNonNull(mainActivity3.g())
                         .i0(owner.activity.getString(R.string.trending));
@@ -74,12 +74,12 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 LatestFragment prt = new LatestFragment();
                 AppCompatActivity activity1 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager1 = activity1.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction1 = FragmentTransactionHelper.create(fragmentManager1, fragmentManager1);
-                transaction1.f = 4097;
-                transaction1.i((Fragment) activity1.getSupportFragmentManager().c.f().get(activity1.getSupportFragmentManager().C()));
-                transaction1.d(R.id.fragment, prt, owner.activity.getString(R.string.latest), 1);
-                transaction1.c(owner.activity.getString(R.string.latest));
-                transaction1.g(false);
+                androidx.fragment.app.FragmentTransaction transaction1 = FragmentTransactionHelper.beginTransaction(fragmentManager1, fragmentManager1);
+                transaction1.setTransition(4097);
+                transaction1.hide((Fragment) activity1.getSupportFragmentManager().getFragments().get(activity1.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction1.add(R.id.fragment, prt, owner.activity.getString(R.string.latest));
+                transaction1.addToBackStack(owner.activity.getString(R.string.latest));
+                transaction1.commit();
                 MainActivity mainActivity = (MainActivity) owner.activity;
                 Objects.requireNonNull(mainActivity.g())
                         .i0(owner.activity.getString(R.string.latest));

@@ -16,7 +16,7 @@ import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment2;
 import helper.FragmentTransactionHelper;
-import model.ItemHomeSection;
+import model.HomeSection;
 
 import java.util.Objects;
 
@@ -51,14 +51,14 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 // A null isCustom counts as not custom. Custom sections pass ishome and the
                 // section id, use badge 5 and the section title. Otherwise the plain category list
                 // opens, with badge 3 and the categories label.
-                if (Boolean.TRUE.equals(((ItemHomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).isCustom)) {
+                if (Boolean.TRUE.equals(((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).isCustom)) {
                     fragment2 = categoryFragment;
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("ishome", true);
-                    bundle.putString("id", ((ItemHomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).id);
+                    bundle.putString("id", ((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).id);
                     categoryFragment.setArguments(bundle);
                     tabId2 = 5;
-                    toolbarTitle2 = ((ItemHomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title;
+                    toolbarTitle2 = ((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title;
                 } else {
                     fragment2 = categoryFragment;
                     tabId2 = 3;
@@ -67,14 +67,14 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 // owner.activity must be a MainActivity, since it is cast to one below.
                 FragmentActivity activity2 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction2 = FragmentTransactionHelper.create(fragmentManager2, fragmentManager2);
+                androidx.fragment.app.FragmentTransaction transaction2 = FragmentTransactionHelper.beginTransaction(fragmentManager2, fragmentManager2);
                 // 4097: fragment open transition; the current fragment is hidden and the new one added
-                transaction2.f = 4097;
-                transaction2.i((Fragment) activity2.getSupportFragmentManager().c.f().get(activity2.getSupportFragmentManager().C()));
+                transaction2.setTransition(4097);
+                transaction2.hide((Fragment) activity2.getSupportFragmentManager().getFragments().get(activity2.getSupportFragmentManager().getBackStackEntryCount()));
                 // The tag and back stack name are the categories label even for a custom section.
-                transaction2.d(R.id.fragment, fragment2, owner.activity.getString(R.string.categories), 1);
-                transaction2.c(owner.activity.getString(R.string.categories));
-                transaction2.g(false);
+                transaction2.add(R.id.fragment, fragment2, owner.activity.getString(R.string.categories));
+                transaction2.addToBackStack(owner.activity.getString(R.string.categories));
+                transaction2.commit();
                 MainActivity mainActivity2 = (MainActivity) owner.activity;
                 Objects.requireNonNull(mainActivity2.g())
                         .i0(toolbarTitle2);
@@ -87,20 +87,20 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 // below passes only the id.
                 Bundle bundle1 = new Bundle();
                 bundle1.putBoolean("ishome", true);
-                bundle1.putString("id", ((ItemHomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).id);
+                bundle1.putString("id", ((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).id);
                 countryFragment.setArguments(bundle1);
                 fragment1 = countryFragment;
                 FragmentActivity activity1 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager1 = activity1.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction1 = FragmentTransactionHelper.create(fragmentManager1, fragmentManager1);
-                transaction1.f = 4097;
-                transaction1.i((Fragment) activity1.getSupportFragmentManager().c.f().get(activity1.getSupportFragmentManager().C()));
-                transaction1.d(R.id.fragment, fragment1, owner.activity.getString(R.string.countries), 1);
-                transaction1.c(owner.activity.getString(R.string.countries));
-                transaction1.g(false);
+                androidx.fragment.app.FragmentTransaction transaction1 = FragmentTransactionHelper.beginTransaction(fragmentManager1, fragmentManager1);
+                transaction1.setTransition(4097);
+                transaction1.hide((Fragment) activity1.getSupportFragmentManager().getFragments().get(activity1.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction1.add(R.id.fragment, fragment1, owner.activity.getString(R.string.countries));
+                transaction1.addToBackStack(owner.activity.getString(R.string.countries));
+                transaction1.commit();
                 MainActivity mainActivity1 = (MainActivity) owner.activity;
                 Objects.requireNonNull(mainActivity1.g())
-                        .i0(((ItemHomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title);
+                        .i0(((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title);
                 // Every section-specific screen uses badge 5.
                 mainActivity1.updateNavBadges(5);
                 break;
@@ -109,36 +109,36 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 LatestFragment2 latestFragment2 = new LatestFragment2();
                 Bundle bundle2 = new Bundle();
                 bundle2.putBoolean("ishome", true);
-                bundle2.putString("id", ((ItemHomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).id);
+                bundle2.putString("id", ((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).id);
                 latestFragment2.setArguments(bundle2);
                 fragment = latestFragment2;
                 FragmentActivity activity = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.create(fragmentManager, fragmentManager);
-                transaction.f = 4097;
-                transaction.i((Fragment) activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().C()));
-                transaction.d(R.id.fragment, fragment, owner.activity.getString(R.string.podcasts), 1);
-                transaction.c(owner.activity.getString(R.string.podcasts));
-                transaction.g(false);
+                androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                transaction.setTransition(4097);
+                transaction.hide((Fragment) activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, fragment, owner.activity.getString(R.string.podcasts));
+                transaction.addToBackStack(owner.activity.getString(R.string.podcasts));
+                transaction.commit();
                 MainActivity mainActivity = (MainActivity) owner.activity;
                 Objects.requireNonNull(mainActivity.g())
-                        .i0(((ItemHomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title);
+                        .i0(((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title);
                 mainActivity.updateNavBadges(5);
                 break;
             default:
                 // Reached for any type other than 0 to 2.
                 HomeFragment homeFragment = new HomeFragment();
                 Bundle bundle3 = new Bundle();
-                bundle3.putString("id", ((ItemHomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).id);
+                bundle3.putString("id", ((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).id);
                 homeFragment.setArguments(bundle3);
                 FragmentActivity activity3 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager3 = activity3.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction3 = FragmentTransactionHelper.create(fragmentManager3, fragmentManager3);
-                transaction3.f = 4097;
-                transaction3.i((Fragment) activity3.getSupportFragmentManager().c.f().get(activity3.getSupportFragmentManager().C()));
-                transaction3.d(R.id.fragment, homeFragment, owner.activity.getString(R.string.radio), 1);
-                transaction3.c(owner.activity.getString(R.string.radio));
-                transaction3.g(false);
+                androidx.fragment.app.FragmentTransaction transaction3 = FragmentTransactionHelper.beginTransaction(fragmentManager3, fragmentManager3);
+                transaction3.setTransition(4097);
+                transaction3.hide((Fragment) activity3.getSupportFragmentManager().getFragments().get(activity3.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction3.add(R.id.fragment, homeFragment, owner.activity.getString(R.string.radio));
+                transaction3.addToBackStack(owner.activity.getString(R.string.radio));
+                transaction3.commit();
                 MainActivity mainActivity3 = (MainActivity) owner.activity;
                 // The title comes from the holder's own TextView, so for this type the holder must
                 // be a RadioHolder or the cast throws.

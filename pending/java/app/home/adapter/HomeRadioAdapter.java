@@ -19,10 +19,10 @@ import app.radio.list.ShareClickListener;
 import app.online.bahrain.radio1.R;
 import app.backend.dispatch.TaskDispatcher;
 import app.listeners.ClickHandler;
-import helpers.AppHelper;
-import loader.ImageLoader;
-import models.RadioItem;
-import sheet.BottomSheetDialog;
+import utils.AppHelper;
+import prefs.ImageLoader;
+import model.RadioItem;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.squareup.picasso.Picasso;
 

@@ -21,9 +21,9 @@ import com.applovin.impl.iw;
 
 import java.util.ArrayList;
 
-import helper.AppHelper;
+import utils.AppHelper;
 import app.radio.list.ProgressHolder;
-import item.HomeSection;
+import model.HomeSection;
 import listener.RecyclerItemTouchListener;
 import prefs.ImageLoader;
 

@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import app.home.tasks.ApiAsyncTask;
 import app.online.bahrain.radio1.R;
 
-import api.ApiRequest;
+import network.ApiRequest;
 import utils.AppUtils;
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import playlist.PlaylistDialog;
-import item.RadioItem;
+import model.RadioItem;
 import prefs.ImageLoader;
-import helper.AppHelper;
+import utils.AppHelper;
 
 /**
  * Handles one bottom sheet option for the radio at position; each path dismisses the sheet after
@@ -55,18 +55,18 @@ public final class ItemActionListener implements View.OnClickListener {
                 AppHelper helper = adapter.session;
                 // A favourite needs both a logged-in user and a network; with no network only a
                 // toast is shown and nothing is sent.
-                if (loader.isLoggedIn()) {
+                if (loader.isLogged()) {
                     if (helper.isNetworkAvailable()) {
                         SongListAdapter holder = new SongListAdapter(this.sectionAdapter, position);
                         String id = ((RadioItem) adapter.items.get(position)).id;
                         String uId = adapter.prefs.getUserId();
-                        ApiRequest request = helper.createRequest("favourite_post", 0, id, "", "", "", uId, "", "", "", "", "", "", "radio", null);
+                        ApiRequest request = helper.getApiRequest("favourite_post", 0, id, "", "", "", uId, "", "", "", "", "", "", "radio", null);
                         new ApiAsyncTask(holder, request).execute();
                     } else {
                         FragmentActivity context = adapter.activity;
-                        AppUtils.showToast(context, R.string.err_internet_not_connected, context, 0);
+                        AppUtils.showMessage(context, R.string.err_internet_not_connected, context, 0);
                     }
-                } else if (!adapter.prefs.isLoggedIn()) {
+                } else if (!adapter.prefs.isLogged()) {
                     helper.openLogin();
                 }
                 dialog.dismiss();

@@ -22,8 +22,8 @@ import config.AppConfig;
 import app.listeners.ClickHandler;
 import app.radio.list.ItemClickListener;
 import app.radio.list.ShareClickListener;
-import loader.ImageLoader;
-import model.ItemRadio;
+import prefs.ImageLoader;
+import model.RadioItem;
 import utils.AppHelper;
 
 import java.util.ArrayList;
@@ -73,14 +73,14 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
 
         TrendingViewHolder holder = (TrendingViewHolder) viewHolder;
 
-        holder.name.setText(((ItemRadio) items.get(position)).radioName);
-        holder.category.setText(((ItemRadio) items.get(position)).categoryName);
+        holder.name.setText(((RadioItem) items.get(position)).radioName);
+        holder.category.setText(((RadioItem) items.get(position)).categoryName);
 
         // A null isPremium hides the badge.
-        holder.premiumBadge.setVisibility(Boolean.TRUE.equals(((ItemRadio) items.get(position)).isPremium) ? View.VISIBLE : View.GONE);
+        holder.premiumBadge.setVisibility(Boolean.TRUE.equals(((RadioItem) items.get(position)).isPremium) ? View.VISIBLE : View.GONE);
 
         Picasso.get()
-                .load(((ItemRadio) items.get(position)).imageUrl)
+                .load(((RadioItem) items.get(position)).imageUrl)
                 .resize(300, 300)
                 .placeholder(R.drawable.material_design_default)
                 .into(holder.icon);
@@ -110,9 +110,9 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
             // A row counts as playing only when id and radioName both match the current playlist
             // entry and isPlaying is true. playPosition must be a valid index into playList
             // whenever the service is running.
-            if (((ItemRadio) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((ItemRadio) items.get(position)).id) &&
-                    ((ItemRadio) AppConfig.playList.get(AppConfig.playPosition)).radioName.equals(((ItemRadio) items.get(position)).radioName) &&
-                    Boolean.TRUE.equals(AppConfig.isPlaying)){
+            if (((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id) &&
+                    ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).radioName.equals(((RadioItem) items.get(position)).radioName) &&
+                    Boolean.TRUE.equals(AppConfig.isPlayed)){
                 holder.equalizer.setVisibility(View.VISIBLE);
                 holder.playButton.setVisibility(View.GONE);
                 holder.equalizer.animateBars();
@@ -155,7 +155,7 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         final View view = inflater.inflate(R.layout.bottom_sheet_radio, null);
-        m8.d_2 mBottomSheetDialog = new m8.d_2(activity);
+        com.google.android.material.bottomsheet.BottomSheetDialog mBottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
         mBottomSheetDialog.setContentView(view);
 
         TextView tv_sheet_text = mBottomSheetDialog.findViewById(R.id.tv_sheet_text);
@@ -172,7 +172,7 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
 
         // The favourite label and icon are set only when both views exist in the sheet layout.
         if (iv_turned != null && tv_turned != null){
-            if (Boolean.TRUE.equals(((ItemRadio) items.get(position)).isFavourite)){
+            if (Boolean.TRUE.equals(((RadioItem) items.get(position)).isFavourite)){
                 tv_turned.setText(activity.getResources().getString(R.string.un_favourite));
                 iv_turned.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_heart_fill, null));
             } else {
@@ -183,7 +183,7 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
 
         if (iv_sheet_post != null) {
             Picasso.get()
-                    .load(((ItemRadio) items.get(position)).imageUrl)
+                    .load(((RadioItem) items.get(position)).imageUrl)
                     .centerCrop()
                     .resize(300, 300)
                     .placeholder(R.drawable.material_design_default)
@@ -191,8 +191,8 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
         }
         // The text views and the action rows must exist in bottom_sheet_radio. If one is missing,
         // this throws NullPointerException before the sheet is shown.
-        Objects.requireNonNull(tv_sheet_list_cat).setText(((ItemRadio) items.get(position)).categoryName);
-        Objects.requireNonNull(tv_sheet_text).setText(((ItemRadio) items.get(position)).radioName);
+        Objects.requireNonNull(tv_sheet_list_cat).setText(((RadioItem) items.get(position)).categoryName);
+        Objects.requireNonNull(tv_sheet_text).setText(((RadioItem) items.get(position)).radioName);
 
         // Report, favourite, rating and youtube share one listener class, which picks its action
         // from the last argument (0 to 3). Share uses ShareClickListener.

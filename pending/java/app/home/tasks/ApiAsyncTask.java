@@ -24,23 +24,23 @@ import app.adapter2.CallbackAdapter;
 
 import com.adcolony.sdk.d3;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.gson.j;
-import com.google.gson.k_2;
-import com.google.gson.p_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import common.CredentialCodec;
 
 import config.AppConfig;
 
-import favourite.FavouriteListener;
+import listeners.FavouriteListener;
 
-import helpers.AppHelper;
+import utils.AppHelper;
 
-import home.SearchEmptyStateController;
+import dashboard.SearchEmptyStateController;
 
 import app.home.adapter.HomeSectionsAdapter;
 
-import http.ApiRequest;
+import network.ApiRequest;
 import http.ClientBuilder;
 import http.HttpClient;
 import http.RequestBuilder;
@@ -54,19 +54,19 @@ import java.util.concurrent.TimeUnit;
 
 import listeners.GoogleSignInListener;
 
-import models.BannerItem;
-import models.CategoryItem;
-import models.CountryItem;
-import models.HomeSection;
-import models.PodcastItem;
-import models.RadioItem;
+import model.ItemBanner;
+import model.CategoryItem;
+import model.CategoryItem2;
+import model.HomeSection;
+import model.PodcastItem;
+import model.RadioItem;
 
 import lantevik.landalia.activity.DialogActivity;
 import lantevik.landalia.activity.LauncherActivity;
 import lantevik.landalia.activity.MyApplication;
 import lantevik.landalia.activity.SignInActivity;
 
-import netutil.DisplayUtils;
+import utils.DisplayUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -77,7 +77,8 @@ import prefs.ImageLoader;
 
 import app.radio.list.HomeSectionAdapter;
 
-import rating.ConnectionCallback;
+import callbacks.ConnectionCallback;
+import dialog.DialogHelper;
 
 /**
  * A single AsyncTask that runs one of several API calls, chosen by mode. Mode 0 checks the stored
@@ -187,9 +188,9 @@ public final class ApiAsyncTask extends AsyncTask {
                     if (string4.equals("")) {
                         string4 = "null";
                     }
-                    arrayList.add(new BannerItem(string, string2, string3, string4));
+                    arrayList.add(new ItemBanner(string, string2, string3, string4));
                 }
-                homeSection.banners = arrayList;
+                homeSection.sliders = arrayList;
                 sections.add(homeSection);
             }
             if (jSONObject.has("recently_radio")) {
@@ -219,7 +220,7 @@ public final class ApiAsyncTask extends AsyncTask {
                         arrayList.add(new RadioItem(string, string5, string6, string7, string9, string10, string11, string13,
                                 string12, Boolean.valueOf(bl2), Boolean.valueOf(bl3)));
                     }
-                    homeSection.radios = arrayList;
+                    homeSection.items = arrayList;
                     sections.add(homeSection);
                 }
             }
@@ -245,7 +246,7 @@ public final class ApiAsyncTask extends AsyncTask {
                         arrayList.add(new RadioItem(string, string14, string15, string16, string18, string19, string20, string22,
                                 string21, Boolean.valueOf(bl4), Boolean.valueOf(bl5)));
                     }
-                    homeSection.radios = arrayList;
+                    homeSection.items = arrayList;
                     sections.add(homeSection);
                 }
             }
@@ -271,7 +272,7 @@ public final class ApiAsyncTask extends AsyncTask {
                         arrayList3.add(new RadioItem(string, string23, string24, string25, string27, string28, string29, string31,
                                 string30, Boolean.valueOf(bl6), Boolean.valueOf(bl7)));
                     }
-                    homeSection.radios = arrayList3;
+                    homeSection.items = arrayList3;
                     sections.add(homeSection);
                 }
             }
@@ -329,7 +330,7 @@ public final class ApiAsyncTask extends AsyncTask {
                             if (string35.equals("")) {
                                 string35 = "null";
                             }
-                            arrayList.add(new CountryItem(string33, string34, string35));
+                            arrayList.add(new CategoryItem2(string33, string34, string35));
                         }
                         homeSection2.countries = arrayList;
                     } else if (n == 2) {
@@ -364,7 +365,7 @@ public final class ApiAsyncTask extends AsyncTask {
                             arrayList.add(new RadioItem(string39, string40, string41, string42, string44, string45, string46,
                                     string51, string47, Boolean.valueOf(bl8), Boolean.valueOf(bl9)));
                         }
-                        homeSection2.radios = arrayList;
+                        homeSection2.items = arrayList;
                     }
                     // Added even when home_content is empty, unlike the built-in radio sections.
                     sections.add(homeSection2);
@@ -419,12 +420,12 @@ public final class ApiAsyncTask extends AsyncTask {
                         // Base64-encoded (flag 0, so the output has line breaks) before sending.
                         // The key comes from the default_api_key preference and is "" if that is
                         // unset.
-                        k_2 gsonBuilder = new k_2();
-                        gsonBuilder.b("yyyy-MM-dd' 'HH:mm:ss");
-                        j gson = gsonBuilder.a();
-                        p_2 requestJson = (p_2) new j().h(gson);
-                        requestJson.c("api_request", "android_app");
-                        requestJson.c("key_request",
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.setDateFormat("yyyy-MM-dd' 'HH:mm:ss");
+                        Gson gson = gsonBuilder.create();
+                        JsonObject requestJson = (JsonObject) new Gson().toJsonTree(gson);
+                        requestJson.addProperty("api_request", "android_app");
+                        requestJson.addProperty("key_request",
                                 sharedPreferences.getString(context.getString(R.string.default_api_key), ""));
                         ClientBuilder clientBuilder = new ClientBuilder();
                         TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -436,7 +437,7 @@ public final class ApiAsyncTask extends AsyncTask {
                         clientBuilder.proxy = null;
                         HttpClient httpClient = new HttpClient(clientBuilder);
                         RequestBuilder requestBuilder = new RequestBuilder();
-                        requestBuilder.url("https://api.vendor.example/android/v1/api.php");
+                        requestBuilder.url(AppConfig.licenceUrl);
                         s_2 bodyBuilder = new s_2(8);
                         bodyBuilder.V(ApiRequest.mediaType);
                         byte[] encoded = Base64.encode(requestJson.toString().getBytes(), 0);
@@ -539,12 +540,12 @@ public final class ApiAsyncTask extends AsyncTask {
                         this.result = "1";
                         return "1";
                     }
-                    k_2 gsonBuilder = new k_2();
-                    gsonBuilder.b("yyyy-MM-dd' 'HH:mm:ss");
-                    j gson = gsonBuilder.a();
-                    p_2 requestJson = (p_2) new j().h(gson);
-                    requestJson.c("api_request", "android_app");
-                    requestJson.c("key_request",
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setDateFormat("yyyy-MM-dd' 'HH:mm:ss");
+                    Gson gson = gsonBuilder.create();
+                    JsonObject requestJson = (JsonObject) new Gson().toJsonTree(gson);
+                    requestJson.addProperty("api_request", "android_app");
+                    requestJson.addProperty("key_request",
                             sharedPreferences.getString(context.getString(R.string.default_api_key), ""));
                     ClientBuilder clientBuilder = new ClientBuilder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -554,7 +555,7 @@ public final class ApiAsyncTask extends AsyncTask {
                     clientBuilder.proxy = null;
                     HttpClient httpClient = new HttpClient(clientBuilder);
                     RequestBuilder requestBuilder = new RequestBuilder();
-                    requestBuilder.url("https://api.vendor.example/android/v1/api.php");
+                    requestBuilder.url(AppConfig.licenceUrl);
                     s_2 bodyBuilder = new s_2(8);
                     bodyBuilder.V(ApiRequest.mediaType);
                     byte[] encoded = Base64.encode(requestJson.toString().getBytes(), 0);
@@ -683,7 +684,7 @@ public final class ApiAsyncTask extends AsyncTask {
                             arrayList.add(new RadioItem(string, string51, string52, string53, string55, string56, string57,
                                     string59, string58, Boolean.valueOf(bl12), Boolean.valueOf(bl13)));
                         }
-                        homeSection3.radios = arrayList;
+                        homeSection3.items = arrayList;
                         sections.add(homeSection3);
                     }
                     if (jSONObject.has("category_list")) {
@@ -715,7 +716,7 @@ public final class ApiAsyncTask extends AsyncTask {
                             if (string63.isEmpty()) {
                                 string63 = "null";
                             }
-                            arrayList6.add(new CountryItem(string, string62, string63));
+                            arrayList6.add(new CategoryItem2(string, string62, string63));
                         }
                         homeSection5.countries = arrayList6;
                         sections.add(homeSection5);
@@ -827,13 +828,13 @@ public final class ApiAsyncTask extends AsyncTask {
                                 // login needs a live Firebase user. Without one, auto-login is
                                 // switched off and the launch goes on as a guest, so this fallback
                                 // is not retried on every start.
-                                if (((CredentialCodec) preferences.credentialCodec).decode(loginType).equals("Google")) {
+                                if (((CredentialCodec) preferences.codec).decode(loginType).equals("Google")) {
                                     if (FirebaseAuth.getInstance().f != null) {
                                         ImageLoader authPreferences = launcher.preferences;
                                         String authId = ((SharedPreferences) authPreferences.sharedPreferences)
                                                 .getString("auth_id", "");
                                         launcher.autoLogin("Google",
-                                                ((CredentialCodec) authPreferences.credentialCodec).decode(authId));
+                                                ((CredentialCodec) authPreferences.codec).decode(authId));
                                     } else {
                                         ImageLoader authPreferences = launcher.preferences;
                                         SharedPreferences.Editor editor = (SharedPreferences.Editor) authPreferences.editor;
@@ -883,7 +884,7 @@ public final class ApiAsyncTask extends AsyncTask {
                     w_2 dialog = (w_2) holder.g;
                     String thanks = ((Activity) dialog.f).getString(R.string.thanks_for_rating);
                     ((TextView) holder.f).setText(thanks);
-                    ((ConnectionCallback) dialog.h).onResult(String.valueOf(rating), review);
+                    ((ConnectionCallback) dialog.h).onInfoUpdated(String.valueOf(rating), review);
                 } else {
                     ratingBar.setRating(1.0F);
                 }
@@ -905,13 +906,13 @@ public final class ApiAsyncTask extends AsyncTask {
                             // playlist is filled from the first section with radios and its first
                             // station plays. The loop stops after that one attempt, even if play
                             // throws.
-                            if (AppConfig.radioPlaylist.isEmpty()) {
+                            if (AppConfig.playList.isEmpty()) {
                                 for (int i = 0; i < sections.size(); i++) {
                                     // radios must be non-null for every section here, which covers
                                     // banner and server sections that never set it.
-                                    if (!((HomeSection) sections.get(i)).radios.isEmpty()) {
-                                        ArrayList playlist = AppConfig.radioPlaylist;
-                                        playlist.addAll(((HomeSection) sections.get(i)).radios);
+                                    if (!((HomeSection) sections.get(i)).items.isEmpty()) {
+                                        ArrayList playlist = AppConfig.playList;
+                                        playlist.addAll(((HomeSection) sections.get(i)).items);
                                         try {
                                             PlayerManager.getInstance().play(playlist.get(0));
                                             break;
@@ -922,39 +923,39 @@ public final class ApiAsyncTask extends AsyncTask {
                                     }
                                 }
                             }
-                            fragment.items.addAll(sections);
+                            fragment.data.addAll(sections);
                             // The ads placeholder always goes last, after the parsed sections.
                             if (AppConfig.adsEnabled) {
-                                ArrayList items = fragment.items;
+                                ArrayList items = fragment.data;
                                 items.add(new HomeSection("100", Boolean.FALSE, "ads", "ads"));
                             }
                             FragmentActivity activity = fragment.getActivity();
-                            ArrayList items = fragment.items;
+                            ArrayList items = fragment.data;
                             HomeSectionsAdapter adapter = new HomeSectionsAdapter();
                             // A new adapter is built on each successful load, and the fragment's
-                            // list is passed in directly, so later changes to fragment.items show
+                            // list is passed in directly, so later changes to fragment.data show
                             // up in it.
-                            adapter.pendingPosition = 0;
+                            adapter.selectedPosition = 0;
                             adapter.bannerShown = Boolean.TRUE;
                             GoogleSignInListener listener = new GoogleSignInListener(adapter, 16);
                             adapter.activity = activity;
                             adapter.sections = items;
                             adapter.navigator = new AppHelper(activity, listener);
                             adapter.preferences = new ImageLoader(activity);
-                            fragment.adapter = adapter;
+                            fragment.home_adapter = adapter;
                             fragment.recyclerView.setAdapter(adapter);
-                            fragment.updateEmptyView();
+                            fragment.updateEmptyState();
                         } else {
-                            fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
-                            fragment.updateEmptyView();
+                            fragment.msg_error = fragment.getString(R.string.err_no_data_found);
+                            fragment.updateEmptyState();
                         }
                     } else if (status.equals("-2")) {
-                        androidx.appcompat.app.a_2.L(fragment.requireActivity(), errorMessage);
+                        DialogHelper.showMessage(fragment.requireActivity(), errorMessage);
                     } else {
-                        fragment.errorMessage = fragment.getString(R.string.err_server);
-                        fragment.updateEmptyView();
+                        fragment.msg_error = fragment.getString(R.string.err_server);
+                        fragment.updateEmptyState();
                     }
-                    fragment.progressBar.setVisibility(View.GONE);
+                    fragment.pb_home.setVisibility(View.GONE);
                 }
                 super.onPostExecute(status);
                 return;
@@ -962,7 +963,7 @@ public final class ApiAsyncTask extends AsyncTask {
             case 3: {
                 String status = (String) object6;
                 ArrayList sections = (ArrayList) this.result;
-                CredentialCodec callback = (CredentialCodec) this.source;
+                dispatch.CredentialCodec callback = (dispatch.CredentialCodec) this.source;
                 String errorMessage = this.message;
                 SearchFragment fragment = (SearchFragment) callback.fragment;
                 if (fragment.getActivity() != null) {
@@ -987,7 +988,7 @@ public final class ApiAsyncTask extends AsyncTask {
                             fragment.updateEmptyView();
                         }
                     } else if (status.equals("-2")) {
-                        androidx.appcompat.app.a_2.L(fragment.requireActivity(), errorMessage);
+                        DialogHelper.showMessage(fragment.requireActivity(), errorMessage);
                     } else {
                         fragment.errorMessage = fragment.getString(R.string.err_server);
                         fragment.updateEmptyView();
@@ -1001,7 +1002,7 @@ public final class ApiAsyncTask extends AsyncTask {
                 String status = (String) object6;
                 String success = this.message;
                 String msg = (String) this.result;
-                ((FavouriteListener) this.source).onResult(status, success, msg);
+                ((FavouriteListener) this.source).onFavouriteResult(status, success, msg);
                 super.onPostExecute(status);
                 return;
             }
@@ -1030,7 +1031,7 @@ public final class ApiAsyncTask extends AsyncTask {
                 return;
             }
             case 3: {
-                ((CredentialCodec) this.source).onStart();
+                ((dispatch.CredentialCodec) this.source).onStart();
                 super.onPreExecute();
                 return;
             }

@@ -17,8 +17,8 @@ import com.applovin.impl.cw;
 
 import billing.BillingState;
 import config.AppConfig;
-import helper.ImageLoader;
-import items.SongItem;
+import prefs.ImageLoader;
+import model.RecordingItem;
 import screen.PlayingScreenIds;
 
 import lantevik.landalia.activity.SettingNowPlayingActivity;
@@ -26,7 +26,7 @@ import lantevik.landalia.activity.SettingNowPlayingActivity;
 /**
  * Index 0 is the screen-style submit button: target is the activity, state the int[] page holder
  * and dialog the Dialog. Any other index is a song's option button: target is a
- * NotificationAdapter, state a SongViewHolder and dialog a SongItem. Other combinations fail the
+ * NotificationAdapter, state a SongViewHolder and dialog a RecordingItem. Other combinations fail the
  * casts.
  */
 public final class DialogOptionClickListener implements View.OnClickListener {
@@ -66,7 +66,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // Reading back from preferences keeps AppConfig in step with what is stored, even
                 // when nothing was saved.
                 AppConfig.playingScreenId = PlayingScreenIds.ordinal(activity.preferenceHelper.getPlayingScreen());
-                AppConfig.settingsChanged = true;
+                AppConfig.needRecreate = true;
                 return;
             default:
                 NotificationAdapter adapter = (NotificationAdapter) this.target;
@@ -88,7 +88,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 if (menuPresenter != null) {
                     menuPresenter.p(true);
                 }
-                SongItem songItem = (SongItem) this.dialog;
+                RecordingItem songItem = (RecordingItem) this.dialog;
                 popupMenu.g = new cw(position, adapter, (BillingState) adapter.helper, songItem);
                 if (!menuPopupHelper.b()) {
                     if (menuPopupHelper.e == null) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import palette.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 import callbacks.GoogleSignInListener;
 
 import lantevik.landalia.activity.DriveModeActivity;
@@ -25,7 +25,7 @@ public final class DriveModeColorTarget implements Target {
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-        new PaletteBuilder(bitmap).generate(new GoogleSignInListener(this, 8));
+        new Palette.Builder(bitmap).generate(new GoogleSignInListener(this, 8));
     }
 
     /**

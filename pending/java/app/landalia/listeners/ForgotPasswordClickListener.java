@@ -2,7 +2,7 @@ package app.landalia.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.a_2;
+import dialog.DialogHelper;
 
 import app.online.bahrain.radio1.R;
 
@@ -38,16 +38,16 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     if (activity.apiHelper.isNetworkAvailable()) {
                         // Only the email slot of the request is filled; the response goes to
                         // BillingState with code 7.
-                        new ApiAsyncTask(new BillingState(activity,7), activity.apiHelper.buildRequest("forgot_pass",
+                        new ApiAsyncTask(new BillingState(activity,7), activity.apiHelper.getApiRequest("forgot_pass",
                                 0, "", "", "","", "", "",
                                 activity.emailField.getText().toString(),
                                 "", "", "", "",
                                 "", null)).execute();
                     } else {
-                        a_2.L(activity, activity.getString(R.string.err_internet_not_connected));
+                        DialogHelper.showMessage(activity, activity.getString(R.string.err_internet_not_connected));
                     }
                 } else {
-                    a_2.L(activity, activity.getString(R.string.err_email));
+                    DialogHelper.showMessage(activity, activity.getString(R.string.err_email));
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import lantevik.landalia.activity.MainActivity;
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import utils.AppUtils;
 import config.AppConfig;
-import interfaces.ConnectionCallback;
-import items.RadioItem;
+import callbacks.ConnectionCallback;
+import model.RadioItem;
 
 import lantevik.landalia.activity.NSoftsPlayerActivity;
 
@@ -45,7 +45,7 @@ public final class PlayerCallback implements ConnectionCallback{
             // fields unchanged.
             if (isCount.equals("1")) {
                 try {
-                    ArrayList<RadioItem> listPlayer = AppConfig.playerList;
+                    ArrayList<RadioItem> listPlayer = AppConfig.playList;
                     listPlayer.get(activity.songViewPager.getCurrentItem()).rating = String.valueOf(rating);
                     listPlayer.get(activity.songViewPager.getCurrentItem()).ratingCount = String.valueOf(Integer.parseInt(listPlayer.get(activity.songViewPager.getCurrentItem()).ratingCount) + 1);
                     listPlayer.get(activity.songViewPager.getCurrentItem()).reviewTitle = String.valueOf(reviewTitle);
@@ -59,14 +59,14 @@ public final class PlayerCallback implements ConnectionCallback{
             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
 
         } else {
-            AppUtils.showToast(activity, R.string.err_server_not_connected, activity, 0);
+            AppUtils.showMessage(activity, R.string.err_server_not_connected, activity, 0);
         }
     }
 
     @Override
     public void onSongInfoUpdated(String reviewTitle, String reviewDescription) {
         // No catch here, so a pager position outside playerList throws to the caller.
-        ArrayList<RadioItem> listPlayer = AppConfig.playerList;
+        ArrayList<RadioItem> listPlayer = AppConfig.playList;
         listPlayer.get(activity.songViewPager.getCurrentItem()).reviewTitle = String.valueOf(reviewTitle);
         listPlayer.get(activity.songViewPager.getCurrentItem()).reviewDescription = reviewDescription;
     }

@@ -6,14 +6,14 @@ import android.widget.Toast;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import messages.StatusMessage;
 
 import lantevik.landalia.activity.NSoftsPlayerActivity;
 import lantevik.landalia.activity.PlayerService;
 
 /**
- * Action 0 calls drawerLayout.s(), 1 and 2 expand a collapsed panel, and other values stop
+ * Action 0 calls drawerLayout.openDrawer(androidx.core.view.GravityCompat.START), 1 and 2 expand a collapsed panel, and other values stop
  * playback while it is still loading.
  */
 public final class PlayerClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class PlayerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                activity.drawerLayout.s();
+                activity.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
                 break;
             case 1:
                 // Only a collapsed panel is expanded; any other panel state is left alone.
@@ -52,7 +52,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         stopIntent.setAction("action.ACTION_STOP");
                         activity.startService(stopIntent);
                         Toast.makeText(activity, "Stop Audio", Toast.LENGTH_SHORT).show();
-                        EventDispatcher.getDefault().post(new StatusMessage(false, "buffer"));
+                        EventBus.getDefault().post(new StatusMessage(false, "buffer"));
                     }
                 }
                 break;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lantevik.landalia.activity.PodcastsByActivity;
 
 /**
- * Scroll listener that calls fab.f(true) when the layout manager's h1() is above 6 and fab.d(true)
+ * Scroll listener that calls fab.show() when the layout manager's h1() is above 6 and fab.hide()
  * otherwise, on every scroll event.
  */
 public final class PodcastsScrollListener extends RecyclerView.OnScrollListener {
@@ -22,10 +22,10 @@ public final class PodcastsScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (layoutManager.h1() > 6) {
-            activity.fab.f(true);
+        if (layoutManager.findFirstVisibleItemPosition() > 6) {
+            activity.fab.show();
         } else {
-            activity.fab.d(true);
+            activity.fab.hide();
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.online.bahrain.radio1.R;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import java.util.Objects;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.appcompat.app.a_2;
+import dialog.DialogHelper;
 
 import app.online.bahrain.radio1.R;
 
@@ -79,14 +79,14 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     if (activity.api.isNetworkAvailable()) {
                         // Name, email and phone are sent as typed, untrimmed; the response goes to
                         // CallbackHandler with code 18.
-                        new ApiAsyncTask(new CallbackHandler(activity,18), activity.api.buildRequest("edit_profile",
+                        new ApiAsyncTask(new CallbackHandler(activity,18), activity.api.getApiRequest("edit_profile",
                                 0, "", "", "", "",
                                 activity.session.getUserId(), activity.nameEdit.getText().toString(),
                                 activity.emailEdit.getText().toString(), activity.phoneEdit.getText().toString(), "",
                                 activity.passwordEdit.getText().toString(), "", "",
                                 null)).execute();
                     } else {
-                        a_2.L(activity, activity.getString(R.string.err_internet_not_connected));
+                        DialogHelper.showMessage(activity, activity.getString(R.string.err_internet_not_connected));
                     }
                 }
                 break;

@@ -22,10 +22,10 @@ public final class RadioScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (layoutManager.h1() > 6) {
-            activity.floatingButton.f(true);
+        if (layoutManager.findFirstVisibleItemPosition() > 6) {
+            activity.floatingButton.show();
         } else {
-            activity.floatingButton.d(true);
+            activity.floatingButton.hide();
         }
     }
 }

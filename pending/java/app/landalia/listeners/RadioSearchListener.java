@@ -2,7 +2,7 @@ package app.landalia.listeners;
 
 import android.widget.Toast;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.SearchView;
 
 import app.radio.list.OnItemActionListener;
 
@@ -11,7 +11,7 @@ import handlers.CallbackHandler;
 
 import lantevik.landalia.activity.RadioByActivity;
 
-public final class RadioSearchListener implements e3_2, OnItemActionListener {
+public final class RadioSearchListener implements SearchView.OnQueryTextListener, OnItemActionListener {
 
     public final RadioByActivity activity;
 
@@ -23,15 +23,15 @@ public final class RadioSearchListener implements e3_2, OnItemActionListener {
      * Submit does nothing here; filtering happens as the text changes.
      */
     @Override
-    public boolean k(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean h(String newText) {
-        // Skipped while there is no adapter or searchView.Q is set; the filter is created once and
+    public boolean onQueryTextChange(String newText) {
+        // Skipped while there is no adapter or searchView.isIconified() is set; the filter is created once and
         // then reused.
-        if (activity.adapter != null && !activity.searchView.Q) {
+        if (activity.adapter != null && !activity.searchView.isIconified()) {
             if (activity.adapter.filter == null) {
                 activity.adapter.filter = new ItemFilter(activity.adapter, 2);
             }
@@ -45,10 +45,10 @@ public final class RadioSearchListener implements e3_2, OnItemActionListener {
     public void onItemClick(int position) {
         // Any nonzero credit plays at once and spends one; with none, access is requested and
         // CallbackHandler code 19 handles the result.
-        if (activity.creditManager.getCredit() != 0) {
+        if (activity.creditManager.creditCount() != 0) {
             activity.creditManager.useCredit();
             activity.playRadio(position);
-            Toast.makeText(activity, "Your Total Credit (" + activity.creditManager.getCredit() + ")", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Your Total Credit (" + activity.creditManager.creditCount() + ")", Toast.LENGTH_SHORT).show();
         } else {
             activity.apiHelper.requestItemAccess(position, new CallbackHandler(this, 19));
         }
@@ -56,6 +56,6 @@ public final class RadioSearchListener implements e3_2, OnItemActionListener {
 
     @Override
     public void onItemLongClick(int position) {
-        activity.apiHelper.showItemDetails(position, "");
+        activity.apiHelper.handleClick(position, "");
     }
 }

@@ -69,7 +69,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 this.label.setText(String.valueOf(amount));
                 // Only the now-playing blur sets settingsChanged; the drive-mode key leaves it
                 // untouched.
-                AppConfig.settingsChanged = true;
+                AppConfig.needRecreate = true;
             }
         }
     }

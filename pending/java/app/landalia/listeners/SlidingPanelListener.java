@@ -44,7 +44,7 @@ public final class SlidingPanelListener implements SlidingUpPanelLayout.PanelSli
             try {
                 // The adapter is reattached only when none is set, a reload was asked for, or the
                 // playing list key changed. Otherwise only the position moves.
-                if (activity.songViewPager.getAdapter() == null || AppConfig.reloadPlayer || !AppConfig.playerListKey.equals(activity.songPagerAdapter.listKey)) {
+                if (activity.songViewPager.getAdapter() == null || AppConfig.reloadPlayer || !AppConfig.currentListKey.equals(activity.songPagerAdapter.listKey)) {
                     activity.songViewPager.setAdapter(activity.songPagerAdapter);
                 }
                 activity.songViewPager.setCurrentItem(AppConfig.playPosition);
@@ -55,7 +55,7 @@ public final class SlidingPanelListener implements SlidingUpPanelLayout.PanelSli
 
             // Animates the bar to the stream volume over 400 ms. This runs only when volume
             // control is enabled, the bar is visible and the two values differ.
-            if (Boolean.TRUE.equals(activity.sessionManager.isVolumeEnabled() && this.activity.volumeSeekBar.getVisibility() == View.VISIBLE) && activity.volumeSeekBar.getProgress() != activity.audioService.getStreamVolume(AudioManager.STREAM_MUSIC)) {
+            if (Boolean.TRUE.equals(activity.sessionManager.getIsVolume() && this.activity.volumeSeekBar.getVisibility() == View.VISIBLE) && activity.volumeSeekBar.getProgress() != activity.audioService.getStreamVolume(AudioManager.STREAM_MUSIC)) {
                 ValueAnimator animation = ValueAnimator.ofInt(activity.volumeSeekBar.getProgress(), activity.audioService.getStreamVolume(AudioManager.STREAM_MUSIC));
                 animation.setDuration(400L);
                 animation.addUpdateListener(new ValueAnimatorListener(this, 11));

@@ -8,7 +8,7 @@ import lantevik.landalia.activity.SettingNowPlayingActivity;
 
 /**
  * Stores a now-playing switch: type 0 is switch_volume, and any other type is switch_snow_fall.
- * Both also set AppConfig.settingsChanged.
+ * Both also set AppConfig.needRecreate.
  */
 public final class SwitchChangeListener implements androidx.nemosofts.view.m_2 {
 
@@ -27,13 +27,13 @@ public final class SwitchChangeListener implements androidx.nemosofts.view.m_2 {
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.preferenceHelper.editor;
                 editor.putBoolean("switch_volume", checked);
                 editor.apply();
-                AppConfig.settingsChanged = true;
+                AppConfig.needRecreate = true;
             }
             default -> {
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.preferenceHelper.editor;
                 editor.putBoolean("switch_snow_fall", checked);
                 editor.apply();
-                AppConfig.settingsChanged = true;
+                AppConfig.needRecreate = true;
             }
         }
     }

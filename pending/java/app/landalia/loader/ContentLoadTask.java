@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
-import action.DialogAction;
+import callbacks.DialogCallback;
 
 import config.AppConfig;
 
@@ -25,7 +25,7 @@ import dialog.DialogHelper;
 import handlers.NativeAdListener;
 import handlers.StartAppAdListener;
 
-import helper.AppHelper;
+import utils.AppHelper;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import app.radio.list.PodcastsAdapter;
 
 import lantevik.landalia.activity.PodcastsByActivity;
 
-import callback.ConnectionCallback;
+import callbacks.ConnectionCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,14 +43,15 @@ import interfaces.CountryListener;
 import interfaces.PodcastListener;
 import interfaces.ResultListener;
 
-import item.CategoryItem;
-import item.CategoryItem2;
-import item.PodcastItem;
-import item.RadioItem;
+import model.CategoryItem;
+import model.CategoryItem2;
+import model.PodcastItem;
+import model.RadioItem;
 
-import state.BillingState;
+import billing.BillingState;
 
 import utils.DisplayUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One AsyncTask serving six request kinds; the constructor overload used fixes taskType, and every
@@ -404,7 +405,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
                                 try {
                                     // A failure here is only logged so the list update still
                                     // completes.
-                                    wr.a_2.x().g(new PodcastItem("", "", null));
+                                    EventBus.getDefault().post(new PodcastItem("", "", null));
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
@@ -420,8 +421,8 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
                                 // Native ads are requested only once at least 10 items exist;
                                 // admob asks for 5 ads and startapp for 3, and unknown network
                                 // names load nothing.
-                                if (AppHelper.isFeatureEnabled(activity, "post_native") && activity.podcasts.size() >= 10) {
-                                    switch (AppConfig.nativeAdType) {
+                                if (AppHelper.isAdEnabled(activity, "post_native") && activity.podcasts.size() >= 10) {
+                                    switch (AppConfig.adNetwork) {
                                         case "applovin":
                                         case "zenvovel":
                                             activity.adapter.enableAd = true;
@@ -449,7 +450,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
                             }
                         }
                     } else {
-                        DialogHelper.showDialog(activity, activity.getString(R.string.err_unauthorized_access), message, new DialogAction(20));
+                        DialogHelper.showDialog(activity, activity.getString(R.string.err_unauthorized_access), message, new DialogCallback(20));
                     }
                 } else {
                     activity.errorMessage = activity.getString(R.string.err_server_not_connected);

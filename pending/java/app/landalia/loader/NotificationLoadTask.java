@@ -9,7 +9,7 @@ import network.ApiRequest;
 
 import holder.ActivityHolder;
 
-import item.NotificationItem;
+import model.NotificationItem;
 
 import java.util.ArrayList;
 

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
-import callbacks.CategoriesCallback;
+import interfaces.CategoryListener;
 
-import codec.CredentialCodec;
+import dispatch.CredentialCodec;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -31,7 +31,7 @@ import common.PaginationScrollListener;
 
 import config.AppConfig;
 
-import helper.AppHelper;
+import utils.AppHelper;
 
 import java.util.ArrayList;
 
@@ -75,14 +75,14 @@ public class CategoryFragment extends Fragment {
 
     public final void loadCategories() {
         // When offline, no request is made and the empty view shows the connection error.
-        if (!this.adHelper.isOnline()) {
+        if (!this.adHelper.isNetworkAvailable()) {
             this.emptyMessage = getString(R.string.err_internet_not_connected);
             updateEmptyView();
             return;
         }
         // Home mode asks for "home_collections" of categoryId, otherwise "cat_list" for the
         // current page.
-        new ContentLoadTask((CategoriesCallback) new org.chromium.net.b_2(this, 3), this.adHelper.buildParams(Boolean.TRUE.equals(this.fromHome) ? "home_collections" : "cat_list", this.page, this.categoryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
+        new ContentLoadTask((CategoryListener) new org.chromium.net.b_2(this, 3), this.adHelper.getApiRequest(Boolean.TRUE.equals(this.fromHome) ? "home_collections" : "cat_list", this.page, this.categoryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
     }
 
     public final void updateEmptyView() {
@@ -140,13 +140,13 @@ public class CategoryFragment extends Fragment {
         // before layout runs.
         this.layoutManager.K = new GridSpanSizeLookup(this, 0);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.q_2());
+        this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.recyclerView.setHasFixedSize(true);
         if (Boolean.FALSE.equals(this.fromHome)) {
             this.recyclerView.addOnScrollListener(new PaginationScrollListener(this, this.layoutManager, 3));
         }
         // Rounded up to an even number
-        int i = AppConfig.gridColumns;
+        int i = AppConfig.itemsPerRow;
         // Example: 3 configured columns become 4, while 4 stays 4.
         this.columnCount = i % 2 != 0 ? i + 1 : i;
         loadCategories();

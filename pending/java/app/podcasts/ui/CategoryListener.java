@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import app.online.bahrain.radio1.R;
 
-import callbacks.ErrorListener;
+import interfaces.ErrorListener;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -39,7 +39,7 @@ public final class CategoryListener implements ErrorListener, OnItemClickListene
 
     @Override
     public void onItemClick(int position) {
-        this.fragment.adHelper.showAd(position, "");
+        this.fragment.adHelper.handleClick(position, "");
     }
 
     @Override

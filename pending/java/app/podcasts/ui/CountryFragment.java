@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
-import callbacks.CountriesCallback;
+import interfaces.CountryListener;
 
-import codec.CredentialCodec;
+import dispatch.CredentialCodec;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -33,7 +33,7 @@ import config.AppConfig;
 
 import app.adapter2.CallbackAdapter;
 
-import helper.AppHelper;
+import utils.AppHelper;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import app.listeners.ClickHandler;
 
 import app.landalia.loader.ContentLoadTask;
 
-import model.CountryItem;
+import model.CategoryItem2;
 
 /**
  * Country grid, or one home collection when an "id" argument is given; paginates only in list
@@ -54,7 +54,7 @@ public class CountryFragment extends Fragment {
     public NativeAdAdapter adapter;
     public Boolean fromHome;
     public Boolean hasMore;
-    public ArrayList<CountryItem> items;
+    public ArrayList<CategoryItem2> items;
     public FrameLayout emptyLayout;
     public GridLayoutManager layoutManager;
     public RecyclerView recyclerView;
@@ -78,13 +78,13 @@ public class CountryFragment extends Fragment {
     public final void loadCountries() {
         String listType;
         // Offline: shows the connection error instead of requesting data.
-        if (!this.adHelper.isOnline()) {
+        if (!this.adHelper.isNetworkAvailable()) {
             this.emptyMessage = getString(R.string.err_internet_not_connected);
             updateEmptyView();
             return;
         }
         Boolean bool = Boolean.TRUE;
-        CountriesCallback countriesCallback = new CredentialCodec(this, 6);
+        CountryListener countriesCallback = new CredentialCodec(this, 6);
         if (bool.equals(this.fromHome)) {
             listType = "home_collections";
         } else {
@@ -92,7 +92,7 @@ public class CountryFragment extends Fragment {
             // "home_collections".
             listType = "cou_list";
         }
-        new ContentLoadTask(countriesCallback, this.adHelper.buildParams(listType, this.page, this.categoryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
+        new ContentLoadTask(countriesCallback, this.adHelper.getApiRequest(listType, this.page, this.categoryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
     }
 
     public final void updateEmptyView() {
@@ -147,13 +147,13 @@ public class CountryFragment extends Fragment {
         // Kind 1 tells GridSpanSizeLookup to cast to CountryFragment.
         this.layoutManager.K = new GridSpanSizeLookup(this, 1);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.q_2());
+        this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.recyclerView.setHasFixedSize(true);
         if (Boolean.FALSE.equals(this.fromHome)) {
             this.recyclerView.addOnScrollListener(new PaginationScrollListener(this, this.layoutManager, 4));
         }
         // Rounded up to an even number
-        int i = AppConfig.gridColumns;
+        int i = AppConfig.itemsPerRow;
         // Odd column counts are bumped by one, e.g. 5 becomes 6.
         this.columnCount = i % 2 != 0 ? i + 1 : i;
         loadCountries();

@@ -7,11 +7,11 @@ import android.content.Intent;
 
 import app.online.bahrain.radio1.R;
 
-import callbacks.ErrorListener;
+import interfaces.ErrorListener;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import model.CountryItem;
+import model.CategoryItem2;
 
 import lantevik.landalia.activity.RadioByActivity;
 
@@ -29,7 +29,7 @@ public final class CountryListener implements ErrorListener, OnItemSelectListene
     public void onItemClick(int position, String type) {
         CountryFragment fragment = this.fragment;
         // A null entry is an ad slot; clicks on it are ignored.
-        CountryItem categoryItem = fragment.adapter.categoryItems.get(position);
+        CategoryItem2 categoryItem = fragment.adapter.categoryItems.get(position);
 
         if (categoryItem != null) {
             Intent intent = new Intent(fragment.getActivity(), RadioByActivity.class);
@@ -42,7 +42,7 @@ public final class CountryListener implements ErrorListener, OnItemSelectListene
 
     @Override
     public void onItemSelect(int position) {
-        this.fragment.adHelper.showAd(position, "");
+        this.fragment.adHelper.handleClick(position, "");
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.podcasts.ui;
 
-import androidx.appcompat.app.i0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.fragment.app.Fragment;
 
 import app.browse.CountriesFragment;
 import app.browse.PodcastsFragment;
 
-public final class GridSpanSizeLookup extends i0_2 {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final Fragment fragment;
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class GridSpanSizeLookup extends i0_2 {
      * type -2) and the footer at position == list size.
      */
     @Override
-    public final int j(int position) {
+    public final int getSpanSize(int position) {
         // Ad rows and the footer row take the full width
         switch (this.kind) {
             // Each kind must match the fragment type passed in; a mismatch throws

@@ -31,11 +31,13 @@ import app.radio.list.RadioListAdapter;
 import app.landalia.loader.ContentLoadTask;
 import lantevik.landalia.activity.PlayerService;
 
-import mq.AppConfig;
+import config.AppConfig;
 import org.greenrobot.eventbus.ThreadMode;
-import sq.CategoryItem;
-import ul.ImageLoader;
-import vq.AppHelper;
+import model.CategoryItem;
+import prefs.ImageLoader;
+import utils.AppHelper;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists one home collection category; the category id comes from the "id" argument and also makes
@@ -68,14 +70,14 @@ public class HomeFragment extends Fragment {
      * Any category event redraws every row so the playing item's indicator stays current.
      */
     @SuppressLint("NotifyDataSetChanged")
-    @xr.j(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEquilizerChange(CategoryItem event) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
         // Removes the sticky event once handled, so it is not redelivered on the next
         // registration.
-        wr.a_2.x().j(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
@@ -83,12 +85,12 @@ public class HomeFragment extends Fragment {
         super.onStart();
         // Registered only while started, so events sent while stopped reach this fragment later
         // only as sticky events.
-        wr.a_2.x().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
-        wr.a_2.x().l(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -151,10 +153,10 @@ public class HomeFragment extends Fragment {
     }
 
     public final void loadCollections() {
-        if (helper.isConnected()) {
+        if (helper.isNetworkAvailable()) {
             // A fresh listener is passed per request; results are appended to items, so rows add
             // up across repeated calls.
-            new ContentLoadTask(new HomeSearchListener(this), helper.buildRequest(
+            new ContentLoadTask(new HomeSearchListener(this), helper.getApiRequest(
                     "home_collections", 0, categoryId, "", "",
                     "", imageLoader.getUserId(), "", "", "", "",
                     "", "", "", null)).execute();
@@ -187,18 +189,18 @@ public class HomeFragment extends Fragment {
     }
 
     public static void playAt(HomeFragment fragment, int pos) {
-        AppConfig.playlistChanged = true;
+        AppConfig.isNewList = true;
         // The shared queue is replaced only when a different list is played; tapping another row
         // of the same list only moves the index.
-        if (!AppConfig.currentListId.equals(fragment.sectionKey)) {
-            AppConfig.currentList.clear();
-            AppConfig.currentList.addAll(fragment.items);
-            AppConfig.currentListId = fragment.sectionKey;
-            AppConfig.currentListChanged = true;
+        if (!AppConfig.currentListKey.equals(fragment.sectionKey)) {
+            AppConfig.playList.clear();
+            AppConfig.playList.addAll(fragment.items);
+            AppConfig.currentListKey = fragment.sectionKey;
+            AppConfig.isNewList = true;
         }
         // The position is set after the list is updated so the player reads the index against the
         // right queue.
-        AppConfig.currentIndex = pos;
+        AppConfig.playPosition = pos;
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         fragment.requireActivity().startService(intent);

@@ -16,17 +16,17 @@ import com.google.android.gms.ads.AdRequest;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
-import dialogs.DialogUtil;
+import dialog.DialogHelper;
 
 import iq.NativeAdEventListener;
 
 import java.util.ArrayList;
 
 import app.radio.list.RadioListAdapter;
-import k2.FragmentTransactionHelper;
-import mq.AppConfig;
+import helper.FragmentTransactionHelper;
+import config.AppConfig;
 import app.browse.SearchResultEmptyStateController;
-import rq.ResultListener;
+import interfaces.ResultListener;
 
 /**
  * Serves both as the load callback for the home collection request and as the search box listener;
@@ -77,7 +77,7 @@ public final class HomeSearchListener implements ResultListener, SearchView.OnQu
                         // Native ads are requested only when the list has at least 10 rows, so a
                         // short list is never padded with ads.
                         if (fragment.helper.isAdEnabled(fragment.requireContext(), "post_native") && fragment.items.size() >= 10) {
-                            switch (AppConfig.nativeAdNetwork) {
+                            switch (AppConfig.adNetwork) {
                                 case "admob" ->
                                         new AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId).forNativeAd(new PlaybackClickListener(fragment)).build().loadAds(new AdRequest.Builder().build(), 5);
                                 case "startapp" -> {
@@ -94,7 +94,7 @@ public final class HomeSearchListener implements ResultListener, SearchView.OnQu
                         }
                     }
                 } else {
-                    DialogUtil.showInfoDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), msg, new DialogCallback(20));
+                    DialogHelper.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), msg, new DialogCallback(20));
                 }
             } else {
                 fragment.emptyMessage = fragment.getString(R.string.err_server);
@@ -111,17 +111,17 @@ public final class HomeSearchListener implements ResultListener, SearchView.OnQu
         // Only spaces are encoded; other reserved characters pass into the query unchanged.
         AppConfig.searchQuery = query.replace(" ", "%20");
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.createTransaction(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
         Fragment SLF = new SearchResultEmptyStateController();
-        transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // Hides the fragment at the top of the parent manager's list rather than removing it, so
         // back navigation shows it again.
-        transaction.i((Fragment) fragment.getParentFragmentManager().c.f().get(fragment.getParentFragmentManager().C()));
+        transaction.hide((Fragment) fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));
         // The search result screen is added on top with the search string as its tag, then the
         // transaction joins the back stack under the same name.
-        transaction.d(R.id.fragment, SLF, fragment.getString(R.string.search), 1);
-        transaction.c(fragment.getString(R.string.search));
-        transaction.g(false);
+        transaction.add(R.id.fragment, SLF, fragment.getString(R.string.search));
+        transaction.addToBackStack(fragment.getString(R.string.search));
+        transaction.commit();
         // Returning false lets the SearchView run its default submit handling as well.
         return false;
     }

@@ -1,6 +1,6 @@
 package app.podcasts.ui;
 
-import callbacks.ErrorListener;
+import interfaces.ErrorListener;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.radio.list.OnPositionSelectedListener;
 
-import listeners.ErrorListener;
+import interfaces.ErrorListener;
 
 import lantevik.landalia.activity.PodcastsByActivity;
 
@@ -26,7 +26,7 @@ public final class LatestClickListener implements ErrorListener, OnPositionSelec
 
     @Override
     public void onItemSelected(int position) {
-        fragment.podcastLoader.showInterstitialAd(position, "");
+        fragment.podcastLoader.handleClick(position, "");
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.radio.list.PodcastAdapter;
 
 import app.landalia.loader.ContentLoadTask;
 
-import callbacks.CredentialCodec;
+import dispatch.CredentialCodec;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -34,9 +34,9 @@ import config.AppConfig;
 
 import handlers.PagingScrollListener;
 
-import listeners.PodcastListListener;
+import interfaces.PodcastListener;
 
-import models.PodcastItem;
+import model.PodcastItem;
 
 import utils.AppHelper;
 
@@ -102,8 +102,8 @@ public class LatestFragment2 extends Fragment {
             recyclerView.addOnScrollListener(new PagingScrollListener(this, layoutManager, 6));
         }
 
-        // AppConfig.pageSize of 7 gives a pageSize of 8, 10 stays 10.
-        int len = AppConfig.pageSize;
+        // AppConfig.itemsPerRow of 7 gives a pageSize of 8, 10 stays 10.
+        int len = AppConfig.itemsPerRow;
 
         // Round up to an even count to fill the two-column grid
         if(len % 2 != 0){
@@ -125,7 +125,7 @@ public class LatestFragment2 extends Fragment {
     public final void loadPodcasts() {
         if (podcastLoader.isNetworkAvailable()) {
             String method = Boolean.TRUE.equals(isCollection) ? "home_collections" : "podcasts_list";
-            new ContentLoadTask((PodcastListListener) new CredentialCodec(this, 8), podcastLoader.getRequestBody(method,page,categoryId,"","","","","","","","","","","",null)).execute();
+            new ContentLoadTask((PodcastListener) new CredentialCodec(this, 8), podcastLoader.getApiRequest(method,page,categoryId,"","","","","","","","","","","",null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyState();

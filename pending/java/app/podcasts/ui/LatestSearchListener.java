@@ -5,7 +5,7 @@ import app.radio.list.RadioListAdapter;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -13,9 +13,9 @@ import app.online.bahrain.radio1.R;
 
 import app.browse.SearchResultEmptyStateController;
 
-import callbacks.ResultListener;
+import interfaces.ResultListener;
 
-import codec.CredentialCodec;
+import dispatch.CredentialCodec;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -28,13 +28,13 @@ import config.AppConfig;
 
 import dialog.DialogHelper;
 
-import dismiss.DismissListener;
+import callbacks.DialogCallback;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import fragments.FragmentTransactionHelper;
+import helper.FragmentTransactionHelper;
 
-import helper.AppHelper;
+import utils.AppHelper;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import model.PodcastItem;
 /**
  * Handles results of the latest-list request and the search box queries for LatestFragment.
  */
-public final class LatestSearchListener implements ResultListener, e3_2 {
+public final class LatestSearchListener implements ResultListener, SearchView.OnQueryTextListener {
     public final LatestFragment fragment;
 
     public LatestSearchListener(LatestFragment fragment) {
@@ -61,7 +61,7 @@ public final class LatestSearchListener implements ResultListener, e3_2 {
             if (status.equals("1")) {
                 // Code "-1" opens an unauthorized-access dialog and adds nothing to the list.
                 if (code.equals("-1")) {
-                    DialogHelper.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new DismissListener(20));
+                    DialogHelper.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new DialogCallback(20));
                 } else if (list.isEmpty()) {
                     // An empty page, or reaching AppConfig.maxPage, stops paging without adding
                     // that page's results.
@@ -74,11 +74,11 @@ public final class LatestSearchListener implements ResultListener, e3_2 {
                     fragment.items.addAll(list);
                     // When caching is on and this screen is current, the shared cache is replaced
                     // and an empty PodcastItem event tells listeners to refresh.
-                    if (Boolean.TRUE.equals(fragment.isCached) && AppConfig.currentFragment.equals("FragmentLatest")) {
-                        AppConfig.cachedItems.clear();
-                        AppConfig.cachedItems.addAll(fragment.items);
+                    if (Boolean.TRUE.equals(fragment.isCached) && AppConfig.currentListKey.equals("FragmentLatest")) {
+                        AppConfig.playList.clear();
+                        AppConfig.playList.addAll(fragment.items);
                         try {
-                            EventBus.getInstance().post(new PodcastItem("", "", null));
+                            EventBus.getDefault().post(new PodcastItem("", "", null));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -94,7 +94,7 @@ public final class LatestSearchListener implements ResultListener, e3_2 {
                         Context requireContext = fragment.requireContext();
                         // Native ads are requested only when enabled and at least 10 items are
                         // shown.
-                        if (AppHelper.isEnabled(requireContext, "post_native") && fragment.items.size() >= 10) {
+                        if (AppHelper.isAdEnabled(requireContext, "post_native") && fragment.items.size() >= 10) {
                             String adNetwork = AppConfig.adNetwork;
 
                             switch (adNetwork) {
@@ -119,7 +119,7 @@ public final class LatestSearchListener implements ResultListener, e3_2 {
                             // unknown names load no ads.
                             switch (i) {
                                 case 0:
-                                    AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(), AppConfig.admobId);
+                                    AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId);
                                     // Asks AdMob for 5 native ads, each delivered to
                                     // LatestAdListener.
                                     builder.forNativeAd(new LatestAdListener(fragment)).build().loadAds(new AdRequest.Builder().build(), 5);
@@ -150,26 +150,26 @@ public final class LatestSearchListener implements ResultListener, e3_2 {
     }
 
     @Override
-    public boolean h(String query) {
+    public boolean onQueryTextChange(String query) {
         // Typing alone triggers nothing; only a submitted query opens the search screen.
         return true;
     }
 
     @Override
-    public boolean k(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Spaces are encoded as %20 before the query is stored for the search request.
         AppConfig.searchQuery = query.replace(" ", "%20");
         SearchResultEmptyStateController searchFragment = new SearchResultEmptyStateController();
         Fragment fragment = this.fragment;
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
-        transaction.f = 4097;
+        androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
+        transaction.setTransition(4097);
         // The current top fragment is hidden rather than removed, so back returns to it with its
         // state.
-        transaction.i((Fragment) fragment.getParentFragmentManager().c.f().get(fragment.getParentFragmentManager().C()));
-        transaction.d(R.id.fragment, searchFragment, fragment.getString(R.string.search), 1);
-        transaction.c(fragment.getString(R.string.search));
-        transaction.g(false);
+        transaction.hide((Fragment) fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));
+        transaction.add(R.id.fragment, searchFragment, fragment.getString(R.string.search));
+        transaction.addToBackStack(fragment.getString(R.string.search));
+        transaction.commit();
         // Returning false leaves the SearchView free to apply its default submit handling.
         return false;
     }

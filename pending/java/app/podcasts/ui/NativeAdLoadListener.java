@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import rq.ErrorListener;
+import interfaces.ErrorListener;
 
 /**
  * Routes load errors to the fragment's empty state and each loaded AdMob native ad into its

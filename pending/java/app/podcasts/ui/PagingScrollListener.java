@@ -24,10 +24,10 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // The check runs on every scroll event, so show and hide are called repeatedly; both pass
         // true.
-        if (layoutManager.h1() > 6) {
-            fragment.floatingButton.f(true);
+        if (layoutManager.findFirstVisibleItemPosition() > 6) {
+            fragment.floatingButton.show();
         } else {
-            fragment.floatingButton.d(true);
+            fragment.floatingButton.hide();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import config.AppConfig;
 
-import listeners.ErrorListener;
+import interfaces.ErrorListener;
 
 import lantevik.landalia.activity.PlayerService;
 
@@ -29,13 +29,13 @@ public final class PlaybackClickListener implements ErrorListener, NativeAd.OnNa
         // the play action to the service.
         AppConfig.isPlayed = true;
         // Replace the play queue only when playback comes from another section
-        if (!AppConfig.playSource.equals(fragment.sectionKey)) {
-            AppConfig.playlist.clear();
+        if (!AppConfig.currentListKey.equals(fragment.sectionKey)) {
+            AppConfig.playList.clear();
             // The queue is a copy of the current items; later changes to the fragment list do not
             // reach it.
-            AppConfig.playlist.addAll(fragment.items);
-            AppConfig.playSource = fragment.sectionKey;
-            AppConfig.isNewQueue = true;
+            AppConfig.playList.addAll(fragment.items);
+            AppConfig.currentListKey = fragment.sectionKey;
+            AppConfig.isNewList = true;
         }
         // Set on every tap so the service plays the tapped position even when the queue is reused.
         AppConfig.playPosition = position;

@@ -21,10 +21,10 @@ public final class PlaylistScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Above 6 calls f(true) on the button, otherwise d(true), on every scroll event.
-        if (layoutManager.h1() > 6){
-            fragment.floatingButton.f(true);
+        if (layoutManager.findFirstVisibleItemPosition() > 6){
+            fragment.floatingButton.show();
         }else{
-            fragment.floatingButton.d(true);
+            fragment.floatingButton.hide();
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import listeners.ErrorListener;
+import interfaces.ErrorListener;
 
 /**
  * Forwards item clicks and loaded native ads to an AlbumEmptyStateController.

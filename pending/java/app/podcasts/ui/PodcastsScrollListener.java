@@ -21,10 +21,10 @@ public final class PodcastsScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // The threshold of 6 is compared against the value from h1() on the layout manager.
-        if (layoutManager.h1() > 6){
-            fragment.floatingButton.f(true);
+        if (layoutManager.findFirstVisibleItemPosition() > 6){
+            fragment.floatingButton.show();
         }else{
-            fragment.floatingButton.d(true);
+            fragment.floatingButton.hide();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.podcasts.ui;
 
 import android.view.View;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.SearchView;
 
 import app.online.bahrain.radio1.R;
 
@@ -15,21 +15,21 @@ import handlers.StartAppAdCallback;
 
 import java.util.ArrayList;
 
-import actions.DialogCallback;
+import callbacks.DialogCallback;
 
 import app.radio.list.RadioListAdapter;
 
-import callbacks.CredentialCodec;
+import dispatch.CredentialCodec;
 
 import config.AppConfig;
 
-import dialogs.DialogHelper;
+import dialog.DialogHelper;
 
-import events.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 
-import listeners.ResultListener;
+import interfaces.ResultListener;
 
-import models.PodcastItem;
+import model.PodcastItem;
 
 import search.ItemFilter;
 
@@ -38,7 +38,7 @@ import utils.AppHelper;
 /**
  * Handles list load results and search text for an AlbumEmptyStateController.
  */
-public final class PodcastsSearchListener implements ResultListener, e3_2 {
+public final class PodcastsSearchListener implements ResultListener, SearchView.OnQueryTextListener {
 
     public final AlbumEmptyStateController fragment;
 
@@ -73,19 +73,19 @@ public final class PodcastsSearchListener implements ResultListener, e3_2 {
                     fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
                     fragment.updateEmptyState();
                 } else {
-                    // On reaching AppConfig.pageLimit the page's items are discarded and paging
+                    // On reaching AppConfig.maxPage the page's items are discarded and paging
                     // stops.
-                    if (fragment.page == AppConfig.pageLimit) {
+                    if (fragment.page == AppConfig.maxPage) {
                         fragment.isLastPage = true;
                     } else {
                         fragment.items.addAll(arrayList);
                         // While this list is the playing source, the playlist is synced with the
                         // new page and an event is posted.
-                        if (Boolean.TRUE.equals(fragment.isLoadMore) && AppConfig.playSource.equals("FragmentRecent")) {
-                            AppConfig.playlist.clear();
-                            AppConfig.playlist.addAll(fragment.items);
+                        if (Boolean.TRUE.equals(fragment.isLoadMore) && AppConfig.currentListKey.equals("FragmentRecent")) {
+                            AppConfig.playList.clear();
+                            AppConfig.playList.addAll(fragment.items);
                             try {
-                                EventPublisher.getDefault().post(new PodcastItem("","",null));
+                                EventBus.getDefault().post(new PodcastItem("","",null));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -103,10 +103,10 @@ public final class PodcastsSearchListener implements ResultListener, e3_2 {
 
                             // Native ads are requested only when there are at least 10 items to
                             // place them between.
-                            if (AppHelper.isAdTypeEnabled(fragment.requireContext(), "post_native") && (fragment.items.size() >= 10)) {
+                            if (AppHelper.isAdEnabled(fragment.requireContext(), "post_native") && (fragment.items.size() >= 10)) {
                                 switch (AppConfig.adNetwork) {
                                     case "admob":
-                                        AdLoader adLoader = new AdLoader.Builder(fragment.requireContext(), AppConfig.nativeAdUnitId)
+                                        AdLoader adLoader = new AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                                 .forNativeAd(new PodcastAdListener(fragment)).build();
                                         adLoader.loadAds(new AdRequest.Builder().build(), 5);
                                         break;
@@ -131,7 +131,7 @@ public final class PodcastsSearchListener implements ResultListener, e3_2 {
                     }
                 }
             } else {
-                DialogHelper.showMessageDialog(fragment.requireActivity(),
+                DialogHelper.showDialog(fragment.requireActivity(),
                         fragment.getString(R.string.err_unauthorized_access),
                         authentication,
                         new DialogCallback(20));
@@ -146,15 +146,15 @@ public final class PodcastsSearchListener implements ResultListener, e3_2 {
     }
 
     @Override
-    public boolean k(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean h(String newText) {
+    public boolean onQueryTextChange(String newText) {
         if (fragment.adapter != null) {
             // Filtering is skipped while the search view flag Q is set.
-            if (!fragment.searchView.Q) {
+            if (!fragment.searchView.isIconified()) {
                 // The adapter's filter is created on first use
                 if (fragment.adapter.itemFilter == null) {
                     fragment.adapter.itemFilter = new ItemFilter(fragment.adapter, 2);

@@ -17,7 +17,7 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
         super.onScrolled(recyclerView, dx, dy);
         // Past the seventh visible row the floating button is hidden, and it reappears when
         // scrolling back near the top.
-        if (this.layoutManager.h1() > 6) {
+        if (this.layoutManager.findFirstVisibleItemPosition() > 6) {
             this.fragment.fabController.hide(true);
         } else {
             this.fragment.fabController.show(true);

@@ -16,18 +16,19 @@ import com.google.android.gms.ads.AdRequest;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
-import dialogs.DialogUtil;
+import dialog.DialogHelper;
 
 import iq.NativeAdEventListener;
 
 import java.util.ArrayList;
 
 import app.radio.list.RadioListAdapter;
-import k2.FragmentTransactionHelper;
-import mq.AppConfig;
+import helper.FragmentTransactionHelper;
+import config.AppConfig;
 import app.browse.SearchResultEmptyStateController;
-import rq.ResultListener;
-import sq.PodcastItem;
+import interfaces.ResultListener;
+import model.PodcastItem;
+import org.greenrobot.eventbus.EventBus;
 
 public final class TrendingSearchListener implements ResultListener, SearchView.OnQueryTextListener {
 
@@ -57,13 +58,13 @@ public final class TrendingSearchListener implements ResultListener, SearchView.
                     } else {
                         fragment.items.addAll(featureArrayList);
                         // Update recent play list
-                        if (AppConfig.currentListId.equals("FragmentTrending")) {
-                            AppConfig.currentList.clear();
-                            AppConfig.currentList.addAll(fragment.items);
+                        if (AppConfig.currentListKey.equals("FragmentTrending")) {
+                            AppConfig.playList.clear();
+                            AppConfig.playList.addAll(fragment.items);
                             try {
                                 // Posting failures are logged only, so a missing subscriber can't
                                 // stop the list from being shown.
-                                wr.a_2.x().g(new PodcastItem("", "", null));
+                                EventBus.getDefault().post(new PodcastItem("", "", null));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -77,7 +78,7 @@ public final class TrendingSearchListener implements ResultListener, SearchView.
                         // Ads are only requested for lists of 10 or more rows, as on the home
                         // screen.
                         if (fragment.helper.isAdEnabled(fragment.requireContext(), "post_native") && fragment.items.size() >= 10) {
-                            switch (AppConfig.nativeAdNetwork) {
+                            switch (AppConfig.adNetwork) {
                                 case "admob" ->
                                         new AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId).forNativeAd(new NativeAdLoadListener(fragment)).build().loadAds(new AdRequest.Builder().build(), 5);
                                 case "startapp" -> {
@@ -90,7 +91,7 @@ public final class TrendingSearchListener implements ResultListener, SearchView.
                         }
                     }
                 } else {
-                    DialogUtil.showInfoDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), msg, new DialogCallback(20));
+                    DialogHelper.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), msg, new DialogCallback(20));
                 }
             } else {
                 // Unlike the home listener, this one never hides the progress bar itself;
@@ -106,14 +107,14 @@ public final class TrendingSearchListener implements ResultListener, SearchView.
         // Only spaces are encoded before the query is stored globally for the search screen.
         AppConfig.searchQuery = query.replace(" ", "%20");
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.createTransaction(parentFragmentManager, parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
         Fragment SLF = new SearchResultEmptyStateController();
-        transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // The current top fragment is hidden, not removed, so it comes back when search is popped.
-        transaction.i((Fragment) fragment.getParentFragmentManager().c.f().get(fragment.getParentFragmentManager().C()));
-        transaction.d(R.id.fragment, SLF, fragment.getString(R.string.search), 1);
-        transaction.c(fragment.getString(R.string.search));
-        transaction.g(false);
+        transaction.hide((Fragment) fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));
+        transaction.add(R.id.fragment, SLF, fragment.getString(R.string.search));
+        transaction.addToBackStack(fragment.getString(R.string.search));
+        transaction.commit();
         return false;
     }
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickHandler;
 import app.online.bahrain.radio1.R;
@@ -41,7 +41,7 @@ import utils.DisplayUtils;
 /**
  * Category grid with one extra footer row, and null entries in items become native ad slots.
  */
-public final class AdCategoryAdapter extends z0_2 {
+public final class AdCategoryAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList items;
@@ -147,7 +147,7 @@ public final class AdCategoryAdapter extends z0_2 {
 
     @NonNull
     @Override
-    public b2_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == -1) {
             View v = iw.d(parent, R.layout.row_progressbar, parent, false);
             ProgressHolder viewHolder = new ProgressHolder(v);
@@ -173,7 +173,7 @@ public final class AdCategoryAdapter extends z0_2 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull b2_2 holder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof RadioItemHolder) {
             RadioItemHolder mainHolder = (RadioItemHolder) holder;
             // The image is 10 px narrower than the cell and the card is 10 px wider. For example,
@@ -199,7 +199,7 @@ public final class AdCategoryAdapter extends z0_2 {
             // An ad slot whose container already has a child is left as it is, so a recycled
             // holder keeps its ad.
             if (nativeAdViewHolder.adLayout.getChildCount() == 0) {
-                switch (AppConfig.adsType) {
+                switch (AppConfig.adNetwork) {
                     case "meta":
                     case "admob":
                         // Ads are shown only after loading finishes and at least five are held.
@@ -220,7 +220,7 @@ public final class AdCategoryAdapter extends z0_2 {
                     case "applovin":
                         // This path has no adLoaded guard, so a new AppLovin request is made on
                         // every bind while the container is still empty.
-                        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.adMaxApplovinNativeId, context);
+                        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinAdUnitId, context);
                         nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(nativeAdViewHolder, 0));
                         nativeAdLoader.loadAd();
                         break;
@@ -240,7 +240,7 @@ public final class AdCategoryAdapter extends z0_2 {
                         break;
                     case "zenvovel":
                         if(!nativeAdViewHolder.adLoaded){
-                            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.adZenvovelId, new GoogleNativeAdViewListener(AdCategoryAdapter.this, holder));
+                            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.zenvovelAdUnitId, new GoogleNativeAdViewListener(AdCategoryAdapter.this, holder));
                             googleNativeAd.load();
                             nativeAdViewHolder.adLoaded = true;
                         }

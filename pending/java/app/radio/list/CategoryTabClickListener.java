@@ -1,6 +1,6 @@
 package app.radio.list;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
@@ -14,9 +14,9 @@ public final class CategoryTabClickListener implements OnSelectListener {
 
     public final int index;
     public final HomeSectionAdapter adapter;
-    public final b2_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public CategoryTabClickListener(HomeSectionAdapter adapter, b2_2 holder2, int i) {
+    public CategoryTabClickListener(HomeSectionAdapter adapter, RecyclerView.ViewHolder holder2, int i) {
         this.index = i;
         this.adapter = adapter;
         this.holder = holder2;
@@ -34,21 +34,21 @@ public final class CategoryTabClickListener implements OnSelectListener {
                 // openSection runs.
                 adapter.pendingType = holder.getAbsoluteAdapterPosition();
                 String str = adapter.activity.getString(R.string.countries);
-                adapter.navigator.openSection(position, str);
+                adapter.navigator.handleClick(position, str);
                 break;
             case 0:
                 adapter = this.adapter;
                 adapter.getClass();
                 adapter.pendingType = holder.getAbsoluteAdapterPosition();
                 str = adapter.activity.getString(R.string.categories);
-                adapter.navigator.openSection(position, str);
+                adapter.navigator.handleClick(position, str);
                 break;
             default:
                 adapter = this.adapter;
                 adapter.getClass();
                 adapter.pendingType = holder.getAbsoluteAdapterPosition();
                 str = adapter.activity.getString(R.string.podcasts);
-                adapter.navigator.openSection(position, str);
+                adapter.navigator.handleClick(position, str);
         }
     }
 }

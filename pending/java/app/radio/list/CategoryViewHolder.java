@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.nemosofts.view.ImageHelperView;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Category cell whose container, image and title are assigned after construction.
  */
-public final class CategoryViewHolder extends b2_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public ImageHelperView image;

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Section row holding a titled grid list. Its fields are set after construction.
  */
-public final class GridListViewHolder extends b2_2 {
+public final class GridListViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public RecyclerView recyclerView;

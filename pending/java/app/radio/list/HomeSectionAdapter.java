@@ -19,10 +19,10 @@ import com.applovin.impl.iw;
 
 import java.util.ArrayList;
 
-import items.HomeSection;
-import loader.ImageLoader;
-import helper.AppHelper;
-import touch.RecyclerItemTouchListener;
+import model.HomeSection;
+import prefs.ImageLoader;
+import utils.AppHelper;
+import listener.RecyclerItemTouchListener;
 
 /**
  * Home screen list where each HomeSection becomes a row type chosen from its type string.

@@ -8,17 +8,17 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppConfig;
-import app.helpers.AppHelper;
+import config.AppConfig;
+import utils.AppHelper;
 import app.home.adapter.HomeRadioAdapter;
 import app.home.adapter.HomeRadioViewHolder;
 import app.home.adapter.NestedSectionAdapter;
 import app.home.adapter.TrendingViewHolder;
 import app.home.tasks.ApiAsyncTask;
-import app.loader.ImageLoader;
-import app.models.NotificationItem;
-import app.models.RadioItem;
-import app.network.ApiRequest;
+import prefs.ImageLoader;
+import model.NotificationItem;
+import model.RadioItem;
+import network.ApiRequest;
 import app.online.bahrain.radio1.R;
 import app.responses.RemoveNotificationResponse;
 

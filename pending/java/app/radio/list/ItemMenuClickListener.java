@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.w_2;
 
-import m8.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import pk.PlaylistDialog;
-import sq.RadioItem;
+import model.RadioItem;
 
 /**
  * Handles a row's bottom-sheet menu choice, selected by action, and closes the sheet after each

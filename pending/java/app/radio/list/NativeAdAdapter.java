@@ -32,8 +32,8 @@ import java.util.Objects;
 import java.util.Random;
 
 import config.AppConfig;
-import items.CategoryItem2;
-import display.DisplayUtils;
+import model.CategoryItem2;
+import utils.DisplayUtils;
 
 /**
  * Adapter for a category grid in which null entries in items are native ad slots and one extra row
@@ -146,7 +146,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
                         if (!nativeAdViewHolder.adRequested) {
                             new GoogleNativeAd(
                                     activity,
-                                    AppConfig.zenvovelNativeId,
+                                    AppConfig.zenvovelAdUnitId,
                                     new NativeAdLoadListener(this, holder)
                             ).load();
                             nativeAdViewHolder.adRequested = true;
@@ -155,7 +155,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
                     case "applovin":
                         // This branch checks no request flag, so each bind of an empty container
                         // starts a new AppLovin load.
-                        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.appLovinNativeId, activity);
+                        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinAdUnitId, activity);
                         nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(nativeAdViewHolder, 1));
                         nativeAdLoader.loadAd();
                         break;

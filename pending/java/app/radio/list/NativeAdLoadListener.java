@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
@@ -20,9 +20,9 @@ import com.zenvovel.ads.natives.GoogleNativeAd;
 public final class NativeAdLoadListener implements GoogleNativeAd.Listener {
 
     public final NativeAdAdapter adapter;
-    public final b2_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public NativeAdLoadListener(NativeAdAdapter adapter, b2_2 holder) {
+    public NativeAdLoadListener(NativeAdAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -3,12 +3,12 @@ package app.radio.list;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Ad slot used by NativeAdAdapter. adContainer is assigned from outside after construction.
  */
-public final class NativeAdViewHolder2 extends b2_2 {
+public final class NativeAdViewHolder2 extends RecyclerView.ViewHolder {
 
     public boolean adRequested;
     public RelativeLayout adContainer;

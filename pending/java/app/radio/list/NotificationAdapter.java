@@ -18,16 +18,16 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import d8.StateChecks;
-import fo.BillingState;
+import billing.BillingState;
 import g6.AudioPlayer;
 import g6.PlayerBuilder;
 import iq.ActionClickListener;
-import mq.AppConfig;
+import config.AppConfig;
 import lantevik.landalia.activity.NotificationActivity;
-import sq.NotificationItem;
-import sq.RecordingItem;
-import ul.ImageLoader;
-import vq.AppHelper;
+import model.NotificationItem;
+import model.RecordingItem;
+import prefs.ImageLoader;
+import utils.AppHelper;
 
 /**
  * One adapter with two layouts chosen by constructor: notifications with a trailing loader row, or
@@ -176,8 +176,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             songHolder.playButton.setOnClickListener(new PlayClickListener(this, item, position, item.url, songHolder));
 
             // The pause button is shown only when the player is playing and the item at
-            // AppConfig.playingPosition in the playlist has the same id as this row.
-            if (c4.PlayerManager.player != null && c4.PlayerManager.player.isPlaying() && AppConfig.playingPosition <= songHolder.getAbsoluteAdapterPosition() && ((RecordingItem) AppConfig.playlist.get(AppConfig.playingPosition)).id.equals(((RecordingItem) items.get(position)).id)) {
+            // AppConfig.recorderPosition in the playlist has the same id as this row.
+            if (c4.PlayerManager.player != null && c4.PlayerManager.player.isPlaying() && AppConfig.recorderPosition <= songHolder.getAbsoluteAdapterPosition() && ((RecordingItem) AppConfig.recorderItems.get(AppConfig.recorderPosition)).id.equals(((RecordingItem) items.get(position)).id)) {
                 songHolder.playButton.setVisibility(View.GONE);
                 songHolder.pauseButton.setVisibility(View.VISIBLE);
             } else {

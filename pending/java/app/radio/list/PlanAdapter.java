@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.PlanSelectListener;
-import app.models.SubscriptionPlan;
+import model.SubscriptionPlan;
 import app.online.bahrain.radio1.R;
 
 import com.applovin.impl.iw;

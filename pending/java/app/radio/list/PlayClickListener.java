@@ -27,7 +27,7 @@ import core.PlayerImpl;
 import core.RequestDetails;
 import drmutil.DrmManagers;
 import extractors.DefaultExtractors;
-import items.RecordingItem;
+import model.RecordingItem;
 import loading.LoadErrorPolicy;
 import media.Checks;
 import media.MediaUtil;

@@ -30,9 +30,9 @@ import java.util.Objects;
 import java.util.Random;
 
 import app.listeners.ClickHandler;
-import mq.AppConfig;
-import sq.PodcastItem;
-import v9.DisplayUtils;
+import config.AppConfig;
+import model.PodcastItem;
+import utils.DisplayUtils;
 
 /**
  * Podcast grid where null entries in items are ad slots and one loader row follows the last item.
@@ -54,7 +54,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.items = arrayList;
         this.listener = onPositionSelectedListener;
         // Cell edge size in pixels, used for both width and height of the image.
-        this.spanCount = DisplayUtils.getSpanCount(2,activity, 5);
+        this.spanCount = DisplayUtils.getColumnWidth(2,activity, 5);
     }
 
     /**

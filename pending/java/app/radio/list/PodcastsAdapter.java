@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdHelper;
 import app.callbacks.OnPodcastClickListener;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.listeners.ClickHandler;
-import app.models.RadioItem;
-import app.theme.ThemeHelper;
-import app.utils.ColorUtils;
+import model.RadioItem;
+import compat.ColorUtils;
+import compat.ColorUtils;
 
 import com.applovin.impl.iw;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -52,7 +52,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
     public final PodcastsByActivity activity;
     public final OnPodcastClickListener listener;
     /**
-     * Ads are placed only when this is true and AppConfig.nativeAdsEnabled is also on.
+     * Ads are placed only when this is true and AppConfig.adsEnabled is also on.
      */
     public Boolean adsEnabled = false;
     public AdHelper adHelper;
@@ -129,7 +129,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
                     && ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id)
                     && Boolean.TRUE.equals(!AppConfig.isPaused)) {
                 playButton.setImageResource(app.online.bahrain.radio1.R.drawable.ic_pause);
-                listLayout.setBackgroundColor(ThemeHelper.getHighlightColor(activity));
+                listLayout.setBackgroundColor(ColorUtils.highlightBackground(activity));
             } else {
                 playButton.setImageResource(app.online.bahrain.radio1.R.drawable.ic_play);
                 listLayout.setBackgroundColor(ColorUtils.getColor(activity, android.R.color.transparent));
@@ -174,8 +174,8 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
             listLayout.setOnClickListener(new ClickHandler(7, this, holder));
 
             // a native ad goes after every nativeAdInterval rows, except after the last one
-            if (AppConfig.nativeAdsEnabled && adsEnabled && holder.getAbsoluteAdapterPosition() != items.size() - 1
-                    && (holder.getAbsoluteAdapterPosition() + 1) % AppConfig.nativeAdInterval == 0) {
+            if (AppConfig.adsEnabled && adsEnabled && holder.getAbsoluteAdapterPosition() != items.size() - 1
+                    && (holder.getAbsoluteAdapterPosition() + 1) % AppConfig.adInterval == 0) {
                 try {
                     // An ad is inserted only into an empty container, so a rebound holder keeps
                     // the ad it already has.
@@ -210,11 +210,11 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
                             case "zenvovel":
                                 // Zenvovel loads a fresh ad for each bind. The listener fills the
                                 // holder's container when the ad arrives.
-                                new GoogleNativeAd(activity, AppConfig.zenvovelNativeId, new NativeAdLoadListener2(this,holder)).load();
+                                new GoogleNativeAd(activity, AppConfig.zenvovelAdUnitId, new NativeAdLoadListener2(this,holder)).load();
                                 break;
                             case "applovin":
                                 PodcastViewHolder applovinAd = (PodcastViewHolder) holder;
-                                MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.appLovinNativeId, activity);
+                                MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinAdUnitId, activity);
                                 // Here 2 is the mode passed to the AppLovin listener for this row.
                                 nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(applovinAd, 2));
                                 nativeAdLoader.loadAd();

@@ -20,16 +20,16 @@ import androidx.nemosofts.view.ImageHelperView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.NativeAdSlot;
-import api.ApiRequest;
+import network.ApiRequest;
 import app.backend.dispatch.FavouriteLikeListener;
 import app.home.tasks.ApiAsyncTask;
 import app.listeners.ClickHandler;
 import compat.ColorUtils;
 import config.AppConfig;
-import dialogs.BottomSheetDialog;
-import items.RadioItem;
-import prefs.SharedPref;
-import theme.ThemeColors;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import model.RadioItem;
+import prefs.ImageLoader;
+import compat.ColorUtils;
 import utils.AppHelper;
 
 import com.applovin.impl.iw;
@@ -64,7 +64,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final OnItemActionListener clickListener;
     public final AppHelper apiHelper;
-    public final SharedPref preferences;
+    public final ImageLoader preferences;
     /**
      * Set once any ad batch arrives and never cleared here, so onBindViewHolder only tries ad
      * slots after the first load.
@@ -83,7 +83,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
         this.clickListener = clickListener;
         this.showPosition = showPosition;
         this.apiHelper = new AppHelper(context);
-        this.preferences = new SharedPref(context);
+        this.preferences = new ImageLoader(context);
     }
 
     /**
@@ -206,7 +206,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
                 String userId = preferences.getUserId();
                 // The request is typed "radio" and uses the item id and user id; the remaining
                 // fields are left empty.
-                ApiRequest request = apiHelper.buildRequestBody("favourite_post", 0, id, "", "", "", userId, "", "", "", "", "", "", "radio", null);
+                ApiRequest request = apiHelper.getApiRequest("favourite_post", 0, id, "", "", "", userId, "", "", "", "", "", "", "radio", null);
                 new ApiAsyncTask(listener, request).execute(new String[0]);
             } else {
                 Toast.makeText(context, context.getString(app.online.bahrain.radio1.R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
@@ -384,17 +384,17 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
             ((RadioViewHolder)holder).ratingBar.setRating(Float.parseFloat(((RadioItem) items.get(position)).rating));
 
             // Highlights the row only when playback is active and the playing item's id matches
-            // this row. AppConfig.playingIndex must be a valid index into playingItems.
-            if (PlayerService.isPlaying() && AppConfig.playingIndex <= holder.getAbsoluteAdapterPosition() && ((RadioItem) AppConfig.playingItems.get(AppConfig.playingIndex)).id.equals(((RadioItem) items.get(position)).id) && Boolean.TRUE.equals(AppConfig.isPlaying)) {
+            // this row. AppConfig.playPosition must be a valid index into playingItems.
+            if (PlayerService.isPlaying() && AppConfig.playPosition <= holder.getAbsoluteAdapterPosition() && ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id) && Boolean.TRUE.equals(AppConfig.isPlayed)) {
                 ((RadioViewHolder)holder).equalizerView.setVisibility(View.VISIBLE);
                 ((RadioViewHolder)holder).equalizerView.animateBars();
-                ((RadioViewHolder)holder).rowLL.setBackgroundColor(ThemeColors.highlightBackground(context));
-                ((RadioViewHolder)holder).name.setTextColor(ThemeColors.highlightText(context));
+                ((RadioViewHolder)holder).rowLL.setBackgroundColor(ColorUtils.highlightBackground(context));
+                ((RadioViewHolder)holder).name.setTextColor(ColorUtils.highlightText(context));
             } else {
                 ((RadioViewHolder)holder).equalizerView.setVisibility(View.GONE);
                 ((RadioViewHolder)holder).equalizerView.stopBars();
                 ((RadioViewHolder)holder).rowLL.setBackgroundColor(ColorUtils.getColor(context, android.R.color.transparent));
-                ((RadioViewHolder)holder).name.setTextColor(ThemeColors.textColor(context));
+                ((RadioViewHolder)holder).name.setTextColor(ColorUtils.textColor(context));
             }
 
             ((RadioViewHolder)holder).rowLL.setOnClickListener(new ItemClickListener(this, holder, position, 1));
@@ -418,7 +418,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
                         return;
                     }
 
-                    switch (AppConfig.adProvider) {
+                    switch (AppConfig.adNetwork) {
                         case "meta":
                         case "admob":
                             // Meta also uses the AdMob pool. An empty pool leaves the slot

@@ -9,7 +9,7 @@ import app.online.bahrain.radio1.R;
 import app.home.adapter.HomeAdapter;
 import app.home.adapter.HomeRadioAdapter;
 import app.home.adapter.NestedSectionAdapter;
-import sq.RadioItem;
+import model.RadioItem;
 
 /**
  * Shares a station as plain text; type picks the adapter class of target, which must match or the

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R.ViewIds;
 
@@ -12,7 +12,7 @@ import app.online.bahrain.radio1.R.ViewIds;
  * Holds one song row. It looks up every child view once here, so binding does no further
  * findViewById lookups.
  */
-public final class SongViewHolder extends b2_2 {
+public final class SongViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView name, category, views;
     public final ImageView playButton, pauseButton, optionButton;

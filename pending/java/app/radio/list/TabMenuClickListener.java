@@ -13,8 +13,9 @@ import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.LatestFragment;
 
-import helpers.FragmentTransactionHelper;
+import helper.FragmentTransactionHelper;
 import lantevik.landalia.activity.MainActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Replaces the main fragment with a section chosen by action: 0 categories, 1 countries, 2
@@ -39,20 +40,20 @@ public final class TabMenuClickListener implements View.OnClickListener {
                 CountryFragment countryFragment = new CountryFragment();
                 Context context = adapter.activity;
                 FragmentActivity mainActivity = (AppCompatActivity) context;
-                androidx.fragment.app.z0_2 fragmentManager = mainActivity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = helpers.FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = helpers.FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
                 // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-                transaction.f = 4097;
+                transaction.setTransition(4097);
                 FragmentActivity mainActivity2 = (AppCompatActivity) context;
                 // Passes the fragment looked up at the manager's current index in its fragment
                 // list, before the new fragment is added.
-                transaction.i((androidx.fragment.app.c0_2) mainActivity2.getSupportFragmentManager().c.f().get(mainActivity2.getSupportFragmentManager().C()));
+                transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
                 // The string resource is both the fragment tag and the back-stack name below, so
                 // later lookups by that name find this entry.
-                transaction.d(ViewIds.fragment, countryFragment, context.getString(R.string.countries), 1);
-                transaction.c(context.getString(R.string.countries));
-                transaction.g(false);
-                ((MainActivity) context).g().i0(context.getString(R.string.countries));
+                transaction.add(ViewIds.fragment, countryFragment, context.getString(R.string.countries));
+                transaction.addToBackStack(context.getString(R.string.countries));
+                transaction.commit();
+                ((MainActivity) context).getSupportActionBar().setTitle(context.getString(R.string.countries));
                 ((MainActivity) context).updateNavBadges(5);
                 break;
             case 2:
@@ -65,13 +66,13 @@ public final class TabMenuClickListener implements View.OnClickListener {
                 mainActivity = (AppCompatActivity) context;
                 fragmentManager = mainActivity.getSupportFragmentManager();
                 transaction = helpers.FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
-                transaction.f = 4097;
+                transaction.setTransition(4097);
                 mainActivity2 = (AppCompatActivity) context;
-                transaction.i((androidx.fragment.app.c0_2) mainActivity2.getSupportFragmentManager().c.f().get(mainActivity2.getSupportFragmentManager().C()));
-                transaction.d(ViewIds.fragment, countryFragment, context.getString(R.string.podcasts), 1);
-                transaction.c(context.getString(R.string.podcasts));
-                transaction.g(false);
-                ((MainActivity) context).g().i0(context.getString(R.string.podcasts));
+                transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.add(ViewIds.fragment, countryFragment, context.getString(R.string.podcasts));
+                transaction.addToBackStack(context.getString(R.string.podcasts));
+                transaction.commit();
+                ((MainActivity) context).getSupportActionBar().setTitle(context.getString(R.string.podcasts));
                 ((MainActivity) context).updateNavBadges(5);
                 break;
             default:
@@ -82,13 +83,13 @@ public final class TabMenuClickListener implements View.OnClickListener {
                 mainActivity = (AppCompatActivity) context;
                 fragmentManager = mainActivity.getSupportFragmentManager();
                 transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
-                transaction.f = 4097;
+                transaction.setTransition(4097);
                 mainActivity2 = (AppCompatActivity) context;
-                transaction.i((androidx.fragment.app.c0_2) mainActivity2.getSupportFragmentManager().c.f().get(mainActivity2.getSupportFragmentManager().C()));
-                transaction.d(ViewIds.fragment, latestFragment, context.getString(R.string.latest), 1);
-                transaction.c(context.getString(R.string.latest));
-                transaction.g(false);
-                ((MainActivity) context).g().i0(context.getString(R.string.latest));
+                transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.add(ViewIds.fragment, latestFragment, context.getString(R.string.latest));
+                transaction.addToBackStack(context.getString(R.string.latest));
+                transaction.commit();
+                ((MainActivity) context).getSupportActionBar().setTitle(context.getString(R.string.latest));
                 ((MainActivity) context).updateNavBadges(1);
                 break;
             case 0:
@@ -99,13 +100,13 @@ public final class TabMenuClickListener implements View.OnClickListener {
                 mainActivity = (AppCompatActivity) context;
                 fragmentManager = mainActivity.getSupportFragmentManager();
                 transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
-                transaction.f = 4097;
+                transaction.setTransition(4097);
                 mainActivity2 = (AppCompatActivity) context;
-                transaction.i((androidx.fragment.app.c0_2) mainActivity2.getSupportFragmentManager().c.f().get(mainActivity2.getSupportFragmentManager().C()));
-                transaction.d(ViewIds.fragment, categoryFragment, context.getString(R.string.categories), 1);
-                transaction.c(context.getString(R.string.categories));
-                transaction.g(false);
-                ((MainActivity) context).g().i0(context.getString(R.string.categories));
+                transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.add(ViewIds.fragment, categoryFragment, context.getString(R.string.categories));
+                transaction.addToBackStack(context.getString(R.string.categories));
+                transaction.commit();
+                ((MainActivity) context).getSupportActionBar().setTitle(context.getString(R.string.categories));
                 ((MainActivity) context).updateNavBadges(3);
         }
     }

@@ -41,11 +41,11 @@ import java.util.Objects;
 import consent.ConsentManager;
 import consent.ConsentUpdateListener;
 
-import utils.ActivityHelper;
+import ui.ActivityHelper;
 
 import config.AppConfig;
 
-import helper.AppHelper;
+import utils.AppHelper;
 
 import fragment.DashboardFragment;
 
@@ -365,7 +365,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         // A null loginMenuItem skips the whole update. When it is present, profileMenuItem is
         // expected to be present too.
         if (loginMenuItem != null) {
-            if(Boolean.TRUE.equals(sessionManager.isLoggedIn())) {
+            if(Boolean.TRUE.equals(sessionManager.isLogged())) {
                 profileMenuItem.setVisible(true);
                 loginMenuItem.setTitle(getResources().getString(R.string.logout));
                 loginMenuItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_logout));

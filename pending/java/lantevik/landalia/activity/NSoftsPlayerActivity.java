@@ -46,7 +46,7 @@ import app.online.bahrain.radio1.R;
 
 import blur.BlurImageTask;
 
-import callbacks.BillingState;
+import billing.BillingState;
 
 import compat.ColorUtils;
 
@@ -54,8 +54,8 @@ import config.AppConfig;
 
 import dialogs.PlaylistDialog;
 
-import items.PodcastItem;
-import items.RadioItem;
+import model.PodcastItem;
+import model.RadioItem;
 
 import mathutil.MathUtils;
 
@@ -64,7 +64,7 @@ import menulisteners.GoogleSignInListener;
 import menus.PopupMenuInflater;
 import menus.ThemeWrapper;
 
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pager.PageChangeHandler;
 
@@ -92,9 +92,9 @@ import prefs.ImageLoader;
 
 import app.listeners.MultiTaskRunnable;
 
-import screen.ActivityHelper;
+import ui.ActivityHelper;
 
-import subscription.OnMessage;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.home.tasks.ApiAsyncTask;
 
@@ -102,13 +102,13 @@ import textutil.FragmentTransactionHelper;
 
 import themes.ThemeConverter;
 
-import timeutil.DisplayUtils;
+import utils.DisplayUtils;
 
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import uihelper.AppUtils;
+import utils.AppUtils;
 
 import utils.AppHelper;
 import utils.StartAppAdListener;
@@ -292,7 +292,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // Snowfall is possible only in theme mode or styles 3 and 4. Everywhere else it is stopped
         // and hidden.
         if (Boolean.TRUE.equals(themeEngine.getIsThemeMode()) || AppConfig.themeStyle == 3 || AppConfig.themeStyle == 4) {
-            if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.preferences).getBoolean("switch_snow_fall", false))) {
+            if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.sharedPreferences).getBoolean("switch_snow_fall", false))) {
                 // lets every flake fall again
                 SnowParticle[] flakes = sfv.o;
                 if (flakes != null) {
@@ -305,7 +305,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             }
             // The preference is read again here, so the view's visibility always matches the
             // switch.
-            sfv.setVisibility(Boolean.TRUE.equals((((SharedPreferences) sessionManager.preferences).getBoolean("switch_snow_fall", false))) ? View.VISIBLE : View.GONE);
+            sfv.setVisibility(Boolean.TRUE.equals((((SharedPreferences) sessionManager.sharedPreferences).getBoolean("switch_snow_fall", false))) ? View.VISIBLE : View.GONE);
         } else {
             sfv.a();
             sfv.setVisibility(View.GONE);
@@ -407,11 +407,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                         intent.setAction("action.ACTION_PLAY");
                         startService(intent);
                     } else {
-                        AppUtils.showToast(this, R.string.err_internet_not_connected, this, 0);
+                        AppUtils.showMessage(this, R.string.err_internet_not_connected, this, 0);
                     }
                 }
             } else {
-                AppUtils.showToast(this, R.string.error_no_radio_selected, this, 0);
+                AppUtils.showMessage(this, R.string.error_no_radio_selected, this, 0);
             }
         } else {
             if (id == R.id.iv_min_next || id == R.id.iv_music_next) {
@@ -421,10 +421,10 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                         intent.setAction("action.ACTION_NEXT");
                         startService(intent);
                     } else {
-                        AppUtils.showToast(this, R.string.err_internet_not_connected, this, 0);
+                        AppUtils.showMessage(this, R.string.err_internet_not_connected, this, 0);
                     }
                 } else {
-                    AppUtils.showToast(this, R.string.error_no_radio_selected, this, 0);
+                    AppUtils.showMessage(this, R.string.error_no_radio_selected, this, 0);
                 }
             } else {
                 if (id == R.id.iv_min_previous || id == R.id.iv_music_previous) {
@@ -434,10 +434,10 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                             intent.setAction("action.ACTION_PREVIOUS");
                             startService(intent);
                         } else {
-                            AppUtils.showToast(this, R.string.err_internet_not_connected, this, 0);
+                            AppUtils.showMessage(this, R.string.err_internet_not_connected, this, 0);
                         }
                     } else {
-                        AppUtils.showToast(this, R.string.error_no_radio_selected, this, 0);
+                        AppUtils.showMessage(this, R.string.error_no_radio_selected, this, 0);
                     }
                 } else {
                     if (id == R.id.iv_radio_microphone) {
@@ -468,9 +468,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                             microphoneIcon.setImageResource(R.drawable.ic_microphone_b);
                                         }
                                     }
-                                    AppUtils.showToast(this, R.string.recording_start, this, 0);
+                                    AppUtils.showMessage(this, R.string.recording_start, this, 0);
                                 } else {
-                                    AppUtils.showToast(this, R.string.not_start_fm, this, 0);
+                                    AppUtils.showMessage(this, R.string.not_start_fm, this, 0);
                                 }
                             } else {
                                 // A second tap while recording stops it and switches back to the
@@ -485,7 +485,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                         microphoneIcon.setImageResource(R.drawable.ic_microphone2);
                                     }
                                 }
-                                AppUtils.showToast(this, R.string.recording_complete, this, 0);
+                                AppUtils.showMessage(this, R.string.recording_complete, this, 0);
                             }
                         }
                     } else {
@@ -503,7 +503,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                     // stay in step.
                                     new w_2(this, new RecordListener(this)).O(AppConfig.playList.get(songViewPager.getCurrentItem()).id, AppConfig.playList.get(songViewPager.getCurrentItem()).rateTotal, AppConfig.playList.get(songViewPager.getCurrentItem()).rateCount);
                                 } else {
-                                    AppUtils.showToast(this, R.string.err_no_data_found, this, 0);
+                                    AppUtils.showMessage(this, R.string.err_no_data_found, this, 0);
                                 }
                             } else {
                                 if (id == R.id.iv_player_fav) {
@@ -514,13 +514,13 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                             if (apiRequests.isNetworkAvailable()) {
                                                 new ApiAsyncTask(new BillingState(this, 8), apiRequests.getApiRequest("favourite_post", 0, AppConfig.playList.get(songViewPager.getCurrentItem()).id, "", "", "", sessionManager.getUserId(), "", "", "", "", "", "", "", null)).execute();
                                             } else {
-                                                AppUtils.showToast(this, R.string.err_internet_not_connected, this, 0);
+                                                AppUtils.showMessage(this, R.string.err_internet_not_connected, this, 0);
                                             }
                                         } else {
                                             apiRequests.openLogin();
                                         }
                                     } else {
-                                        AppUtils.showToast(this, R.string.error_no_radio_selected, this, 0);
+                                        AppUtils.showMessage(this, R.string.error_no_radio_selected, this, 0);
                                     }
                                 } else {
                                     if (id == R.id.iv_player_share) {
@@ -534,14 +534,14 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                             intent.setType("text/plain");
                                             startActivity(intent);
                                         } else {
-                                            AppUtils.showToast(this, R.string.error_no_radio_selected, this, 0);
+                                            AppUtils.showMessage(this, R.string.error_no_radio_selected, this, 0);
                                         }
                                     } else {
                                         if (id == R.id.iv_player_bug) {
                                             if (!AppConfig.playList.isEmpty()) {
                                                 new PlaylistDialog(this).show(AppConfig.playList.get(songViewPager.getCurrentItem()).id, AppConfig.playList.get(songViewPager.getCurrentItem()).title);
                                             } else {
-                                                AppUtils.showToast(this, R.string.err_no_data_found, this, 0);
+                                                AppUtils.showMessage(this, R.string.err_no_data_found, this, 0);
                                             }
                                         } else {
                                             if(id == R.id.iv_player_option) {
@@ -609,7 +609,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // cancelled dialog, counts as denied.
         if (requestCode == 101) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                AppUtils.showToast(this, R.string.err_cannot_use_features, this, 0);
+                AppUtils.showMessage(this, R.string.err_cannot_use_features, this, 0);
             }
         }
         // The base class still receives the result, so fragments that asked for permissions get
@@ -631,7 +631,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         updateProgress();
     }
 
-    @OnMessage(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSongChange(RadioItem item) {
         String singerName = "";
         // When the artist is empty, the mini title ends in a bare " • " separator. The artist must
@@ -652,7 +652,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         musicTitle.setText(item.title);
         musicArtist.setText(item.artist);
         // The position is shown one-based. For example, playPos 0 in a list of 12 shows "1/12".
-        musicSongCount.setText(AppConfig.playPos + 1 + "/" + AppConfig.playList.size());
+        musicSongCount.setText(AppConfig.playPosition + 1 + "/" + AppConfig.playList.size());
         updateFavIcon(item.isFavourite);
         musicRating.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.VISIBLE : View.INVISIBLE);
         musicPlayerOptions.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.VISIBLE : View.INVISIBLE);
@@ -698,7 +698,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // The adapter is reattached when the pager has none, when a new list was flagged, or when
         // the list tag differs from the adapter's. Clearing isNewList afterwards keeps later song
         // changes in the same list from rebuilding the pages.
-        if (songViewPager.getAdapter() == null || AppConfig.isNewList || !AppConfig.listTag.equals(songPagerAdapter.listTag)) {
+        if (songViewPager.getAdapter() == null || AppConfig.isNewList || !AppConfig.currentListKey.equals(songPagerAdapter.listTag)) {
             songViewPager.setAdapter(songPagerAdapter);
             AppConfig.isNewList = false;
         }
@@ -706,14 +706,14 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // If moving to playPos fails, the adapter is refreshed and the move is tried once more. A
         // second failure is not caught.
         try {
-            songViewPager.setCurrentItem(AppConfig.playPos);
+            songViewPager.setCurrentItem(AppConfig.playPosition);
         } catch (Exception e) {
             songPagerAdapter.notifyDataSetChanged();
-            songViewPager.setCurrentItem(AppConfig.playPos);
+            songViewPager.setCurrentItem(AppConfig.playPosition);
         }
     }
 
-    @OnMessage(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onBufferChange(WortiseAdListener zenvovelAdListener) {
         // Both the "buffering" and "buffer" types drive the loading state. Any other type is
         // treated as a play or pause change.
@@ -789,24 +789,24 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         super.onStart();
         // Registering in onStart means sticky song and buffer events are replayed each time the
         // activity becomes visible, bringing the views up to date.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         // The activity unregisters before the base onStop, so no events reach it while it is
         // hidden.
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
-    @OnMessage(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onViewPagerChanged(PodcastItem event) {
         songPagerAdapter.notifyDataSetChanged();
-        musicSongCount.setText(AppConfig.playPos + 1 + "/" + AppConfig.playList.size());
+        musicSongCount.setText(AppConfig.playPosition + 1 + "/" + AppConfig.playList.size());
         // The sticky event is dropped after handling, so it is not delivered again on the next
         // register in onStart.
-        MessageBus.getDefault().removeSticky(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override

@@ -23,11 +23,11 @@ import app.radio.list.NotificationAdapter;
 
 import app.landalia.loader.NotificationLoadTask;
 
-import image.ImageLoader;
+import prefs.ImageLoader;
 
-import helper.AppHelper;
+import utils.AppHelper;
 
-import utils.ActivityHelper;
+import ui.ActivityHelper;
 
 /**
  * Paged list of notifications for the current user, with an empty or error view in place of the

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
-import api.ApiRequest;
+import network.ApiRequest;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -38,17 +38,17 @@ import app.radio.list.PodcastsAdapter;
 
 import app.landalia.loader.ContentLoadTask;
 
-import security.CredentialCodec;
+import common.CredentialCodec;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import item.CategoryItem;
+import model.CategoryItem;
 
-import image.ImageLoader;
+import prefs.ImageLoader;
 
-import helper.AppHelper;
+import utils.AppHelper;
 
 /**
  * Paged list of podcasts for one id passed in the intent. It reuses the player shell with the

@@ -7,27 +7,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
+import dialog.DialogHelper;
 import androidx.appcompat.widget.Toolbar;
 import androidx.nemosofts.AppCompatActivity;
 
 import app.online.bahrain.radio1.R;
 
-import br.ApiRequest;
+import network.ApiRequest;
 
-import fo.BillingState;
+import billing.BillingState;
 
 import iq.ProfileClickListener;
 
 import app.landalia.loader.ProfileLoadTask;
 
-import mq.AppConfig;
+import config.AppConfig;
 
-import ul.ImageLoader;
+import prefs.ImageLoader;
 
-import vq.AppHelper;
+import utils.AppHelper;
 
-import yb.ActivityHelper;
+import ui.ActivityHelper;
 
 public class ProfileActivity extends AppCompatActivity {
 
@@ -70,7 +70,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         // A logged-in flag alone is not enough: an empty user id would send a profile request with
         // no user, so that case also goes to login.
-        if (session.isLoggedIn() && !session.getUserId().isEmpty()){
+        if (session.isLogged() && !session.getUserId().isEmpty()){
             loadProfile();
         }else {
             api.openLogin();
@@ -85,7 +85,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         LinearLayout adContainer = findViewById(R.id.ll_adView);
         // An empty placement name is passed for this screen's banner.
-        api.loadBanner(adContainer, "");
+        api.showBannerAd(adContainer, "");
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -100,10 +100,10 @@ public class ProfileActivity extends AppCompatActivity {
      * email and image stay as they were.
      */
     public void loadProfile(){
-        if (api.isConnected()) {
+        if (api.isNetworkAvailable()) {
             // Only the action name, page 0 and the user id are filled; every other slot is an
             // empty string and the last one null.
-            ApiRequest request = api.buildRequest(
+            ApiRequest request = api.getApiRequest(
                     "user_profile",
                     DEFAULT_VALUE,
                     "",
@@ -129,7 +129,7 @@ public class ProfileActivity extends AppCompatActivity {
                     0
             ).execute();
         } else {
-            a_2.L(this,getString(R.string.err_internet_not_connected));
+            DialogHelper.showMessage(this,getString(R.string.err_internet_not_connected));
         }
     }
     @Override

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.a_2;
+import utils.AppUtils;
 import androidx.appcompat.widget.Toolbar;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.view.ImageHelperView;
@@ -23,13 +23,13 @@ import iq.ProfileEditClickListener;
 
 import java.io.IOException;
 
-import o.CredentialCodec;
+import common.CredentialCodec;
 
-import ul.ImageLoader;
+import prefs.ImageLoader;
 
-import vq.AppHelper;
+import utils.AppHelper;
 
-import yb.ActivityHelper;
+import ui.ActivityHelper;
 
 public class ProfileEditActivity extends AppCompatActivity {
 
@@ -54,7 +54,7 @@ public class ProfileEditActivity extends AppCompatActivity {
             Uri selectedImageUri = data.getData();
             // The URI is handed on before decoding, so it is kept even if building the preview
             // bitmap below fails.
-            a_2.z(this,selectedImageUri);
+            AppUtils.getPathFromUri(this,selectedImageUri);
             try {
                 // A failed read only logs the error and keeps the previous preview.
                 Bitmap selectedImageBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImageUri);
@@ -95,7 +95,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         confirmPasswordEdit = findViewById(R.id.editText_profedit_cpassword);
 
         // Password fields are editable only for "Normal" logins
-        String loginType = ((SharedPreferences) session.preferences).getString("loginType", "");
+        String loginType = ((SharedPreferences) session.sharedPreferences).getString("loginType", "");
         if (((CredentialCodec) session.codec).decode(loginType).equals("Normal")){
             confirmPasswordEdit.setEnabled(true);
             passwordEdit.setEnabled(true);
@@ -108,7 +108,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         try {
             // The stored picture address is decoded first; any failure while loading is logged and
             // the screen still opens with the placeholder.
-            String profile = ((SharedPreferences) session.preferences).getString("profile", "");
+            String profile = ((SharedPreferences) session.sharedPreferences).getString("profile", "");
             Picasso.get()
                     .load(((CredentialCodec) session.codec).decode(profile))
                     .placeholder(R.drawable.user_photo)
@@ -122,9 +122,9 @@ public class ProfileEditActivity extends AppCompatActivity {
 
         // Name and mobile are stored encoded and shown decoded, while the email comes through the
         // session getter as is.
-        String name = ((SharedPreferences) session.preferences).getString("name", "");
+        String name = ((SharedPreferences) session.sharedPreferences).getString("name", "");
         nameEdit.setText(((CredentialCodec) session.codec).decode(name));
-        String mobile = ((SharedPreferences) session.preferences).getString("mobile", "");
+        String mobile = ((SharedPreferences) session.sharedPreferences).getString("mobile", "");
         phoneEdit.setText(((CredentialCodec) session.codec).decode(mobile));
         emailEdit.setText(session.getEmail());
     }

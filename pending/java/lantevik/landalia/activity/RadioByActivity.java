@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
-import br.ApiRequest;
+import network.ApiRequest;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import fo.BillingState;
+import billing.BillingState;
 
 import app.listeners.ClickHandler;
 
@@ -42,19 +42,20 @@ import app.radio.list.RadioListAdapter;
 
 import app.landalia.loader.ContentLoadTask;
 
-import mq.AppConfig;
+import config.AppConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rq.ResultListener;
+import interfaces.ResultListener;
 
-import sq.CategoryItem;
+import model.CategoryItem;
 
-import ul.ImageLoader;
+import prefs.ImageLoader;
 
-import vq.AppHelper;
+import utils.AppHelper;
 
-import xr.j;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class RadioByActivity extends NSoftsPlayerActivity {
 
@@ -110,7 +111,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 
 		sessionManager = new ImageLoader(this);
 		apiRequests = new AppHelper(this, new SectionItemClickListener(this));
-		apiRequests.loadBanner(adViewContainer,"category_details");
+		apiRequests.showBannerAd(adViewContainer,"category_details");
 
 		items = new ArrayList<>();
 		emptyLayout = findViewById(R.id.fl_empty);
@@ -138,7 +139,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 		// Favourites need a login; without one the empty view shows the login prompt instead of
 		// sending a request.
 		if (type.equals(getString(R.string.favourite))){
-			if (sessionManager.isLoggedIn()){
+			if (sessionManager.isLogged()){
 				loadRadios();
 			}else {
 				errorMessage = getString(R.string.err_login_required);
@@ -183,7 +184,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 		if (adapter != null) {
 			adapter.notifyDataSetChanged();
 		}
-		wr.a_2.x().j(itemHolder);
+		EventBus.getDefault().removeStickyEvent(itemHolder);
 	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
@@ -196,12 +197,12 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 	public void loadRadios() {
 		ApiRequest request;
 
-		if (apiRequests.isConnected()) {
+		if (apiRequests.isNetworkAvailable()) {
 			if (type.equals(getString(R.string.categories))) {
 				// The cache key names the list being shown; playRadio compares it to decide
 				// whether the player queue must be rebuilt.
 				cacheKey = "cat" + categoryName;
-				request = apiRequests.buildRequest(
+				request = apiRequests.getApiRequest(
 						"cat_radio",
 						page,
 						"",
@@ -220,7 +221,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 				);
 			} else if (type.equals(getString(R.string.countries))) {
 				cacheKey = "cun" + categoryName;
-				request = apiRequests.buildRequest(
+				request = apiRequests.getApiRequest(
 						"cou_radio",
 						page,
 						"",
@@ -239,7 +240,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 				);
 			} else if (type.equals(getString(R.string.banner))) {
 				cacheKey = "banner" + categoryName;
-				request = apiRequests.buildRequest(
+				request = apiRequests.getApiRequest(
 						"banner_radio",
 						page,
 						categoryId,
@@ -260,7 +261,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 				// Favourites pass "radio" as the content kind and no category id, while banner
 				// lists put the id in an earlier slot than categories and countries.
 				cacheKey = "favourite" + categoryName;
-				request = apiRequests.buildRequest(
+				request = apiRequests.getApiRequest(
 						"get_favourite",
 						page,
 						"",
@@ -280,7 +281,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 			} else {
 				// Any unrecognised type falls back to the latest list with a fixed key.
 				cacheKey = "latest";
-				request = apiRequests.buildRequest(
+				request = apiRequests.getApiRequest(
 						"get_latest",
 						page,
 						"",
@@ -316,15 +317,15 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 		AppConfig.isPlayingFromList = true;
 
 		// Replace the player queue only when another list is played
-		if (!AppConfig.queueKey.equals(cacheKey)) {
-			AppConfig.queue.clear();
-			AppConfig.queue.addAll(items);
-			AppConfig.queueKey = cacheKey;
-			AppConfig.hasQueue = true;
+		if (!AppConfig.currentListKey.equals(cacheKey)) {
+			AppConfig.playList.clear();
+			AppConfig.playList.addAll(items);
+			AppConfig.currentListKey = cacheKey;
+			AppConfig.isNewList = true;
 		}
 		// The position indexes the queue, which equals items only when the keys matched or it was
 		// just copied.
-		AppConfig.queuePosition = position;
+		AppConfig.playPosition = position;
 		Intent i = new Intent(this, PlayerService.class);
 		i.setAction("action.ACTION_PLAY");
 		startService(i);
@@ -351,7 +352,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 
 			// For a logged-out favourites list the retry button becomes a login button with its
 			// own icon.
-			if (type.equals(getString(R.string.favourite)) && !sessionManager.isLoggedIn()){
+			if (type.equals(getString(R.string.favourite)) && !sessionManager.isLogged()){
 				TextView tryAgain = rowView.findViewById(R.id.tv_empty);
 				tryAgain.setText(getString(R.string.login));
 				ImageView imageView = rowView.findViewById(R.id.iv_empty);

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 
 import app.radio.list.NotificationAdapter;
 
-import vq.AppHelper;
+import utils.AppHelper;
 
-import yb.ActivityHelper;
+import ui.ActivityHelper;
 
 public class RecorderActivity extends AppCompatActivity {
 
@@ -79,7 +79,7 @@ public class RecorderActivity extends AppCompatActivity {
 		}
 
 		LinearLayout adContainer = findViewById(R.id.ll_adView);
-		new AppHelper(RecorderActivity.this).loadBanner(adContainer, "");
+		new AppHelper(RecorderActivity.this).showBannerAd(adContainer, "");
 	}
 	@Override
 	public void onDestroy() {

@@ -18,7 +18,7 @@ import app.online.bahrain.radio1.R;
 
 import config.AppConfig;
 
-import content.ColorUtils;
+import compat.ColorUtils;
 
 import listener.IndexedClickListener;
 
@@ -26,7 +26,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-import theme.ThemeColors;
+import compat.ColorUtils;
 
 import ui.ActivityHelper;
 
@@ -139,9 +139,9 @@ public class SettingActivity extends AppCompatActivity {
             darkView.setBackgroundResource(R.drawable.btn_border_bg);
 
             classicView.setTextColor(ColorUtils.getColor(this, R.color.white));
-            darkGreyView.setTextColor(ThemeColors.themeTextColor(this));
-            darkBlueView.setTextColor(ThemeColors.themeTextColor(this));
-            darkView.setTextColor(ThemeColors.themeTextColor(this));
+            darkGreyView.setTextColor(ColorUtils.textColor(this));
+            darkBlueView.setTextColor(ColorUtils.textColor(this));
+            darkView.setTextColor(ColorUtils.textColor(this));
 
             darkModeImage.setImageResource(R.drawable.classic);
         } else if (pos == 1) {
@@ -150,9 +150,9 @@ public class SettingActivity extends AppCompatActivity {
             darkBlueView.setBackgroundResource(R.drawable.btn_border_bg);
             darkView.setBackgroundResource(R.drawable.btn_accent);
 
-            classicView.setTextColor(ThemeColors.themeTextColor(this));
-            darkGreyView.setTextColor(ThemeColors.themeTextColor(this));
-            darkBlueView.setTextColor(ThemeColors.themeTextColor(this));
+            classicView.setTextColor(ColorUtils.textColor(this));
+            darkGreyView.setTextColor(ColorUtils.textColor(this));
+            darkBlueView.setTextColor(ColorUtils.textColor(this));
             darkView.setTextColor(ColorUtils.getColor(this, R.color.white));
 
             darkModeImage.setImageResource(R.drawable.dark);
@@ -162,10 +162,10 @@ public class SettingActivity extends AppCompatActivity {
             darkBlueView.setBackgroundResource(R.drawable.btn_border_bg);
             darkView.setBackgroundResource(R.drawable.btn_border_bg);
 
-            classicView.setTextColor(ThemeColors.themeTextColor(this));
+            classicView.setTextColor(ColorUtils.textColor(this));
             darkGreyView.setTextColor(ColorUtils.getColor(this, R.color.white));
-            darkBlueView.setTextColor(ThemeColors.themeTextColor(this));
-            darkView.setTextColor(ThemeColors.themeTextColor(this));
+            darkBlueView.setTextColor(ColorUtils.textColor(this));
+            darkView.setTextColor(ColorUtils.textColor(this));
 
             darkModeImage.setImageResource(R.drawable.dark_grey);
         } else if (pos == 3) {
@@ -174,10 +174,10 @@ public class SettingActivity extends AppCompatActivity {
             darkBlueView.setBackgroundResource(R.drawable.btn_accent);
             darkView.setBackgroundResource(R.drawable.btn_border_bg);
 
-            classicView.setTextColor(ThemeColors.themeTextColor(this));
-            darkGreyView.setTextColor(ThemeColors.themeTextColor(this));
+            classicView.setTextColor(ColorUtils.textColor(this));
+            darkGreyView.setTextColor(ColorUtils.textColor(this));
             darkBlueView.setTextColor(ColorUtils.getColor(this, R.color.white));
-            darkView.setTextColor(ThemeColors.themeTextColor(this));
+            darkView.setTextColor(ColorUtils.textColor(this));
 
             darkModeImage.setImageResource(R.drawable.dark_blue);
         }
@@ -231,7 +231,7 @@ public class SettingActivity extends AppCompatActivity {
     public void applyTheme(Boolean themeMode, int mode) {
         themeEngine.setThemeMode(themeMode);
         themeEngine.setThemePage(mode);
-        AppConfig.themeChanged = true;
+        AppConfig.needRecreate = true;
         recreate();
     }
 }

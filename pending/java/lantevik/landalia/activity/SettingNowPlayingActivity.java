@@ -55,7 +55,7 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
 
         // Volume change
         SwitchButton volumeSwitch = findViewById(R.id.switch_volume);
-        volumeSwitch.setChecked(preferenceHelper.isVolumeKeyEnabled());
+        volumeSwitch.setChecked(preferenceHelper.getIsVolume());
         volumeSwitch.setOnCheckedChangeListener(
                 new SwitchChangeListener(this, 0));
 

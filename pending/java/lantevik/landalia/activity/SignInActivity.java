@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.a_2;
+import dialog.DialogHelper;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.view.SmoothCheckBox;
 
@@ -26,7 +26,7 @@ import com.google.firebase.auth.GoogleAuthCredential;
 
 import config.AppConfig;
 
-import crypto.CredentialCodec;
+import common.CredentialCodec;
 
 import listener.SignInClickListener;
 
@@ -87,7 +87,7 @@ public class SignInActivity extends AppCompatActivity {
         // Only when "remember me" was saved are the stored email and the encoded password put back
         // into the fields. The password is kept encoded in preferences and decoded here.
         if (Boolean.TRUE.equals(((SharedPreferences) preferenceHelper.sharedPreferences).getBoolean("rem", false))) {
-            emailField.setText(preferenceHelper.getSavedEmail());
+            emailField.setText(preferenceHelper.getEmail());
             String savedPassword = ((SharedPreferences) preferenceHelper.sharedPreferences).getString("pass", "");
             passwordField.setText(((CredentialCodec) preferenceHelper.codec).decode(savedPassword));
         }
@@ -162,10 +162,10 @@ public class SignInActivity extends AppCompatActivity {
                     firebaseAuth.signInWithCredential(authCredential).addOnCompleteListener(this,
                             new GoogleSignInListener(this, 13));
                 } else {
-                    a_2.L(this,getString(R.string.err_login_google));
+                    DialogHelper.showMessage(this,getString(R.string.err_login_google));
                 }
             }catch (Exception e){
-                a_2.L(this,getString(R.string.err_login_google));
+                DialogHelper.showMessage(this,getString(R.string.err_login_google));
                 e.printStackTrace();
             }
         }

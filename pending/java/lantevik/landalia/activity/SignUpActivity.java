@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.a_2;
+import utils.AppUtils;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.view.ImageHelperView;
 
@@ -104,7 +104,7 @@ public class SignUpActivity extends AppCompatActivity {
             Uri uri = data.getData();
             // The path is stored before decoding, so a bitmap that fails to load still leaves the
             // chosen path set while the preview stays unchanged.
-            imagePath=a_2.z(this, uri);
+            imagePath=AppUtils.getPathFromUri(this, uri);
             try {
                 // getBitmap decodes the whole image at full resolution for the preview, and an
                 // IOException only skips the preview.

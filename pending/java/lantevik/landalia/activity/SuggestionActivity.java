@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
+import utils.AppUtils;
 import androidx.appcompat.widget.Toolbar;
 import androidx.nemosofts.AppCompatActivity;
 
@@ -83,7 +83,7 @@ public class SuggestionActivity extends AppCompatActivity {
         // Banner ad
         LinearLayout adView = findViewById(R.id.ll_adView);
         // The banner loads into the ad container with an empty string as its second argument.
-        adHelper.loadBanner(adView, "");
+        adHelper.showBannerAd(adView, "");
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SuggestionActivity extends AppCompatActivity {
         if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri uri = data.getData();
             // The path is kept even if the preview decode below fails.
-            imagePath = a_2.z(this, uri);
+            imagePath = AppUtils.getPathFromUri(this, uri);
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                 suggestionImage.setImageBitmap(bitmap);
