@@ -2,15 +2,15 @@ package model;
 
 import java.io.Serializable;
 
-/** A category (id, name, image); also the sticky event that tells the screens the playing item changed. */
+/** A category (id, title, image); also the sticky event that tells the screens the playing item changed. */
 public class CategoryItem implements Serializable {
     public String id;
-    public String name;
+    public String title;
     public String image;
 
-    public CategoryItem(String id, String name, String image) {
+    public CategoryItem(String id, String title, String image) {
         this.id = id;
-        this.name = name;
+        this.title = title;
         this.image = image;
     }
 }

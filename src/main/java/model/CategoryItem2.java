@@ -2,15 +2,15 @@ package model;
 
 import java.io.Serializable;
 
-/** A country (id, name, image). */
+/** A country (id, title, image). */
 public class CategoryItem2 implements Serializable {
     public String id;
-    public String name;
+    public String title;
     public String image;
 
-    public CategoryItem2(String id, String name, String image) {
+    public CategoryItem2(String id, String title, String image) {
         this.id = id;
-        this.name = name;
+        this.title = title;
         this.image = image;
     }
 }

@@ -10,7 +10,7 @@ public class HomeSection implements Serializable {
     public String title;
     public String type;
     public ArrayList<ItemBanner> sliders = new ArrayList<>();
-    public ArrayList<RadioItem> items = new ArrayList<>();
+    public ArrayList<RadioItem> radios = new ArrayList<>();
     public ArrayList<CategoryItem> categories = new ArrayList<>();
     public ArrayList<CategoryItem2> countries = new ArrayList<>();
     public ArrayList<PodcastItem> podcasts = new ArrayList<>();

@@ -6,13 +6,13 @@ import java.io.Serializable;
 public class ItemBanner implements Serializable {
     public String id;
     public String title;
-    public String info;
-    public String image;
+    public String description;
+    public String imageUrl;
 
-    public ItemBanner(String id, String title, String info, String image) {
+    public ItemBanner(String id, String title, String description, String imageUrl) {
         this.id = id;
         this.title = title;
-        this.info = info;
-        this.image = image;
+        this.description = description;
+        this.imageUrl = imageUrl;
     }
 }

@@ -45,7 +45,7 @@ public final class CategoryClickListener implements OnSelectListener {
                     // Replace the play list only when another section is chosen
                     if (!AppConfig.currentListKey.equals(listKey)){
                         AppConfig.playList.clear();
-                        AppConfig.playList.addAll(((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).radioList);
+                        AppConfig.playList.addAll(((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).radios);
                         AppConfig.currentListKey = listKey;
                         AppConfig.isNewList = true;
                     }

@@ -77,10 +77,10 @@ public final class HomeRadioAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.name.setText(list_radio.get(position).title);
         holder.category.setText(list_radio.get(position).category);
         // Boolean.TRUE.equals treats a null premium as false, so no unboxing exception is thrown.
-        holder.premiumBadge.setVisibility(Boolean.TRUE.equals(list_radio.get(position).premium) ? View.VISIBLE : View.GONE);
+        holder.premiumBadge.setVisibility(Boolean.TRUE.equals(list_radio.get(position).isPremium) ? View.VISIBLE : View.GONE);
 
         Picasso.get()
-                .load(list_radio.get(position).image)
+                .load(list_radio.get(position).imageUrl)
                 .resize(300, 300)
                 .placeholder(R.drawable.material_design_default)
                 .into(holder.icon);
@@ -130,7 +130,7 @@ public final class HomeRadioAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (radioIcon != null) {
             Picasso.get()
-                    .load(list_radio.get(position).image)
+                    .load(list_radio.get(position).imageUrl)
                     .centerCrop()
                     .resize(300, 300)
                     .placeholder(R.drawable.material_design_default)

@@ -37,11 +37,11 @@ public final class HomeRadioResponseHandler implements ConnectionCallback, Favou
         if (success.equals("1")){
             if (resultString.equals("1")){
                 try {
-                    adapter.list_radio.get(position).serverCount = String.valueOf(streamView);
+                    adapter.list_radio.get(position).rating = String.valueOf(streamView);
                     // This appends the character "1" before parsing, so a count of "4" becomes 41,
                     // not 5. An empty or non-numeric count makes parseInt throw, which the catch
                     // swallows, leaving the later fields unchanged.
-                    adapter.list_radio.get(position).serverFavouriteCount = String.valueOf(Integer.parseInt(adapter.list_radio.get(position).serverFavouriteCount+"1"));
+                    adapter.list_radio.get(position).ratingCount = String.valueOf(Integer.parseInt(adapter.list_radio.get(position).ratingCount+"1"));
                     adapter.list_radio.get(position).rateValue = String.valueOf(rateValue);
                     adapter.list_radio.get(position).rateTotalUser = String.valueOf(rateTotal);
                     // Only this row is redrawn; the other fields are already set by this point.

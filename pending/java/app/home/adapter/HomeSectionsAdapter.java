@@ -248,7 +248,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
         } else if (viewHolder instanceof RadioHolder) {
             RadioHolder radioHolder = (RadioHolder) viewHolder;
             radioHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
-            ArrayList items = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).items;
+            ArrayList items = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
             HomeRadioAdapter homeRadioAdapter = new HomeRadioAdapter(activity, items, new TaskDispatcher(this, false, viewHolder, 20));
             radioHolder.recyclerView.setAdapter(homeRadioAdapter);
             radioHolder.viewAll.setOnClickListener(new AppLovinAdListener(this, viewHolder, 3));
@@ -256,21 +256,21 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             TrendingHolder trendHolder = (TrendingHolder) viewHolder;
             trendHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             // Trending and latest both read the generic items list, not a dedicated field.
-            ArrayList trending = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).items;
+            ArrayList trending = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
             trendingAdapter = new NestedSectionAdapter(activity, trending, true, new MultiTypeHolder(21, this, viewHolder));
             trendHolder.recyclerView.setAdapter(trendingAdapter);
             trendHolder.viewAll.setOnClickListener(new ZenvovelAdListener(this, 1));
         } else if (viewHolder instanceof LatestHolder) {
             LatestHolder latestHolder = (LatestHolder) viewHolder;
             latestHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
-            ArrayList latestItems = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).items;
+            ArrayList latestItems = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
             latestAdapter = new NestedSectionAdapter(activity, latestItems, false, new DispatchCallback(this, false, viewHolder, 21));
             latestHolder.recyclerView.setAdapter(latestAdapter);
             latestHolder.viewAll.setOnClickListener(new ZenvovelAdListener(this, 2));
         } else if (viewHolder instanceof RecentHolder) {
             RecentHolder recntHolder = (RecentHolder) viewHolder;
             recntHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
-            ArrayList recentlyItems = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).items;
+            ArrayList recentlyItems = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
             // The no-argument constructor selects the recently played layout; items must be
             // assigned before the list is measured.
             HorizontalItemsAdapter recentlyAdapter = new HorizontalItemsAdapter();

@@ -102,7 +102,7 @@ public final class HorizontalItemsAdapter extends RecyclerView.Adapter {
                 RecentViewHolder mViewHolder = (RecentViewHolder) viewHolder;
                 mViewHolder.title.setText(((RadioItem) items.get(position)).title);
                 Picasso.get()
-                        .load(((RadioItem) items.get(position)).image)
+                        .load(((RadioItem) items.get(position)).imageUrl)
                         .resize(300, 300)
                         .placeholder(R.drawable.material_design_default)
                         .into(mViewHolder.image);

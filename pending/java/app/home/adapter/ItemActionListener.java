@@ -76,7 +76,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 activity = adapter.activity;
                 SongListAdapter listener = new SongListAdapter(adapter, position);
                 new w_2(activity, listener)
-                        .O(((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).url, ((RadioItem) adapter.items.get(position)).logo);
+                        .O(((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).rateValue, ((RadioItem) adapter.items.get(position)).rateTotalUser);
                 dialog.dismiss();
                 break;
             default:

@@ -73,8 +73,8 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
 
         TrendingViewHolder holder = (TrendingViewHolder) viewHolder;
 
-        holder.name.setText(((RadioItem) items.get(position)).radioName);
-        holder.category.setText(((RadioItem) items.get(position)).categoryName);
+        holder.name.setText(((RadioItem) items.get(position)).title);
+        holder.category.setText(((RadioItem) items.get(position)).category);
 
         // A null isPremium hides the badge.
         holder.premiumBadge.setVisibility(Boolean.TRUE.equals(((RadioItem) items.get(position)).isPremium) ? View.VISIBLE : View.GONE);
@@ -111,7 +111,7 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
             // entry and isPlaying is true. playPosition must be a valid index into playList
             // whenever the service is running.
             if (((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id) &&
-                    ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).radioName.equals(((RadioItem) items.get(position)).radioName) &&
+                    ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).title.equals(((RadioItem) items.get(position)).title) &&
                     Boolean.TRUE.equals(AppConfig.isPlayed)){
                 holder.equalizer.setVisibility(View.VISIBLE);
                 holder.playButton.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
 
         // The favourite label and icon are set only when both views exist in the sheet layout.
         if (iv_turned != null && tv_turned != null){
-            if (Boolean.TRUE.equals(((RadioItem) items.get(position)).isFavourite)){
+            if (Boolean.TRUE.equals(((RadioItem) items.get(position)).favourite)){
                 tv_turned.setText(activity.getResources().getString(R.string.un_favourite));
                 iv_turned.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_heart_fill, null));
             } else {
@@ -191,8 +191,8 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
         }
         // The text views and the action rows must exist in bottom_sheet_radio. If one is missing,
         // this throws NullPointerException before the sheet is shown.
-        Objects.requireNonNull(tv_sheet_list_cat).setText(((RadioItem) items.get(position)).categoryName);
-        Objects.requireNonNull(tv_sheet_text).setText(((RadioItem) items.get(position)).radioName);
+        Objects.requireNonNull(tv_sheet_list_cat).setText(((RadioItem) items.get(position)).category);
+        Objects.requireNonNull(tv_sheet_text).setText(((RadioItem) items.get(position)).title);
 
         // Report, favourite, rating and youtube share one listener class, which picks its action
         // from the last argument (0 to 3). Share uses ShareClickListener.

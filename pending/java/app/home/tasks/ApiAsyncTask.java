@@ -220,7 +220,7 @@ public final class ApiAsyncTask extends AsyncTask {
                         arrayList.add(new RadioItem(string, string5, string6, string7, string9, string10, string11, string13,
                                 string12, Boolean.valueOf(bl2), Boolean.valueOf(bl3)));
                     }
-                    homeSection.items = arrayList;
+                    homeSection.radios = arrayList;
                     sections.add(homeSection);
                 }
             }
@@ -246,7 +246,7 @@ public final class ApiAsyncTask extends AsyncTask {
                         arrayList.add(new RadioItem(string, string14, string15, string16, string18, string19, string20, string22,
                                 string21, Boolean.valueOf(bl4), Boolean.valueOf(bl5)));
                     }
-                    homeSection.items = arrayList;
+                    homeSection.radios = arrayList;
                     sections.add(homeSection);
                 }
             }
@@ -272,7 +272,7 @@ public final class ApiAsyncTask extends AsyncTask {
                         arrayList3.add(new RadioItem(string, string23, string24, string25, string27, string28, string29, string31,
                                 string30, Boolean.valueOf(bl6), Boolean.valueOf(bl7)));
                     }
-                    homeSection.items = arrayList3;
+                    homeSection.radios = arrayList3;
                     sections.add(homeSection);
                 }
             }
@@ -365,7 +365,7 @@ public final class ApiAsyncTask extends AsyncTask {
                             arrayList.add(new RadioItem(string39, string40, string41, string42, string44, string45, string46,
                                     string51, string47, Boolean.valueOf(bl8), Boolean.valueOf(bl9)));
                         }
-                        homeSection2.items = arrayList;
+                        homeSection2.radios = arrayList;
                     }
                     // Added even when home_content is empty, unlike the built-in radio sections.
                     sections.add(homeSection2);
@@ -684,7 +684,7 @@ public final class ApiAsyncTask extends AsyncTask {
                             arrayList.add(new RadioItem(string, string51, string52, string53, string55, string56, string57,
                                     string59, string58, Boolean.valueOf(bl12), Boolean.valueOf(bl13)));
                         }
-                        homeSection3.items = arrayList;
+                        homeSection3.radios = arrayList;
                         sections.add(homeSection3);
                     }
                     if (jSONObject.has("category_list")) {
@@ -910,9 +910,9 @@ public final class ApiAsyncTask extends AsyncTask {
                                 for (int i = 0; i < sections.size(); i++) {
                                     // radios must be non-null for every section here, which covers
                                     // banner and server sections that never set it.
-                                    if (!((HomeSection) sections.get(i)).items.isEmpty()) {
+                                    if (!((HomeSection) sections.get(i)).radios.isEmpty()) {
                                         ArrayList playlist = AppConfig.playList;
-                                        playlist.addAll(((HomeSection) sections.get(i)).items);
+                                        playlist.addAll(((HomeSection) sections.get(i)).radios);
                                         try {
                                             PlayerManager.getInstance().play(playlist.get(0));
                                             break;

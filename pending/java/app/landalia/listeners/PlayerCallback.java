@@ -48,8 +48,8 @@ public final class PlayerCallback implements ConnectionCallback{
                     ArrayList<RadioItem> listPlayer = AppConfig.playList;
                     listPlayer.get(activity.songViewPager.getCurrentItem()).rating = String.valueOf(rating);
                     listPlayer.get(activity.songViewPager.getCurrentItem()).ratingCount = String.valueOf(Integer.parseInt(listPlayer.get(activity.songViewPager.getCurrentItem()).ratingCount) + 1);
-                    listPlayer.get(activity.songViewPager.getCurrentItem()).reviewTitle = String.valueOf(reviewTitle);
-                    listPlayer.get(activity.songViewPager.getCurrentItem()).reviewDescription = String.valueOf(reviewDescription);
+                    listPlayer.get(activity.songViewPager.getCurrentItem()).rateValue = String.valueOf(reviewTitle);
+                    listPlayer.get(activity.songViewPager.getCurrentItem()).rateTotalUser = String.valueOf(reviewDescription);
                     activity.musicRating.setRating(rating);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -67,7 +67,7 @@ public final class PlayerCallback implements ConnectionCallback{
     public void onSongInfoUpdated(String reviewTitle, String reviewDescription) {
         // No catch here, so a pager position outside playerList throws to the caller.
         ArrayList<RadioItem> listPlayer = AppConfig.playList;
-        listPlayer.get(activity.songViewPager.getCurrentItem()).reviewTitle = String.valueOf(reviewTitle);
-        listPlayer.get(activity.songViewPager.getCurrentItem()).reviewDescription = reviewDescription;
+        listPlayer.get(activity.songViewPager.getCurrentItem()).rateValue = String.valueOf(reviewTitle);
+        listPlayer.get(activity.songViewPager.getCurrentItem()).rateTotalUser = reviewDescription;
     }
 }

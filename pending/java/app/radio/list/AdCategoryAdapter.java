@@ -186,9 +186,9 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
             cardParam.gravity = Gravity.CENTER;
             mainHolder.itemLayout.setLayoutParams(cardParam);
 
-            mainHolder.titleView.setText(((CategoryItem) items.get(holder.getAbsoluteAdapterPosition())).name);
+            mainHolder.titleView.setText(((CategoryItem) items.get(holder.getAbsoluteAdapterPosition())).title);
             Picasso.get()
-                    .load(((CategoryItem) items.get(holder.getAbsoluteAdapterPosition())).imageUrl)
+                    .load(((CategoryItem) items.get(holder.getAbsoluteAdapterPosition())).image)
                     .resize(300, 300)
                     .placeholder(R.drawable.material_design_default)
                     .into(mainHolder.imageView);

@@ -41,7 +41,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                         (Activity) adapter.context);
                 playlistDialog.show(
                         ((RadioItem) adapter.items.get(position)).title,
-                        ((RadioItem) adapter.items.get(position)).name);
+                        ((RadioItem) adapter.items.get(position)).title);
                 dialog.dismiss();
             }
             case 1 -> {
@@ -54,9 +54,9 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 w_2 popupMenu = new w_2(
                         (Activity) adapter.context, new RadioActionListener(adapter, position));
                 popupMenu.O(
-                        ((RadioItem) adapter.items.get(position)).title,
-                        ((RadioItem) adapter.items.get(position)).imageUrl,
-                        ((RadioItem) adapter.items.get(position)).logoUrl);
+                        ((RadioItem) adapter.items.get(position)).id,
+                        ((RadioItem) adapter.items.get(position)).rateValue,
+                        ((RadioItem) adapter.items.get(position)).rateTotalUser);
                 dialog.dismiss();
             }
             default -> {
@@ -64,7 +64,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 // installed, startActivity throws ActivityNotFoundException.
                 Intent searchIntent = new Intent(Intent.ACTION_SEARCH);
                 searchIntent.setPackage("com.google.android.youtube");
-                searchIntent.putExtra(SearchManager.QUERY, ((RadioItem) adapter.items.get(position)).name);
+                searchIntent.putExtra(SearchManager.QUERY, ((RadioItem) adapter.items.get(position)).title);
                 // NEW_TASK is set because the context may not be an Activity.
                 searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.context.startActivity(searchIntent);

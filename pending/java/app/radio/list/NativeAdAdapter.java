@@ -95,7 +95,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
             container_param.gravity = Gravity.CENTER;
             cat.container.setLayoutParams(container_param);
 
-            cat.title.setText(((CategoryItem2) items.get(position)).name);
+            cat.title.setText(((CategoryItem2) items.get(position)).title);
             Picasso.get()
                     .load(((CategoryItem2) items.get(position)).image)
                     .resize(300, 300)

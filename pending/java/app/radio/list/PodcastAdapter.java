@@ -211,7 +211,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder2.titleView.setText(((PodcastItem)items.get(holder.getAdapterPosition())).title);
             holder2.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Picasso.get()
-                    .load(((PodcastItem) items.get(holder.getAdapterPosition())).imageUrl)
+                    .load(((PodcastItem) items.get(holder.getAdapterPosition())).image)
                     .resize(300, 300)
                     .placeholder(R.drawable.material_design_default)
                     .into(holder2.imageView);

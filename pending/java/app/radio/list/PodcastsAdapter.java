@@ -19,8 +19,8 @@ import app.callbacks.OnPodcastClickListener;
 import config.AppConfig;
 import app.listeners.ClickHandler;
 import model.RadioItem;
-import compat.ColorUtils;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
+import theme.ThemeColors;
 
 import com.applovin.impl.iw;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -109,7 +109,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PodcastViewHolder) {
             PodcastViewHolder podcastViewHolder = (PodcastViewHolder) holder;
-            podcastViewHolder.nameView.setText(((RadioItem) items.get(position)).name);
+            podcastViewHolder.nameView.setText(((RadioItem) items.get(position)).title);
 
             String category  = ((RadioItem) items.get(position)).category;
 
@@ -129,10 +129,10 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
                     && ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id)
                     && Boolean.TRUE.equals(!AppConfig.isPaused)) {
                 playButton.setImageResource(app.online.bahrain.radio1.R.drawable.ic_pause);
-                listLayout.setBackgroundColor(ColorUtils.highlightBackground(activity));
+                listLayout.setBackgroundColor(ThemeColors.highlightBackground(activity));
             } else {
                 playButton.setImageResource(app.online.bahrain.radio1.R.drawable.ic_play);
-                listLayout.setBackgroundColor(ColorUtils.getColor(activity, android.R.color.transparent));
+                listLayout.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
             }
 
             // cycle through seven tint colors by row position
@@ -148,25 +148,25 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
             // Any count not listed here falls to the default and uses color_setting_1.
             switch (count) {
                 case 2 -> playButton.setBackgroundTintList(
-                        ColorStateList.valueOf(ColorUtils.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_2))
+                        ColorStateList.valueOf(ContextCompat.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_2))
                 );
                 case 3 -> playButton.setBackgroundTintList(
-                        ColorStateList.valueOf(ColorUtils.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_3))
+                        ColorStateList.valueOf(ContextCompat.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_3))
                 );
                 case 4 -> playButton.setBackgroundTintList(
-                        ColorStateList.valueOf(ColorUtils.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_4))
+                        ColorStateList.valueOf(ContextCompat.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_4))
                 );
                 case 5 -> playButton.setBackgroundTintList(
-                        ColorStateList.valueOf(ColorUtils.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_5))
+                        ColorStateList.valueOf(ContextCompat.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_5))
                 );
                 case 6 -> playButton.setBackgroundTintList(
-                        ColorStateList.valueOf(ColorUtils.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_6))
+                        ColorStateList.valueOf(ContextCompat.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_6))
                 );
                 case 7 -> playButton.setBackgroundTintList(
-                        ColorStateList.valueOf(ColorUtils.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_7))
+                        ColorStateList.valueOf(ContextCompat.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_7))
                 );
                 default -> playButton.setBackgroundTintList(
-                        ColorStateList.valueOf(ColorUtils.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_1))
+                        ColorStateList.valueOf(ContextCompat.getColor(activity, app.online.bahrain.radio1.R.color.color_setting_1))
                 );
             }
 

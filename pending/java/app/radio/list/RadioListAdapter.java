@@ -24,12 +24,12 @@ import network.ApiRequest;
 import app.backend.dispatch.FavouriteLikeListener;
 import app.home.tasks.ApiAsyncTask;
 import app.listeners.ClickHandler;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
+import theme.ThemeColors;
 import config.AppConfig;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import model.RadioItem;
 import prefs.ImageLoader;
-import compat.ColorUtils;
 import utils.AppHelper;
 
 import com.applovin.impl.iw;
@@ -251,7 +251,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
         }
         if (sheetPostImg != null) {
             Picasso.get()
-                    .load(((RadioItem) items.get(pos)).image)
+                    .load(((RadioItem) items.get(pos)).imageUrl)
                     .centerCrop()
                     .resize(300, 300)
                     .placeholder(app.online.bahrain.radio1.R.drawable.material_design_default)
@@ -342,7 +342,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
                 views = String.valueOf(0);
             }
             ((RadioViewHolder)holder).views.setText(views);
-            ((RadioViewHolder)holder).btnPremium.setVisibility(Boolean.TRUE.equals(((RadioItem) items.get(position)).premium) ? View.VISIBLE : View.GONE);
+            ((RadioViewHolder)holder).btnPremium.setVisibility(Boolean.TRUE.equals(((RadioItem) items.get(position)).isPremium) ? View.VISIBLE : View.GONE);
 
             if (showPosition) {
                 ((RadioViewHolder) holder).position.setVisibility(View.VISIBLE);
@@ -374,7 +374,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
             }
 
             Picasso.get()
-                    .load(((RadioItem) items.get(position)).image)
+                    .load(((RadioItem) items.get(position)).imageUrl)
                     .resize(300, 300)
                     .placeholder(app.online.bahrain.radio1.R.drawable.material_design_default)
                     .into(((RadioViewHolder)holder).image);
@@ -388,13 +388,13 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
             if (PlayerService.isPlaying() && AppConfig.playPosition <= holder.getAbsoluteAdapterPosition() && ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id) && Boolean.TRUE.equals(AppConfig.isPlayed)) {
                 ((RadioViewHolder)holder).equalizerView.setVisibility(View.VISIBLE);
                 ((RadioViewHolder)holder).equalizerView.animateBars();
-                ((RadioViewHolder)holder).rowLL.setBackgroundColor(ColorUtils.highlightBackground(context));
-                ((RadioViewHolder)holder).name.setTextColor(ColorUtils.highlightText(context));
+                ((RadioViewHolder)holder).rowLL.setBackgroundColor(ThemeColors.highlightBackground(context));
+                ((RadioViewHolder)holder).name.setTextColor(ThemeColors.highlightText(context));
             } else {
                 ((RadioViewHolder)holder).equalizerView.setVisibility(View.GONE);
                 ((RadioViewHolder)holder).equalizerView.stopBars();
-                ((RadioViewHolder)holder).rowLL.setBackgroundColor(ColorUtils.getColor(context, android.R.color.transparent));
-                ((RadioViewHolder)holder).name.setTextColor(ColorUtils.textColor(context));
+                ((RadioViewHolder)holder).rowLL.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+                ((RadioViewHolder)holder).name.setTextColor(ThemeColors.textColor(context));
             }
 
             ((RadioViewHolder)holder).rowLL.setOnClickListener(new ItemClickListener(this, holder, position, 1));

@@ -42,7 +42,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.share_radio));
                 // The text is the listening label, the station name, the app name, then a store
                 // link built from the package name.
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + ((RadioItem) adapter.items.get(position)).name + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + ((RadioItem) adapter.items.get(position)).title + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
                 context.startActivity(Intent.createChooser(sharingIntent, context.getResources().getString(R.string.share_radio)));
             }
             case 1 -> {
@@ -51,7 +51,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 sharingIntent.setType("text/plain");
                 Context context = adapter.context;
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.share_radio));
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + ((RadioItem) adapter.items.get(position)).name + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + ((RadioItem) adapter.items.get(position)).title + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
                 context.startActivity(Intent.createChooser(sharingIntent, context.getResources().getString(R.string.share_radio)));
             }
             case 2 -> {
@@ -60,7 +60,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 sharingIntent.setType("text/plain");
                 Context context = adapter.context;
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.share_radio));
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + ((RadioItem) adapter.items.get(position)).name + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + ((RadioItem) adapter.items.get(position)).title + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
                 context.startActivity(Intent.createChooser(sharingIntent, context.getResources().getString(R.string.share_radio)));
             }
             // Other types delegate to the home adapter's listener with an empty tag instead of

@@ -48,7 +48,7 @@ import blur.BlurImageTask;
 
 import billing.BillingState;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import config.AppConfig;
 
@@ -98,7 +98,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.home.tasks.ApiAsyncTask;
 
-import textutil.FragmentTransactionHelper;
 
 import themes.ThemeConverter;
 
@@ -190,9 +189,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) {
             // The menu icon is tinted white in theme mode and black otherwise. A toolbar without a
             // navigation icon throws here.
-            Objects.requireNonNull((Drawable) toolbar.getNavigationIcon()).setColorFilter(ColorUtils.getColor(this, R.color.ns_white), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull((Drawable) toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_white), PorterDuff.Mode.SRC_ATOP);
         } else {
-            Objects.requireNonNull((Drawable) toolbar.getNavigationIcon()).setColorFilter(ColorUtils.getColor(this, R.color.ns_black), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull((Drawable) toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_black), PorterDuff.Mode.SRC_ATOP);
         }
 
         bottomNav = findViewById(R.id.ll_bottom_nav);
@@ -314,22 +313,22 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // Styles 3 and 4 draw the player over a dark blurred background, so its text and icons are
         // turned white.
         if (AppConfig.themeStyle == 3 || AppConfig.themeStyle == 4) {
-            musicTitle.setTextColor(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicArtist.setTextColor(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicSongCount.setTextColor(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicTimeText.setTextColor(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicTotalTimeText.setTextColor(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicSeekBar.setBackgroundTintList(ColorStateList.valueOf(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white)));
-            volumeDownIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            volumeUpIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicPreviousIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicNextIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            equalizerIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            rateIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            favIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            shareIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            bugIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            optionIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
+            musicTitle.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicArtist.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicSongCount.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicTimeText.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicTotalTimeText.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicSeekBar.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white)));
+            volumeDownIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            volumeUpIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicPreviousIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicNextIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            equalizerIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            rateIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            favIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            shareIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            bugIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            optionIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
             microphoneIcon.setImageResource(R.drawable.ic_microphone2);
         }
 
@@ -501,7 +500,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                     // The rating dialog uses the pager's current page as the
                                     // playlist index, so the pager and AppConfig.playList must
                                     // stay in step.
-                                    new w_2(this, new RecordListener(this)).O(AppConfig.playList.get(songViewPager.getCurrentItem()).id, AppConfig.playList.get(songViewPager.getCurrentItem()).rateTotal, AppConfig.playList.get(songViewPager.getCurrentItem()).rateCount);
+                                    new w_2(this, new RecordListener(this)).O(AppConfig.playList.get(songViewPager.getCurrentItem()).id, AppConfig.playList.get(songViewPager.getCurrentItem()).rateValue, AppConfig.playList.get(songViewPager.getCurrentItem()).rateTotalUser);
                                 } else {
                                     AppUtils.showMessage(this, R.string.err_no_data_found, this, 0);
                                 }
@@ -530,7 +529,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                             // The shared text is the title, a blank line, the
                                             // artist and a store link built from this app's
                                             // package name.
-                                            intent.putExtra(Intent.EXTRA_TEXT, AppConfig.playList.get(songViewPager.getCurrentItem()).title + "\n\n" + AppConfig.playList.get(songViewPager.getCurrentItem()).artist + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                                            intent.putExtra(Intent.EXTRA_TEXT, AppConfig.playList.get(songViewPager.getCurrentItem()).title + "\n\n" + AppConfig.playList.get(songViewPager.getCurrentItem()).category + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
                                             intent.setType("text/plain");
                                             startActivity(intent);
                                         } else {
@@ -587,16 +586,16 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
      */
     public final Boolean checkPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ColorUtils.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 101);
                 return false;
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (ColorUtils.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
                 return false;
             }
-        } else if (ColorUtils.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
             return false;
         }
@@ -619,9 +618,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
     public final void updatePlayPause(Boolean isPlaying) {
         if (Boolean.FALSE.equals(isPlaying)) {
-            minPlay.setImageDrawable(ColorUtils.getDrawable(this, R.drawable.ic_play));
+            minPlay.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_play));
         } else {
-            minPlay.setImageDrawable(ColorUtils.getDrawable(this, R.drawable.ic_pause));
+            minPlay.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_pause));
         }
         // The flag is inverted for PlayPauseButton.change, and a null argument throws when
         // unboxed.
@@ -636,10 +635,10 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         String singerName = "";
         // When the artist is empty, the mini title ends in a bare " • " separator. The artist must
         // not be null.
-        if (!item.artist.isEmpty()) {
-            singerName = item.artist;
+        if (!item.category.isEmpty()) {
+            singerName = item.category;
         }
-        String title = FragmentTransactionHelper.join(new StringBuilder(), item.title, " • ", singerName);
+        String title = new StringBuilder().append(item.title).append(" • ").append(singerName).toString();
         minTitle.setText(title);
         // starts the scrolling of the title
         if (!minTitle.getText().toString().isEmpty()) {
@@ -650,10 +649,10 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // value throws NumberFormatException.
         musicRating.setRating(Integer.parseInt(item.rating));
         musicTitle.setText(item.title);
-        musicArtist.setText(item.artist);
+        musicArtist.setText(item.category);
         // The position is shown one-based. For example, playPos 0 in a list of 12 shows "1/12".
         musicSongCount.setText(AppConfig.playPosition + 1 + "/" + AppConfig.playList.size());
-        updateFavIcon(item.isFavourite);
+        updateFavIcon(item.favourite);
         musicRating.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.VISIBLE : View.INVISIBLE);
         musicPlayerOptions.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.VISIBLE : View.INVISIBLE);
         minCircularProgress.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.INVISIBLE : View.VISIBLE);
@@ -732,9 +731,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     public final void updateFavIcon(Boolean isFavorite) {
         // The heart is white on the dark backgrounds of styles 3 and 4. Other styles use the
         // theme's icon colour.
-        favIcon.setImageDrawable(ColorUtils.getDrawable(this, Boolean.TRUE.equals(isFavorite) ? R.drawable.ic_heart_fill : R.drawable.ic_heart_line));
+        favIcon.setImageDrawable(ContextCompat.getDrawable(this, Boolean.TRUE.equals(isFavorite) ? R.drawable.ic_heart_fill : R.drawable.ic_heart_line));
         if (AppConfig.themeStyle == 3 || AppConfig.themeStyle == 4) {
-            favIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
+            favIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
         } else {
             favIcon.setColorFilter(ColorHelper.getIconColor(this));
         }

@@ -18,7 +18,8 @@ import app.online.bahrain.radio1.R;
 
 import config.AppConfig;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
+import theme.ThemeColors;
 
 import listener.IndexedClickListener;
 
@@ -26,7 +27,6 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-import compat.ColorUtils;
 
 import ui.ActivityHelper;
 
@@ -138,10 +138,10 @@ public class SettingActivity extends AppCompatActivity {
             darkBlueView.setBackgroundResource(R.drawable.btn_border_bg);
             darkView.setBackgroundResource(R.drawable.btn_border_bg);
 
-            classicView.setTextColor(ColorUtils.getColor(this, R.color.white));
-            darkGreyView.setTextColor(ColorUtils.textColor(this));
-            darkBlueView.setTextColor(ColorUtils.textColor(this));
-            darkView.setTextColor(ColorUtils.textColor(this));
+            classicView.setTextColor(ContextCompat.getColor(this, R.color.white));
+            darkGreyView.setTextColor(ThemeColors.textColor(this));
+            darkBlueView.setTextColor(ThemeColors.textColor(this));
+            darkView.setTextColor(ThemeColors.textColor(this));
 
             darkModeImage.setImageResource(R.drawable.classic);
         } else if (pos == 1) {
@@ -150,10 +150,10 @@ public class SettingActivity extends AppCompatActivity {
             darkBlueView.setBackgroundResource(R.drawable.btn_border_bg);
             darkView.setBackgroundResource(R.drawable.btn_accent);
 
-            classicView.setTextColor(ColorUtils.textColor(this));
-            darkGreyView.setTextColor(ColorUtils.textColor(this));
-            darkBlueView.setTextColor(ColorUtils.textColor(this));
-            darkView.setTextColor(ColorUtils.getColor(this, R.color.white));
+            classicView.setTextColor(ThemeColors.textColor(this));
+            darkGreyView.setTextColor(ThemeColors.textColor(this));
+            darkBlueView.setTextColor(ThemeColors.textColor(this));
+            darkView.setTextColor(ContextCompat.getColor(this, R.color.white));
 
             darkModeImage.setImageResource(R.drawable.dark);
         } else if (pos == 2) {
@@ -162,10 +162,10 @@ public class SettingActivity extends AppCompatActivity {
             darkBlueView.setBackgroundResource(R.drawable.btn_border_bg);
             darkView.setBackgroundResource(R.drawable.btn_border_bg);
 
-            classicView.setTextColor(ColorUtils.textColor(this));
-            darkGreyView.setTextColor(ColorUtils.getColor(this, R.color.white));
-            darkBlueView.setTextColor(ColorUtils.textColor(this));
-            darkView.setTextColor(ColorUtils.textColor(this));
+            classicView.setTextColor(ThemeColors.textColor(this));
+            darkGreyView.setTextColor(ContextCompat.getColor(this, R.color.white));
+            darkBlueView.setTextColor(ThemeColors.textColor(this));
+            darkView.setTextColor(ThemeColors.textColor(this));
 
             darkModeImage.setImageResource(R.drawable.dark_grey);
         } else if (pos == 3) {
@@ -174,10 +174,10 @@ public class SettingActivity extends AppCompatActivity {
             darkBlueView.setBackgroundResource(R.drawable.btn_accent);
             darkView.setBackgroundResource(R.drawable.btn_border_bg);
 
-            classicView.setTextColor(ColorUtils.textColor(this));
-            darkGreyView.setTextColor(ColorUtils.textColor(this));
-            darkBlueView.setTextColor(ColorUtils.getColor(this, R.color.white));
-            darkView.setTextColor(ColorUtils.textColor(this));
+            classicView.setTextColor(ThemeColors.textColor(this));
+            darkGreyView.setTextColor(ThemeColors.textColor(this));
+            darkBlueView.setTextColor(ContextCompat.getColor(this, R.color.white));
+            darkView.setTextColor(ThemeColors.textColor(this));
 
             darkModeImage.setImageResource(R.drawable.dark_blue);
         }

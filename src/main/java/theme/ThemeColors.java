@@ -1,17 +1,13 @@
-package compat;
+package theme;
 
 import android.content.Context;
 import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
-/** Colours of the screens: a colour resource, and the theme's highlight and text colours for list rows. */
-public final class ColorUtils {
-    private ColorUtils() {
-    }
-
-    public static int getColor(Context context, int colorRes) {
-        return ContextCompat.getColor(context, colorRes);
+/** The theme's colours for list rows: the playing row's background and text, and the other rows' text. */
+public final class ThemeColors {
+    private ThemeColors() {
     }
 
     /** The background of the playing row. */
