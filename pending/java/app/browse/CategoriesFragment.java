@@ -93,7 +93,7 @@ public class CategoriesFragment extends Fragment {
         // The click listener goes into AppHelper, which calls back into this fragment by position.
         adapter = new AppHelper(requireActivity(), new CategoryClickListener(this));
 
-        ((MainActivity) requireActivity()).getToolbar().setTitle(getString(R.string.search_categories));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_categories));
         ((MainActivity) requireActivity()).updateNavBadges(5);
 
         // Must exist before loadCategories, whose offline branch reads it through updateEmptyView.
@@ -105,10 +105,10 @@ public class CategoriesFragment extends Fragment {
 
         layoutManager = new GridLayoutManager(getActivity(), 3);
         // This lookup is replaced on the next line; only the mode 1 lookup stays in effect.
-        layoutManager.K = new SpanSizeProvider(this, 0);
+        layoutManager.setSpanSizeLookup(new SpanSizeProvider(this, 0));
         // Mode 1 gives the footer and view type -2 rows the full width, and one column to
         // everything else.
-        layoutManager.K = new SpanSizeProvider(this, 1);
+        layoutManager.setSpanSizeLookup(new SpanSizeProvider(this, 1));
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -34,7 +34,7 @@ public final class CategoryClickListener implements ErrorListener, OnItemClickLi
         // Position indexes fragment.items, so it must be a position in the category list itself,
         // not an adapter row such as a footer.
         intent.putExtra("id", fragment.items.get(position).id);
-        intent.putExtra("name", fragment.items.get(position).name);
+        intent.putExtra("name", fragment.items.get(position).title);
         fragment.requireActivity().startActivity(intent);
     }
 }

@@ -91,7 +91,7 @@ public class CountriesFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
-        ((MainActivity) requireActivity()).getToolbar().setTitle(getString(R.string.search_countries));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_countries));
         ((MainActivity) requireActivity()).updateNavBadges(5);
 
         // The listener needs this fragment because it reads items, callback and adLoader from it.
@@ -107,7 +107,7 @@ public class CountriesFragment extends Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 3);
 
         // Mode 3 decides the column span of each row in the three-column grid.
-        layoutManager.K = new GridSpanSizeLookup(this, 3);
+        layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 3));
         
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -37,7 +37,7 @@ public final class CountryClickListener implements ErrorListener, OnItemSelectLi
             Intent intent = new Intent(fragment.requireActivity(), RadioByActivity.class);
             intent.putExtra("type", fragment.requireActivity().getString(R.string.countries));
             intent.putExtra("id", fragment.items.get(position).id);
-            intent.putExtra("name", fragment.items.get(position).name);
+            intent.putExtra("name", fragment.items.get(position).title);
             fragment.requireActivity().startActivity(intent);
         }
     }

@@ -35,7 +35,7 @@ public final class PodcastClickListener implements ErrorListener, OnPositionSele
             Intent intent = new Intent(fragment.requireActivity(), PodcastsByActivity.class);
             // Only id and name are sent; unlike categories and countries, no type extra is added.
             intent.putExtra("id", fragment.items.get(position).id);
-            intent.putExtra("name", fragment.items.get(position).name);
+            intent.putExtra("name", fragment.items.get(position).title);
             fragment.requireActivity().startActivity(intent);
         }
     }

@@ -93,7 +93,7 @@ public class PodcastsFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
-        ((MainActivity) requireActivity()).getToolbar().setTitle(getString(R.string.search_podcasts));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_podcasts));
         ((MainActivity) requireActivity()).updateNavBadges(5);
 
         // Click and ad callbacks come back through PodcastClickListener.
@@ -109,7 +109,7 @@ public class PodcastsFragment extends Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 2);
         // Mode 4 sets the span size of each row, so that lookup must allow for a grid of only two
         // columns.
-        layoutManager.K = new GridSpanSizeLookup(this, 4);
+        layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 4));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);

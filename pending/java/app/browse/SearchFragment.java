@@ -83,7 +83,7 @@ public class SearchFragment extends Fragment {
         // reads this list straight away.
         items = new ArrayList<>();
 
-        ((MainActivity) requireActivity()).getToolbar().setTitle(getString(R.string.search));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search));
         ((MainActivity) requireActivity()).updateNavBadges(5);
 
         progressBar = rootView.findViewById(R.id.pb_home);

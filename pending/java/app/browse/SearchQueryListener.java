@@ -49,7 +49,7 @@ public final class SearchQueryListener implements ResultListener, SearchView.OnQ
     }
 
     @Override
-    public void onResponse(String success, String msg, String verifyStatus, ArrayList item) {
+    public void onResult(String success, String msg, String verifyStatus, ArrayList item) {
         SearchResultEmptyStateController fragment = owner;
         // The response may arrive after the screen has lost its activity, so return before
         // touching resources or dialogs.

@@ -154,7 +154,7 @@ public class SearchResultEmptyStateController extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_latest, container, false);
-        ((MainActivity) requireActivity()).getToolbarHelper().setTitle(getString(R.string.search_radio));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_radio));
         ((MainActivity) requireActivity()).updateNavBadges(5);
         // These must exist before fetchRadios below, which needs adHelper and dataLoader.
         // Callbacks append to radios.

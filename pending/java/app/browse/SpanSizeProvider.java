@@ -11,7 +11,7 @@ public final class SpanSizeProvider extends GridLayoutManager.SpanSizeLookup {
     public final CategoriesFragment fragment;
 
     public SpanSizeProvider(CategoriesFragment fragment, int mode) {
-        super(1);
+        super();
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -21,10 +21,10 @@ public final class SpanSizeProvider extends GridLayoutManager.SpanSizeLookup {
         switch (mode) {
             // The position equal to items.size() is the row after the last item and takes the full
             // span width F; every other row takes one column.
-            case 0: return position == fragment.callback.items.size() ? fragment.layoutManager.F : 1;
+            case 0: return position == fragment.callback.items.size() ? fragment.layoutManager.getSpanCount() : 1;
             // view type -2 takes the whole row
             default: return fragment.callback.getItemViewType(position) != -2 &&
-                    position != fragment.callback.items.size() ? 1 : fragment.layoutManager.F;
+                    position != fragment.callback.items.size() ? 1 : fragment.layoutManager.getSpanCount();
         }
     }
 }

@@ -2,7 +2,8 @@ package callbacks;
 
 /** Gets the rating replies: the submitted rating (ContentLoadTask) and the loaded one (ApiAsyncTask). */
 public interface ConnectionCallback {
-    void onStart();
+    default void onStart() {
+    }
 
     void onResult(String result, String success, String message, int rating, String rateValue, String rateTotal);
 

@@ -12,6 +12,9 @@ import prefs.ImageLoader;
 
 /** Toasts, the exit dialog and the picked-file path of the screens. */
 public final class AppUtils {
+    /** The one app dialog open at a time (the confirm dialogs), so a new one replaces it. */
+    public static android.app.Dialog dialog;
+
     private AppUtils() {
     }
 

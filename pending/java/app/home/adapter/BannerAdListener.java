@@ -30,7 +30,7 @@ public final class BannerAdListener implements ErrorListener, MaxAdListener {
     }
 
     @Override
-    public void onItemClick(int position, String url) {
+    public void onItemAction(int position, String url) {
         BannerPagerAdapter owner = (BannerPagerAdapter) this.owner;
         Intent in2 = new Intent(owner.activity, RadioByActivity.class);
         in2.putExtra("type", owner.activity.getString(R.string.banner));

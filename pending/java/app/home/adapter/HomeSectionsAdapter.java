@@ -118,7 +118,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             catyHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
             // Orientation 0 is horizontal, so each section scrolls sideways inside the vertical
             // home list.
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             return catyHolder;
         } else if (viewType == 3) {
@@ -128,7 +128,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             countrHolder.recyclerView = recyclerView;
             countrHolder.title = v.findViewById(R.id.tv_home_title);
             countrHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             return countrHolder;
         } else if (viewType == 4) {
@@ -138,7 +138,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             podcaHolder.recyclerView = recyclerView;
             podcaHolder.title = v.findViewById(R.id.tv_home_title);
             podcaHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             return podcaHolder;
         } else if (viewType == 6) {
@@ -148,7 +148,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             recntHolder.recyclerView = recyclerView;
             recntHolder.title = v.findViewById(R.id.tv_home_title);
             recntHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             return recntHolder;
         } else if (viewType == 5) {
@@ -158,7 +158,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             radioHolder.recyclerView = recyclerView;
             radioHolder.title = v.findViewById(R.id.tv_home_title);
             radioHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             return radioHolder;
         } else if (viewType == 7) {
@@ -168,7 +168,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             trendHolder.recyclerView = recyclerView;
             trendHolder.title = v.findViewById(R.id.tv_home_title);
             trendHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             return trendHolder;
         } else if (viewType == 8) {
@@ -178,7 +178,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             latsHolder.recyclerView = recyclerView;
             latsHolder.title = v.findViewById(R.id.tv_home_title);
             latsHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             return latsHolder;
         } else if (viewType == 9) {

@@ -37,7 +37,7 @@ public final class PlayerCallback implements ConnectionCallback{
     }
 
     @Override
-    public void onRatingSubmitted(String success, String isCount, String msg, int rating, String reviewTitle, String reviewDescription) {
+    public void onResult(String success, String isCount, String msg, int rating, String reviewTitle, String reviewDescription) {
         // Success is only the string "1"; anything else shows the not-connected message instead.
         if (success.equals("1")) {
             // Only a counted rating changes the current item. ratingCount is incremented, e.g. "4"
@@ -64,7 +64,7 @@ public final class PlayerCallback implements ConnectionCallback{
     }
 
     @Override
-    public void onSongInfoUpdated(String reviewTitle, String reviewDescription) {
+    public void onInfoUpdated(String reviewTitle, String reviewDescription) {
         // No catch here, so a pager position outside playerList throws to the caller.
         ArrayList<RadioItem> listPlayer = AppConfig.playList;
         listPlayer.get(activity.songViewPager.getCurrentItem()).rateValue = String.valueOf(reviewTitle);

@@ -30,7 +30,7 @@ public final class RadioNativeAdListener implements ErrorListener, NativeAd.OnNa
      * The error code goes to playRadio unchanged; errorMsg is ignored.
      */
     @Override
-    public void onLoadError(int errorCode, String errorMsg) {
+    public void onItemAction(int errorCode, String errorMsg) {
         activity.playRadio(errorCode);
     }
 }

@@ -24,7 +24,7 @@ public final class SlidingPanelListener implements SlidingUpPanelLayout.PanelSli
     }
 
     @Override
-    public final void b(float slideOffset) {
+    public final void onPanelSlide(View panel, float slideOffset) {
         // The mini header fades as the panel opens. For example, offset 0.25 gives alpha 0.75, and
         // at 1.0 the header is hidden.
         if (slideOffset == 0.0f) {
@@ -38,7 +38,7 @@ public final class SlidingPanelListener implements SlidingUpPanelLayout.PanelSli
     }
 
     @Override
-    public final void a(SlidingUpPanelLayout.PanelState newState) {
+    public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
         // Only the expanded state rebinds the pager and syncs the volume bar.
         if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
             try {

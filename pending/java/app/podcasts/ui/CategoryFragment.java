@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
-import interfaces.CategoryListener;
+
 
 import dispatch.CredentialCodec;
 
@@ -82,7 +82,7 @@ public class CategoryFragment extends Fragment {
         }
         // Home mode asks for "home_collections" of categoryId, otherwise "cat_list" for the
         // current page.
-        new ContentLoadTask((CategoryListener) new org.chromium.net.b_2(this, 3), this.adHelper.getApiRequest(Boolean.TRUE.equals(this.fromHome) ? "home_collections" : "cat_list", this.page, this.categoryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
+        new ContentLoadTask((interfaces.CategoryListener) new org.chromium.net.b_2(this, 3), this.adHelper.getApiRequest(Boolean.TRUE.equals(this.fromHome) ? "home_collections" : "cat_list", this.page, this.categoryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
     }
 
     public final void updateEmptyView() {
@@ -135,10 +135,10 @@ public class CategoryFragment extends Fragment {
         this.emptyLayout = inflate.findViewById(R.id.fl_empty);
         this.recyclerView = inflate.findViewById(R.id.rv);
         getActivity();
-        this.layoutManager = new GridLayoutManager(3);
+        this.layoutManager = new GridLayoutManager(getActivity(), 3);
         // The span lookup reads adapter and layoutManager of this fragment, so both must be set
         // before layout runs.
-        this.layoutManager.K = new GridSpanSizeLookup(this, 0);
+        this.layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 0));
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.recyclerView.setHasFixedSize(true);

@@ -23,7 +23,7 @@ public final class CategoryListener implements ErrorListener, OnItemClickListene
     }
 
     @Override
-    public void onItemClick(int position, String type) {
+    public void onItemAction(int position, String type) {
         CategoryFragment fragment = this.fragment;
         // Null entries in the adapter list are ad placeholder rows, which open nothing; the extras
         // read from items by the same position.
@@ -32,7 +32,7 @@ public final class CategoryListener implements ErrorListener, OnItemClickListene
             Intent intent = new Intent(fragment.requireContext(), RadioByActivity.class);
             intent.putExtra("type", fragment.requireActivity().getString(R.string.categories));
             intent.putExtra("id", fragment.items.get(position).id);
-            intent.putExtra("name", fragment.items.get(position).name);
+            intent.putExtra("name", fragment.items.get(position).title);
             fragment.requireActivity().startActivity(intent);
         }
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
-import interfaces.CountryListener;
+
 
 import dispatch.CredentialCodec;
 
@@ -84,7 +84,7 @@ public class CountryFragment extends Fragment {
             return;
         }
         Boolean bool = Boolean.TRUE;
-        CountryListener countriesCallback = new CredentialCodec(this, 6);
+        interfaces.CountryListener countriesCallback = new CredentialCodec(this, 6);
         if (bool.equals(this.fromHome)) {
             listType = "home_collections";
         } else {
@@ -143,9 +143,9 @@ public class CountryFragment extends Fragment {
         this.emptyLayout = inflate.findViewById(R.id.fl_empty);
         this.recyclerView = inflate.findViewById(R.id.rv);
         getActivity();
-        this.layoutManager = new GridLayoutManager(3);
+        this.layoutManager = new GridLayoutManager(getActivity(), 3);
         // Kind 1 tells GridSpanSizeLookup to cast to CountryFragment.
-        this.layoutManager.K = new GridSpanSizeLookup(this, 1);
+        this.layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 1));
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.recyclerView.setHasFixedSize(true);

@@ -26,7 +26,7 @@ public final class CountryListener implements ErrorListener, OnItemSelectListene
     }
 
     @Override
-    public void onItemClick(int position, String type) {
+    public void onItemAction(int position, String type) {
         CountryFragment fragment = this.fragment;
         // A null entry is an ad slot; clicks on it are ignored.
         CategoryItem2 categoryItem = fragment.adapter.categoryItems.get(position);
@@ -35,7 +35,7 @@ public final class CountryListener implements ErrorListener, OnItemSelectListene
             Intent intent = new Intent(fragment.getActivity(), RadioByActivity.class);
             intent.putExtra("type", fragment.requireActivity().getString(R.string.countries));
             intent.putExtra("id", fragment.items.get(position).id);
-            intent.putExtra("name", fragment.items.get(position).name);
+            intent.putExtra("name", fragment.items.get(position).title);
             fragment.requireActivity().startActivity(intent);
         }
     }

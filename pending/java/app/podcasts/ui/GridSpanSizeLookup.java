@@ -11,7 +11,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
 
     public GridSpanSizeLookup(Fragment fragment, int kind) {
-        super(1);
+        super();
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -29,32 +29,32 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             case 0:
                 CategoryFragment categoryFragment = (CategoryFragment) this.fragment;
                 if (categoryFragment.adapter.getItemViewType(position) == -2 || position == categoryFragment.adapter.categories.size()) {
-                    return categoryFragment.layoutManager.F;
+                    return categoryFragment.layoutManager.getSpanCount();
                 }
                 return 1;
             case 1:
                 CountryFragment countryFragment = (CountryFragment) this.fragment;
                 if (countryFragment.adapter.getItemViewType(position) == -2 || position == countryFragment.adapter.categoryItems.size()) {
-                    return countryFragment.layoutManager.F;
+                    return countryFragment.layoutManager.getSpanCount();
                 }
                 return 1;
             case 2:
                 LatestFragment2 latestFragment2 = (LatestFragment2) this.fragment;
                 if (latestFragment2.adapter.getItemViewType(position) == -2 || position == latestFragment2.adapter.items.size()) {
-                    return latestFragment2.layoutManager.F;
+                    return latestFragment2.layoutManager.getSpanCount();
                 }
                 return 1;
             case 3:
                 CountriesFragment countriesFragment = (CountriesFragment) this.fragment;
                 if (countriesFragment.callback.getItemViewType(position) == -2 || position == countriesFragment.callback.categoryItems.size()) {
-                    return countriesFragment.layoutManager.F;
+                    return countriesFragment.layoutManager.getSpanCount();
                 }
                 return 1;
             // Any kind above 3 is treated as a PodcastsFragment.
             default:
                 PodcastsFragment podcastsFragment = (PodcastsFragment) this.fragment;
                 if (podcastsFragment.callback.getItemViewType(position) == -2 || position == podcastsFragment.callback.categoryItems.size()) {
-                    return podcastsFragment.layoutManager.F;
+                    return podcastsFragment.layoutManager.getSpanCount();
                 }
                 return 1;
         }

@@ -52,7 +52,7 @@ public final class HomeSearchListener implements ResultListener, SearchView.OnQu
     }
 
     @Override
-    public void onDataLoaded(String success, String message, String msg, ArrayList featureArrayList) {
+    public void onResult(String success, String message, String msg, ArrayList featureArrayList) {
         // A result can arrive after the fragment has detached; with no activity, getString and
         // requireContext would throw, so the whole result is dropped.
         if (fragment.getActivity() != null) {

@@ -16,7 +16,7 @@ public final class LatestAdListener implements ErrorListener, NativeAd.OnNativeA
     }
 
     @Override
-    public void onItemClick(int position, String type) {
+    public void onItemAction(int position, String type) {
         this.fragment.showAdError(position);
     }
 

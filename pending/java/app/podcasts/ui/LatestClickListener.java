@@ -36,7 +36,7 @@ public final class LatestClickListener implements ErrorListener, OnPositionSelec
         if (fragment.adapter.items.get(position) != null){
             Intent intent = new Intent(fragment.requireContext(), PodcastsByActivity.class);
             intent.putExtra("id", fragment.podcasts.get(position).id);
-            intent.putExtra("name", fragment.podcasts.get(position).name);
+            intent.putExtra("name", fragment.podcasts.get(position).title);
             fragment.requireActivity().startActivity(intent);
         }
     }

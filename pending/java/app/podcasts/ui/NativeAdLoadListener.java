@@ -19,7 +19,7 @@ public final class NativeAdLoadListener implements ErrorListener, NativeAd.OnNat
     }
 
     @Override
-    public void onError(int httpStatus, String message) {
+    public void onItemAction(int httpStatus, String message) {
         fragment.showEmptyState(httpStatus);
     }
 

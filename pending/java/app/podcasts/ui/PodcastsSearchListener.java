@@ -58,7 +58,7 @@ public final class PodcastsSearchListener implements ResultListener, SearchView.
     }
 
     @Override
-    public void onResponse(String success, String msg, String authentication, ArrayList arrayList) {
+    public void onResult(String success, String msg, String authentication, ArrayList arrayList) {
         // The fragment may be detached when the response arrives, and requireContext below would
         // throw.
         if (fragment.getActivity() == null) {

@@ -48,7 +48,7 @@ public final class TrendingSearchListener implements ResultListener, SearchView.
     }
 
     @Override
-    public void onDataLoaded(String success, String message, String msg, ArrayList featureArrayList) {
+    public void onResult(String success, String message, String msg, ArrayList featureArrayList) {
         if (fragment.getActivity() != null) {
             if (success.equals("1")) {
                 if (!message.equals("-1")) {

@@ -79,7 +79,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 0 -> {
                 NotificationAdapter adapter = (NotificationAdapter) this.adapter;
-                List<NotificationItem> itemList = adapter.items;
+                List<NotificationItem> itemList = (List<NotificationItem>) adapter.items;
                 int itemCount = itemList.size();
                 // Allows position to equal the list size. The item is read at the holder's current
                 // position instead.

@@ -26,7 +26,7 @@ public final class RadioActionListener implements FavouriteListener, ConnectionC
     }
 
     @Override
-    public void onRatingResult(String result, String success, String msg, int votes, String listeners, String listener_name) {
+    public void onResult(String result, String success, String msg, int votes, String listeners, String listener_name) {
         // A result of "1" means the server answered; success then says whether the vote counted.
         // The server message is shown either way.
         if (result.equals("1")) {
@@ -65,7 +65,7 @@ public final class RadioActionListener implements FavouriteListener, ConnectionC
     }
 
     @Override
-    public void onRatingUpdated(String listeners, String listener_name) {
+    public void onInfoUpdated(String listeners, String listener_name) {
         adapter.items.get(position).listeners = String.valueOf(listeners);
         adapter.items.get(position).listenerName = listener_name;
     }

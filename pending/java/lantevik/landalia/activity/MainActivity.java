@@ -128,8 +128,8 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         FrameLayout contentView =  findViewById(R.id.content_frame);
         getLayoutInflater().inflate(R.layout.content_main, contentView);
 
-        ActivityHelper.applyTheme(this);
-        ActivityHelper.applyWindowStyle(this);
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.setupDisplay(this);
 
         // This stays true until onDestroy resets it.
         AppConfig.isAppRunning = true;

@@ -164,8 +164,8 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         AppConfig.themeStyle = ThemeConverter.toIndex(sessionManager.getTheme());
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.applyWindowStyle(this);
-        ActivityHelper.applyWindowFlags(this);
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.setupDisplay(this);
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         apiRequests = new AppHelper(this);

@@ -55,8 +55,8 @@ public class NotificationActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ActivityHelper.applyTheme(this);
-        ActivityHelper.applyWindowStyle(this);
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.setupDisplay(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

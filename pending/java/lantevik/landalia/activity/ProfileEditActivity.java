@@ -68,10 +68,10 @@ public class ProfileEditActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.applyTheme(this);
-        ActivityHelper.applyLocale(this);
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.setupDisplay(this);
         // This screen also applies the helper's extra window flags, unlike the profile screen.
-        ActivityHelper.applyFlags(this);
+        ActivityHelper.setupAuthScreen(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

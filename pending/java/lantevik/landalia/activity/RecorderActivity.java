@@ -48,8 +48,8 @@ public class RecorderActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityHelper.applyTheme(this);
-		ActivityHelper.applyLocale(this);
+		ActivityHelper.setupWindow(this);
+		ActivityHelper.setupDisplay(this);
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
