@@ -38,7 +38,7 @@ import pagination.PaginationScrollListener;
 
 import java.util.ArrayList;
 
-import adapters.NativeAdAdapter;
+import app.radio.list.NativeAdAdapter;
 
 import config.AppConfig;
 

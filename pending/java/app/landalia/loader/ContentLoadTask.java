@@ -23,7 +23,7 @@ import config.AppConfig;
 import dialog.DialogHelper;
 
 import handlers.NativeAdListener;
-import handlers.StartAppAdListener;
+import app.landalia.listeners.NativeAdLoadListener;
 
 import utils.AppHelper;
 
@@ -438,7 +438,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
                                             startAppNativeAd.loadAd(new NativeAdPreferences()
                                                     .setAdsNumber(3)
                                                     .setAutoBitmapDownload(true)
-                                                    .setPrimaryImageSize(2), new StartAppAdListener(activity, startAppNativeAd, 0));
+                                                    .setPrimaryImageSize(2), new NativeAdLoadListener(activity, startAppNativeAd, 0));
                                             break;
                                         default:
                                             break;

@@ -18,7 +18,7 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
 import dialog.DialogHelper;
 
-import iq.NativeAdEventListener;
+
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public final class HomeSearchListener implements ResultListener, SearchView.OnQu
                                     StartAppNativeAd nativeAd = new StartAppNativeAd(fragment.requireContext());
                                     // The last argument differs from the trending screen's
                                     // listener, which passes 5 for the same call.
-                                    nativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdEventListener(fragment, nativeAd, 4));
+                                    nativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new app.landalia.listeners.NativeAdLoadListener(fragment, nativeAd, 4));
                                 }
                                 // For these networks no request is made here; the flag only tells
                                 // the adapter it may render ads itself.

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
-import common.StartAppNativeListener;
+
 
 import config.AppConfig;
 
@@ -130,7 +130,7 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
                                     break;
                                 case 2:
                                     StartAppNativeAd startAppNativeAd = new StartAppNativeAd(fragment.requireContext());
-                                    startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new StartAppNativeListener(fragment, startAppNativeAd, 2));
+                                    startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new app.landalia.listeners.NativeAdLoadListener(fragment, startAppNativeAd, 2));
                                     break;
                                 default:
                                     break;

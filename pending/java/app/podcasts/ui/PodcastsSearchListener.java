@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
-import handlers.StartAppAdCallback;
+
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public final class PodcastsSearchListener implements ResultListener, SearchView.
                                                         .setAdsNumber(3)
                                                         .setAutoBitmapDownload(true)
                                                         .setPrimaryImageSize(2),
-                                                new StartAppAdCallback(fragment, startAppNativeAd, 3));
+                                                new app.landalia.listeners.NativeAdLoadListener(fragment, startAppNativeAd, 3));
                                         break;
                                 }
                             }

@@ -18,7 +18,7 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
 import dialog.DialogHelper;
 
-import iq.NativeAdEventListener;
+
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public final class TrendingSearchListener implements ResultListener, SearchView.
                                         new AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId).forNativeAd(new NativeAdLoadListener(fragment)).build().loadAds(new AdRequest.Builder().build(), 5);
                                 case "startapp" -> {
                                     StartAppNativeAd nativeAd = new StartAppNativeAd(fragment.requireContext());
-                                    nativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdEventListener(fragment, nativeAd, 5));
+                                    nativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new app.landalia.listeners.NativeAdLoadListener(fragment, nativeAd, 5));
                                 }
                                 case "applovin", "zenvovel" ->
                                         fragment.adapter.adsLoaded = true;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
-import b8.PlayerEventListener;
+import app.player.ui.PlayerEventListener;
 
 import com.applovin.impl.iw;
 
@@ -21,7 +21,7 @@ import d8.StateChecks;
 import billing.BillingState;
 import g6.AudioPlayer;
 import g6.PlayerBuilder;
-import iq.ActionClickListener;
+import app.landalia.listeners.DialogOptionClickListener;
 import config.AppConfig;
 import lantevik.landalia.activity.NotificationActivity;
 import model.NotificationItem;
@@ -185,7 +185,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 songHolder.playButton.setVisibility(View.VISIBLE);
             }
 
-            songHolder.optionButton.setOnClickListener(new ActionClickListener(1,this,songHolder,item));
+            songHolder.optionButton.setOnClickListener(new DialogOptionClickListener(1,this,songHolder,item));
         }
     }
 }

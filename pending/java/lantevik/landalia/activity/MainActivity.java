@@ -47,7 +47,7 @@ import config.AppConfig;
 
 import utils.AppHelper;
 
-import fragment.DashboardFragment;
+import dashboard.DashboardFragment;
 
 import tasks.StartupLoadTask;
 

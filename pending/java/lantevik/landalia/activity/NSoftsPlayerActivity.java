@@ -75,13 +75,13 @@ import particles.SnowParticle;
 import playerevents.WortiseAdListener;
 
 import playerui.ActivityRef;
-import playerui.ConfigFetcher;
-import playerui.MiniPlayerTarget;
-import playerui.NativeAdAdapter;
-import playerui.NativeAdCallback;
-import playerui.NativeAdHelper;
-import playerui.PlayerBackgroundTarget;
-import playerui.RecordListener;
+import app.landalia.listeners.VolumeSeekListener;
+import app.landalia.listeners.PaletteBitmapTarget;
+import app.landalia.listeners.ActionClickListener;
+import app.landalia.listeners.PlayerClickListener;
+import app.landalia.listeners.SlidingPanelListener;
+import app.landalia.listeners.BlurBitmapTarget;
+import app.landalia.listeners.PlayerCallback;
 import playerui.SongPagerAdapter;
 
 import popups.MenuModel;
@@ -182,7 +182,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // routed to the listener below.
         toggle.setDrawerIndicatorEnabled(false);
         toggle.setHomeAsUpIndicator(R.drawable.ic_menu);
-        toggle.setToolbarNavigationClickListener(new NativeAdCallback(this, 0));
+        toggle.setToolbarNavigationClickListener(new PlayerClickListener(this, 0));
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
@@ -207,9 +207,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
         slidingPanel = findViewById(R.id.sliding_layout);
         minHeader = findViewById(R.id.rl_min_header);
-        minHeader.setOnClickListener(new NativeAdAdapter(0));
-        findViewById(R.id.iv_open_player).setOnClickListener(new NativeAdCallback(this, 1));
-        findViewById(R.id.iv_open_player_2).setOnClickListener(new NativeAdCallback(this, 2));
+        minHeader.setOnClickListener(new ActionClickListener(0));
+        findViewById(R.id.iv_open_player).setOnClickListener(new PlayerClickListener(this, 1));
+        findViewById(R.id.iv_open_player_2).setOnClickListener(new PlayerClickListener(this, 2));
 
         minLoadingBar = findViewById(R.id.progressBar_min);
         minCircularProgress = findViewById(R.id.circular_min);
@@ -226,7 +226,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
         audioService = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-        findViewById(R.id.rl_c).setOnClickListener(new NativeAdAdapter(0));
+        findViewById(R.id.rl_c).setOnClickListener(new ActionClickListener(0));
         volumeDownIcon = findViewById(R.id.volumeDown);
         volumeUpIcon = findViewById(R.id.volumeUp);
         TextView songMin = findViewById(R.id.textView_timer);
@@ -274,18 +274,18 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         volumeSeekBar.setMax(audioService.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         volumeSeekBar.setProgress(streamVolume);
-        volumeSeekBar.setOnSeekBarChangeListener(new ConfigFetcher(this, 0));
+        volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this, 0));
         // The volume bar and its two icons are shown or hidden together, following the same
         // preference.
         volumeSeekBar.setVisibility(Boolean.TRUE.equals(sessionManager.getIsVolume()) ? View.VISIBLE : View.GONE);
         volumeDownIcon.setVisibility(Boolean.TRUE.equals(sessionManager.getIsVolume()) ? View.VISIBLE : View.GONE);
         volumeUpIcon.setVisibility(Boolean.TRUE.equals(sessionManager.getIsVolume()) ? View.VISIBLE : View.GONE);
 
-        slidingPanel.addPanelSlideListener(new NativeAdHelper(this));
+        slidingPanel.addPanelSlideListener(new SlidingPanelListener(this));
 
         songViewPager.addOnPageChangeListener(new PageChangeHandler(this, 1));
 
-        musicSeekBar.setOnSeekBarChangeListener(new ConfigFetcher(this, 1));
+        musicSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this, 1));
 
         SnowfallView sfv = findViewById(R.id.view_snow_fall);
         // Snowfall is possible only in theme mode or styles 3 and 4. Everywhere else it is stopped
@@ -332,7 +332,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             microphoneIcon.setImageResource(R.drawable.ic_microphone2);
         }
 
-        musicLoadingLayout.setOnClickListener(new NativeAdCallback(this, 3));
+        musicLoadingLayout.setOnClickListener(new PlayerClickListener(this, 3));
         updateMicIcon();
     }
 
@@ -448,7 +448,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                 // Recording starts only while a radio item is actually playing
                                 // through a live PlayerService.
                                 if (PlayerService.getInstance() != null && AppConfig.isPlayed && Boolean.TRUE.equals(AppConfig.isRadio)) {
-                                    RecordListener record = new RecordListener(this);
+                                    PlayerCallback record = new PlayerCallback(this);
                                     try {
                                         new ActivityRef(record, 3).execute();
                                         // The flag is set only when starting the task does not
@@ -474,7 +474,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                             } else {
                                 // A second tap while recording stops it and switches back to the
                                 // idle microphone icon.
-                                RecordListener.stopRecording();
+                                PlayerCallback.stopRecording();
                                 if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) {
                                     microphoneIcon.setImageResource(R.drawable.ic_microphone2);
                                 } else {
@@ -500,7 +500,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                     // The rating dialog uses the pager's current page as the
                                     // playlist index, so the pager and AppConfig.playList must
                                     // stay in step.
-                                    new w_2(this, new RecordListener(this)).O(AppConfig.playList.get(songViewPager.getCurrentItem()).id, AppConfig.playList.get(songViewPager.getCurrentItem()).rateValue, AppConfig.playList.get(songViewPager.getCurrentItem()).rateTotalUser);
+                                    new w_2(this, new PlayerCallback(this)).O(AppConfig.playList.get(songViewPager.getCurrentItem()).id, AppConfig.playList.get(songViewPager.getCurrentItem()).rateValue, AppConfig.playList.get(songViewPager.getCurrentItem()).rateTotalUser);
                                 } else {
                                     AppUtils.showMessage(this, R.string.err_no_data_found, this, 0);
                                 }
@@ -663,7 +663,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             try {
                 // Only the flat style loads artwork for the mini player, decoded at 100 by 100 to
                 // stay small.
-                Picasso.get().load(item.imageUrl).centerCrop().resize(100, 100).into(new MiniPlayerTarget(this));
+                Picasso.get().load(item.imageUrl).centerCrop().resize(100, 100).into(new PaletteBitmapTarget(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -680,7 +680,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         if (AppConfig.themeStyle == 4) {
             ImageView imageView = findViewById(R.id.iv_bg_player_blur);
             try {
-                PlayerBackgroundTarget imageViewCopy = new PlayerBackgroundTarget(this, imageView);
+                BlurBitmapTarget imageViewCopy = new BlurBitmapTarget(this, imageView);
                 // Picasso keeps only a weak reference to a Target. Storing it in the view's tag
                 // keeps it alive until the image arrives.
                 imageView.setTag(imageViewCopy);

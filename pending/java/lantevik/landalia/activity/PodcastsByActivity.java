@@ -30,7 +30,7 @@ import listener.ActivityListener;
 
 import ui.EndlessScrollListener;
 import ui.PodcastsByCallback;
-import ui.PodcastsScrollListener;
+import app.landalia.listeners.PodcastsScrollListener;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import network.ApiRequest;
 
 import billing.BillingState;
 
-import iq.ProfileClickListener;
+import app.landalia.listeners.ProfileClickListener;
 
 import app.landalia.loader.ProfileLoadTask;
 

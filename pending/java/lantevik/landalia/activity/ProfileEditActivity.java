@@ -19,7 +19,7 @@ import app.online.bahrain.radio1.R;
 
 import com.squareup.picasso.Picasso;
 
-import iq.ProfileEditClickListener;
+import app.landalia.listeners.ProfileEditClickListener;
 
 import java.io.IOException;
 

@@ -31,10 +31,10 @@ import billing.BillingState;
 
 import app.listeners.ClickHandler;
 
-import iq.CategoryViewHolder;
+import app.landalia.listeners.RadioSearchListener;
 import iq.PaginationScrollListener;
-import iq.SectionItemClickListener;
-import iq.ViewAllClickListener;
+import app.landalia.listeners.RadioSearchListener;
+import app.landalia.listeners.RadioScrollListener;
 
 import java.util.ArrayList;
 
@@ -110,7 +110,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 		}
 
 		sessionManager = new ImageLoader(this);
-		apiRequests = new AppHelper(this, new SectionItemClickListener(this));
+		apiRequests = new AppHelper(this, new RadioSearchListener(this));
 		apiRequests.showBannerAd(adViewContainer,"category_details");
 
 		items = new ArrayList<>();
@@ -132,7 +132,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 		// drives list-scroll behaviour.
 		recyclerView.addOnScrollListener(new PaginationScrollListener(
 				RadioByActivity.this, mLayoutManager, 2));
-		recyclerView.addOnScrollListener(new ViewAllClickListener(RadioByActivity.this, mLayoutManager));
+		recyclerView.addOnScrollListener(new RadioScrollListener(RadioByActivity.this, mLayoutManager));
 
 		floatingButton.setOnClickListener(view -> recyclerView.smoothScrollToPosition(0));
 
@@ -193,7 +193,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 		}
 		return super.onOptionsItemSelected(item);
 	}
-	public final CategoryViewHolder queryListener =  new CategoryViewHolder(this);
+	public final RadioSearchListener queryListener =  new RadioSearchListener(this);
 	public void loadRadios() {
 		ApiRequest request;
 

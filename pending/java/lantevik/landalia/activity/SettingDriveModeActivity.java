@@ -13,8 +13,8 @@ import androidx.nemosofts.view.SwitchButton;
 
 import app.online.bahrain.radio1.R;
 
-import listener.SeekBarListener;
-import listener.SwitchCheckListener;
+import app.landalia.listeners.SeekBarListener;
+import app.landalia.listeners.SwitchCheckListener;
 
 import prefs.ImageLoader;
 

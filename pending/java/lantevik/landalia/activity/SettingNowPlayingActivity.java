@@ -13,9 +13,9 @@ import androidx.nemosofts.view.SwitchButton;
 
 import app.online.bahrain.radio1.R;
 
-import listener.NavigationClickListener;
-import listener.SeekBarListener;
-import listener.SwitchChangeListener;
+import app.landalia.listeners.NavigationClickListener;
+import app.landalia.listeners.SeekBarListener;
+import app.landalia.listeners.SwitchChangeListener;
 
 import prefs.ImageLoader;
 
