@@ -12,7 +12,6 @@ import app.online.bahrain.radio1.R;
 import app.radio.list.NotificationAdapter;
 import app.radio.list.SongViewHolder;
 
-import com.adcolony.sdk.d3;
 import com.applovin.impl.cw;
 
 import billing.BillingState;
@@ -79,22 +78,22 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 // The popup style follows the app's dark or light theme setting.
                 int themeStyle = Boolean.TRUE.equals(isDark) ? R.style.PopupMenuDark : R.style.PopupMenuLight;
-                n.b_2 contextThemeWrapper = new n.b_2(context, themeStyle);
-                d3 popupMenu = new d3(contextThemeWrapper, imageView, 0);
-                new n.g_2(contextThemeWrapper).inflate(R.menu.popup_song_off, (o.k_2) popupMenu.c);
-                o.t_2 menuPopupHelper = (o.t_2) popupMenu.f;
-                menuPopupHelper.g = true;
-                o.s_2 menuPresenter = menuPopupHelper.i;
+                androidx.appcompat.view.ContextThemeWrapper contextThemeWrapper = new androidx.appcompat.view.ContextThemeWrapper(context, themeStyle);
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(contextThemeWrapper, imageView, 0);
+                new androidx.appcompat.view.SupportMenuInflater(contextThemeWrapper).inflate(R.menu.popup_song_off, (androidx.appcompat.view.menu.MenuBuilder) popupMenu.getMenu());
+                androidx.appcompat.view.menu.MenuPopupHelper menuPopupHelper = new androidx.appcompat.view.menu.MenuPopupHelper(contextThemeWrapper, (androidx.appcompat.view.menu.MenuBuilder) popupMenu.getMenu(), imageView);
+                menuPopupHelper.setForceShowIcon(true);
+                androidx.appcompat.view.menu.MenuPopup menuPresenter = menuPopupHelper.getPopup();
                 if (menuPresenter != null) {
-                    menuPresenter.p(true);
+                    menuPresenter.setForceShowIcon(true);
                 }
                 RecordingItem songItem = (RecordingItem) this.dialog;
-                popupMenu.g = new cw(position, adapter, (BillingState) adapter.helper, songItem);
-                if (!menuPopupHelper.b()) {
-                    if (menuPopupHelper.e == null) {
+                popupMenu.setOnMenuItemClickListener(new cw(position, adapter, (BillingState) adapter.helper, songItem));
+                if (!menuPopupHelper.isShowing()) {
+                    if (imageView == null) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
-                    menuPopupHelper.d(0, 0, false, false);
+                    menuPopupHelper.show();
                     return;
                 }
                 return;

@@ -29,7 +29,7 @@ public final class PaletteBitmapTarget implements Target {
     @Override
     public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         try {
-            new androidx.palette.graphics.Palette.Builder(bitmap).b(new GoogleSignInListener(this, 11));
+            new androidx.palette.graphics.Palette.Builder(bitmap).generate(new GoogleSignInListener(this, 11));
         } catch (Exception e) {
             e.printStackTrace();
         }

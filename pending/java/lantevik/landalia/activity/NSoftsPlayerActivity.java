@@ -34,7 +34,7 @@ import androidx.nemosofts.view.PlayPauseButton;
 import androidx.nemosofts.view.ToggleView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.adcolony.sdk.d3;
+
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -61,8 +61,8 @@ import mathutil.MathUtils;
 
 import menulisteners.GoogleSignInListener;
 
-import menus.PopupMenuInflater;
-import menus.ThemeWrapper;
+import androidx.appcompat.view.SupportMenuInflater;
+
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -84,9 +84,9 @@ import app.landalia.listeners.BlurBitmapTarget;
 import app.landalia.listeners.PlayerCallback;
 import playerui.SongPagerAdapter;
 
-import popups.MenuModel;
-import popups.PopupHelper;
-import popups.PopupMenuView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.MenuPopup;
 
 import prefs.ImageLoader;
 
@@ -546,26 +546,26 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                             if(id == R.id.iv_player_option) {
                                                 // The popup is themed to match dark or light mode
                                                 // before the menu is inflated into it.
-                                                ThemeWrapper contextThemeWrapper = new ThemeWrapper(this, Boolean.TRUE.equals(themeEngine.getIsThemeMode()) ? R.style.PopupMenuDark : R.style.PopupMenuLight);
-                                                d3 popup = new d3(contextThemeWrapper, optionIcon, Gravity.NO_GRAVITY);
-                                                new PopupMenuInflater(contextThemeWrapper).inflate(R.menu.popup_player_option, (MenuModel) popup.c);
-                                                PopupHelper popupHelper = (PopupHelper) popup.f;
+                                                androidx.appcompat.view.ContextThemeWrapper contextThemeWrapper = new androidx.appcompat.view.ContextThemeWrapper(this, Boolean.TRUE.equals(themeEngine.getIsThemeMode()) ? R.style.PopupMenuDark : R.style.PopupMenuLight);
+                                                androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(contextThemeWrapper, optionIcon, Gravity.NO_GRAVITY);
+                                                new SupportMenuInflater(contextThemeWrapper).inflate(R.menu.popup_player_option, (MenuBuilder) popup.getMenu());
+                                                MenuPopupHelper popupHelper = new MenuPopupHelper(contextThemeWrapper, (MenuBuilder) popup.getMenu(), optionIcon);
                                                 // Icons are forced on both in the helper and in any
                                                 // popup view that already exists.
-                                                popupHelper.forceShowIcon = true;
-                                                PopupMenuView menuView = popupHelper.popup;
+                                                popupHelper.setForceShowIcon(true);
+                                                MenuPopup menuView = popupHelper.getPopup();
                                                 if (menuView != null) {
                                                     menuView.setForceShowIcon(true);
                                                 }
-                                                popup.g = new GoogleSignInListener(this, 10);
+                                                popup.setOnMenuItemClickListener(new GoogleSignInListener(this, 10));
                                                 // This shows the menu only if it is not already
                                                 // open. Without an anchor it fails fast instead of
                                                 // showing an unplaced popup.
                                                 if (!popupHelper.isShowing()) {
-                                                    if (popupHelper.anchor == null) {
+                                                    if (optionIcon == null) {
                                                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                                                     }
-                                                    popupHelper.showPopup(0, 0, false, false);
+                                                    popupHelper.show();
                                                 }
                                             }
                                         }
