@@ -27,7 +27,7 @@ public final class AdListener2 implements ErrorListener, NativeAd.OnNativeAdLoad
         try {
             // Ads are passed to the adapter one at a time; an exception here is logged and the ad
             // is dropped.
-            owner.adapter.addNativeAd(ad);
+            owner.adapter.addAdmobAd(ad);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,9 +22,9 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
         int position = this.layoutManager.findFirstVisibleItemPosition();
         // Positions 7 and above call expand; positions 0 to 6 call collapse.
         if (position > 6) {
-            this.owner.scrollHelper.expand(true);
+            this.owner.fab.show();
         } else {
-            this.owner.scrollHelper.collapse(true);
+            this.owner.fab.hide();
         }
     }
 }

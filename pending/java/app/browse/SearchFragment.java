@@ -170,10 +170,10 @@ public class SearchFragment extends Fragment {
             // The list and message are reset before execute so each run starts from an empty
             // result.
             ApiAsyncTask task = new ApiAsyncTask(3);
-            task.items = new ArrayList<>();
+            task.result = new ArrayList<>();
             task.message = "";
-            task.listener = listener;
-            task.request = request;
+            task.source = listener;
+            task.target = request;
             task.execute();
         } else {
             // Offline: the message is set before updateEmptyView, which copies it into the empty

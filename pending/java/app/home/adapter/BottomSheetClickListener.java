@@ -11,6 +11,7 @@ import dialogs.PlaylistDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.home.tasks.ApiAsyncTask;
 import utils.AppUtils;
+import model.RadioItem;
 
 /**
  * Carries out one bottom-sheet action for an item of NestedSectionAdapter; mode picks the action
@@ -34,29 +35,29 @@ public final  class BottomSheetClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Mode 0 opens the playlist dialog for this item's id and title.
-                new PlaylistDialog(adapter.activity).showDialog(adapter.list.get(position).id, adapter.list.get(position).title);
+                new PlaylistDialog(adapter.activity).show(((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).title);
                 dialog.dismiss();
                 break;
             case  1:
                 // Favourite is toggled only for a logged-in user with a network; otherwise a
                 // message appears or the login screen opens.
-                if (adapter.prefs.isLogged()) {
-                    if (adapter.session.isNetworkAvailable()) {
+                if (adapter.localStore.isLogged()) {
+                    if (adapter.adManager.isNetworkAvailable()) {
                         // The reply goes to RecentResponseHandler, which updates this position's
                         // favourite flag.
-                        new ApiAsyncTask(new RecentResponseHandler(adapter, position), adapter.session.getApiRequest("favourite_post", 0, adapter.list.get(position).id, "", "", "", adapter.prefs.getUserId(), "", "", "", "", "", "", "radio", null)).execute();
+                        new ApiAsyncTask(new RecentResponseHandler(adapter, position), adapter.adManager.getApiRequest("favourite_post", 0, ((RadioItem) adapter.items.get(position)).id, "", "", "", adapter.localStore.getUserId(), "", "", "", "", "", "", "radio", null)).execute();
                     } else {
                         AppUtils.showMessage(adapter.activity, R.string.err_internet_not_connected, adapter.activity, 0);
                     }
-                } else if (!adapter.prefs.isLogged()) {
-                    adapter.session.openLogin();
+                } else if (!adapter.localStore.isLogged()) {
+                    adapter.adManager.openLogin();
                 }
                 dialog.dismiss();
                 break;
             case 2:
                 // Mode 2 opens the rating dialog seeded with the item's current rating and voter
                 // count.
-                new w_2(this.adapter.activity, new RecentResponseHandler(adapter, position)).O(adapter.list.get(position).id, adapter.list.get(position).rateValue, adapter.list.get(position).rateTotalUser);
+                new w_2(this.adapter.activity, new RecentResponseHandler(adapter, position)).O(((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).rateValue, ((RadioItem) adapter.items.get(position)).rateTotalUser);
                 dialog.dismiss();
                 break;
             default:
@@ -64,7 +65,7 @@ public final  class BottomSheetClickListener implements View.OnClickListener {
                 // explicitly, so startActivity throws if that app is not installed.
                 Intent youtube = new Intent(Intent.ACTION_SEARCH);
                 youtube.setPackage("com.google.android.youtube");
-                youtube.putExtra("query", adapter.list.get(position).title);
+                youtube.putExtra("query", ((RadioItem) adapter.items.get(position)).title);
                 youtube.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.adapter.activity.startActivity(youtube);
                 dialog.dismiss();

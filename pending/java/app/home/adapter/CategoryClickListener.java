@@ -31,7 +31,7 @@ public final class CategoryClickListener implements OnSelectListener {
         switch (type) {
             case 0:
                 // The section row is recorded before the interstitial step runs.
-                owner.pendingPosition = holder.getAbsoluteAdapterPosition();
+                owner.selectedPosition = holder.getAbsoluteAdapterPosition();
                 String t2 = owner.activity.getString(R.string.categories);
                 owner.navigator.handleClick(position, t2);
                 break;
@@ -60,13 +60,13 @@ public final class CategoryClickListener implements OnSelectListener {
                 }
                 break;
             case 2:
-                owner.pendingPosition = holder.getAbsoluteAdapterPosition();
+                owner.selectedPosition = holder.getAbsoluteAdapterPosition();
                 String t3 = owner.activity.getString(R.string.countries);
                 owner.navigator.handleClick(position, t3);
                 break;
             // Any type other than 0 to 2 is handled as podcasts.
             default:
-                owner.pendingPosition = holder.getAbsoluteAdapterPosition();
+                owner.selectedPosition = holder.getAbsoluteAdapterPosition();
                 String t4 = owner.activity.getString(R.string.podcasts);
                 owner.navigator.handleClick(position, t4);
                 break;

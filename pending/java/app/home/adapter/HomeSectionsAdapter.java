@@ -213,7 +213,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
                 sliderHolder.pager.setAdapter(sliderHolder.adapter);
                 // With more than two slides, the pager starts on the second so a slide is visible
                 // on each side.
-                if (sliderHolder.adapter.sliderItems.size() > 2) {
+                if (sliderHolder.adapter.items.size() > 2) {
                     sliderHolder.pager.setCurrentItem(1);
                 }
             }

@@ -46,7 +46,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 HomeRadioAdapter adapter = this.sectionAdapter;
                 FragmentActivity activity = this.sectionAdapter.activity;
                 new PlaylistDialog(activity).show(
-                        ((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).title);
+                        ((RadioItem) adapter.list_radio.get(position)).id, ((RadioItem) adapter.list_radio.get(position)).title);
                 dialog.dismiss();
                 break;
             case 1:
@@ -57,8 +57,8 @@ public final class ItemActionListener implements View.OnClickListener {
                 // toast is shown and nothing is sent.
                 if (loader.isLogged()) {
                     if (helper.isNetworkAvailable()) {
-                        SongListAdapter holder = new SongListAdapter(this.sectionAdapter, position);
-                        String id = ((RadioItem) adapter.items.get(position)).id;
+                        HomeRadioResponseHandler holder = new HomeRadioResponseHandler(this.sectionAdapter, position);
+                        String id = ((RadioItem) adapter.list_radio.get(position)).id;
                         String uId = adapter.prefs.getUserId();
                         ApiRequest request = helper.getApiRequest("favourite_post", 0, id, "", "", "", uId, "", "", "", "", "", "", "radio", null);
                         new ApiAsyncTask(holder, request).execute();
@@ -74,9 +74,9 @@ public final class ItemActionListener implements View.OnClickListener {
             case 2:
                 adapter = this.sectionAdapter;
                 activity = adapter.activity;
-                SongListAdapter listener = new SongListAdapter(adapter, position);
+                HomeRadioResponseHandler listener = new HomeRadioResponseHandler(adapter, position);
                 new w_2(activity, listener)
-                        .O(((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).rateValue, ((RadioItem) adapter.items.get(position)).rateTotalUser);
+                        .O(((RadioItem) adapter.list_radio.get(position)).id, ((RadioItem) adapter.list_radio.get(position)).rateValue, ((RadioItem) adapter.list_radio.get(position)).rateTotalUser);
                 dialog.dismiss();
                 break;
             default:
@@ -85,7 +85,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // ActivityNotFoundException if that app is absent.
                 Intent intent = new Intent("android.intent.action.SEARCH");
                 intent.setPackage("com.google.android.youtube");
-                intent.putExtra("query", ((RadioItem) adapter.items.get(position)).title);
+                intent.putExtra("query", ((RadioItem) adapter.list_radio.get(position)).title);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, opening the search in its own task.
                 intent.setFlags(268435456);
                 adapter.activity.startActivity(intent);

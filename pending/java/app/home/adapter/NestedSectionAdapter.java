@@ -196,11 +196,11 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
 
         // Report, favourite, rating and youtube share one listener class, which picks its action
         // from the last argument (0 to 3). Share uses ShareClickListener.
-        Objects.requireNonNull(ll_sheet_report).setOnClickListener(new SheetClickListener(this, position, mBottomSheetDialog, 0));
+        Objects.requireNonNull(ll_sheet_report).setOnClickListener(new BottomSheetClickListener(this, position, mBottomSheetDialog, 0));
         Objects.requireNonNull(ll_sheet_share).setOnClickListener(new ShareClickListener(this, position, 2));
-        Objects.requireNonNull(ll_sheet_fav).setOnClickListener(new SheetClickListener(this, position, mBottomSheetDialog, 1));
-        Objects.requireNonNull(ll_sheet_rating).setOnClickListener(new SheetClickListener(this, position, mBottomSheetDialog, 2));
-        Objects.requireNonNull(ll_sheet_youtube).setOnClickListener(new SheetClickListener(this, position, mBottomSheetDialog, 3));
+        Objects.requireNonNull(ll_sheet_fav).setOnClickListener(new BottomSheetClickListener(this, position, mBottomSheetDialog, 1));
+        Objects.requireNonNull(ll_sheet_rating).setOnClickListener(new BottomSheetClickListener(this, position, mBottomSheetDialog, 2));
+        Objects.requireNonNull(ll_sheet_youtube).setOnClickListener(new BottomSheetClickListener(this, position, mBottomSheetDialog, 3));
 
         mBottomSheetDialog.show();
     }

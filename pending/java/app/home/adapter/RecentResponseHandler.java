@@ -7,6 +7,7 @@ import app.online.bahrain.radio1.R;
 import callbacks.ConnectionCallback;
 import listeners.FavouriteListener;
 import utils.AppUtils;
+import model.RadioItem;
 
 /**
  * Same reply handling as HomeRadioResponseHandler, applied to one row of NestedSectionAdapter's
@@ -35,13 +36,13 @@ public final  class RecentResponseHandler implements ConnectionCallback, Favouri
             // throws.
             if (resultString.equals("1")){
                 try {
-                    adapter.list.get(position).serverCount = String.valueOf(streamView);
+                    ((RadioItem) adapter.items.get(position)).rating = String.valueOf(streamView);
                     // The count is string-joined with "1" before parsing, so "7" becomes 71. A
                     // non-numeric value throws and is swallowed, leaving the rating fields
                     // unchanged.
-                    adapter.list.get(position).serverFavouriteCount = String.valueOf(Integer.parseInt(adapter.list.get(position).serverFavouriteCount+"1"));
-                    adapter.list.get(position).rateValue = String.valueOf(rateValue);
-                    adapter.list.get(position).rateTotalUser = String.valueOf(rateTotal);
+                    ((RadioItem) adapter.items.get(position)).ratingCount = String.valueOf(Integer.parseInt(((RadioItem) adapter.items.get(position)).ratingCount+"1"));
+                    ((RadioItem) adapter.items.get(position)).rateValue = String.valueOf(rateValue);
+                    ((RadioItem) adapter.items.get(position)).rateTotalUser = String.valueOf(rateTotal);
                     adapter.notifyItemChanged(position);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -57,8 +58,8 @@ public final  class RecentResponseHandler implements ConnectionCallback, Favouri
     @Override
     public void onInfoUpdated(String updatedRateValue, String updatedRateTotal) {
         // The row is not redrawn, so the new values show only after a later bind.
-        adapter.list.get(position).rateValue = String.valueOf(updatedRateValue);
-        adapter.list.get(position).rateTotalUser = updatedRateTotal;
+        ((RadioItem) adapter.items.get(position)).rateValue = String.valueOf(updatedRateValue);
+        ((RadioItem) adapter.items.get(position)).rateTotalUser = updatedRateTotal;
     }
 
     @Override
@@ -66,7 +67,7 @@ public final  class RecentResponseHandler implements ConnectionCallback, Favouri
         if (success.equals("1")){
             // Only the exact text "Added to Favourite" marks the item as favourite; any other
             // message clears the flag.
-            adapter.list.get(position).favourite = msg.equals("Added to Favourite");
+            ((RadioItem) adapter.items.get(position)).favourite = msg.equals("Added to Favourite");
             adapter.notifyItemChanged(position);
             Toast.makeText(adapter.activity, msg, Toast.LENGTH_SHORT).show();
         } else {

@@ -83,7 +83,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 new androidx.appcompat.view.SupportMenuInflater(contextThemeWrapper).inflate(R.menu.popup_song_off, (androidx.appcompat.view.menu.MenuBuilder) popupMenu.getMenu());
                 androidx.appcompat.view.menu.MenuPopupHelper menuPopupHelper = new androidx.appcompat.view.menu.MenuPopupHelper(contextThemeWrapper, (androidx.appcompat.view.menu.MenuBuilder) popupMenu.getMenu(), imageView);
                 menuPopupHelper.setForceShowIcon(true);
-                androidx.appcompat.view.menu.MenuPopup menuPresenter = menuPopupHelper.getPopup();
+                androidx.appcompat.view.menu.MenuPopupHelper menuPresenter = menuPopupHelper;
                 if (menuPresenter != null) {
                     menuPresenter.setForceShowIcon(true);
                 }

@@ -33,31 +33,31 @@ public final class MainTabClickListener implements View.OnClickListener {
             case 0:
                 // Tapping the active tab again does not recreate its fragment, but the badges are
                 // still updated with the same index, here 0.
-                if (!activity.dashboardTab.isActive()) {
+                if (!activity.navHome.isActive()) {
                     activity.showFragment(new DashboardFragment(), activity.getString(R.string.dashboard), activity.fragmentManager);
                 }
                 activity.updateNavBadges(0);
                 break;
             case 1:
-                if (!activity.latestTab.isActive()) {
+                if (!activity.navLatest.isActive()) {
                     activity.showFragment(new LatestFragment(), activity.getString(R.string.latest), activity.fragmentManager);
                 }
                 activity.updateNavBadges(1);
                 break;
             case 2:
-                if (!activity.trendingTab.isActive()) {
+                if (!activity.navMost.isActive()) {
                     activity.showFragment(new RadioEmptyStateController(), activity.getString(R.string.trending), activity.fragmentManager);
                 }
                 activity.updateNavBadges(2);
                 break;
             case 3:
-                if (!activity.categoriesTab.isActive()) {
+                if (!activity.navCategory.isActive()) {
                     activity.showFragment(new CategoryFragment(), activity.getString(R.string.categories), activity.fragmentManager);
                 }
                 activity.updateNavBadges(3);
                 break;
             default:
-                if (!activity.recentlyTab.isActive()) {
+                if (!activity.navRestore.isActive()) {
                     activity.showFragment(new AlbumEmptyStateController(), activity.getString(R.string.recently), activity.fragmentManager);
                 }
                 activity.updateNavBadges(4);

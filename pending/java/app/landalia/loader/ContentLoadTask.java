@@ -425,7 +425,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
                                     switch (AppConfig.adNetwork) {
                                         case "applovin":
                                         case "zenvovel":
-                                            activity.adapter.enableAd = true;
+                                            activity.adapter.adsEnabled = true;
                                             break;
                                         case "admob":
                                             AdLoader.Builder builder = new AdLoader.Builder(activity, AppConfig.admobNativeId);
@@ -458,7 +458,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
                 }
                 // Cleared on every path, including errors, so the activity can start another
                 // fetch.
-                activity.isFetching = false;
+                activity.isLoading = false;
                 super.onPostExecute(result);
                 break;
             case 3:

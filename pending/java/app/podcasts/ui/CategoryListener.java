@@ -27,7 +27,7 @@ public final class CategoryListener implements ErrorListener, OnItemClickListene
         CategoryFragment fragment = this.fragment;
         // Null entries in the adapter list are ad placeholder rows, which open nothing; the extras
         // read from items by the same position.
-        CategoryItem categoryItem = fragment.adapter.categories.get(position);
+        CategoryItem categoryItem = fragment.adapter.items.get(position);
         if (categoryItem != null) {
             Intent intent = new Intent(fragment.requireContext(), RadioByActivity.class);
             intent.putExtra("type", fragment.requireActivity().getString(R.string.categories));
@@ -60,8 +60,8 @@ public final class CategoryListener implements ErrorListener, OnItemClickListene
                 // ads again.
                 categoryAdapter.nativeAds.addAll(fragment.adItems);
                 // Refresh the placeholder rows that hold ads
-                for (int i = 0; i < categoryAdapter.categories.size(); i++) {
-                    if (categoryAdapter.categories.get(i) == null) {
+                for (int i = 0; i < categoryAdapter.items.size(); i++) {
+                    if (categoryAdapter.items.get(i) == null) {
                         categoryAdapter.notifyItemChanged(i);
                     }
                 }

@@ -28,13 +28,13 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             // ClassCastException.
             case 0:
                 CategoryFragment categoryFragment = (CategoryFragment) this.fragment;
-                if (categoryFragment.adapter.getItemViewType(position) == -2 || position == categoryFragment.adapter.categories.size()) {
+                if (categoryFragment.adapter.getItemViewType(position) == -2 || position == categoryFragment.adapter.items.size()) {
                     return categoryFragment.layoutManager.getSpanCount();
                 }
                 return 1;
             case 1:
                 CountryFragment countryFragment = (CountryFragment) this.fragment;
-                if (countryFragment.adapter.getItemViewType(position) == -2 || position == countryFragment.adapter.categoryItems.size()) {
+                if (countryFragment.adapter.getItemViewType(position) == -2 || position == countryFragment.adapter.items.size()) {
                     return countryFragment.layoutManager.getSpanCount();
                 }
                 return 1;
@@ -46,14 +46,14 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 return 1;
             case 3:
                 CountriesFragment countriesFragment = (CountriesFragment) this.fragment;
-                if (countriesFragment.callback.getItemViewType(position) == -2 || position == countriesFragment.callback.categoryItems.size()) {
+                if (countriesFragment.callback.getItemViewType(position) == -2 || position == countriesFragment.callback.items.size()) {
                     return countriesFragment.layoutManager.getSpanCount();
                 }
                 return 1;
             // Any kind above 3 is treated as a PodcastsFragment.
             default:
                 PodcastsFragment podcastsFragment = (PodcastsFragment) this.fragment;
-                if (podcastsFragment.callback.getItemViewType(position) == -2 || position == podcastsFragment.callback.categoryItems.size()) {
+                if (podcastsFragment.callback.getItemViewType(position) == -2 || position == podcastsFragment.callback.items.size()) {
                     return podcastsFragment.layoutManager.getSpanCount();
                 }
                 return 1;

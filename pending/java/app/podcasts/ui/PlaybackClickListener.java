@@ -47,7 +47,7 @@ public final class PlaybackClickListener implements ErrorListener, NativeAd.OnNa
     @Override
     public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
         try {
-            fragment.adapter.addNativeAd(nativeAd);
+            fragment.adapter.addAdmobAd(nativeAd);
         } catch (Exception e) {
             e.printStackTrace();
         }

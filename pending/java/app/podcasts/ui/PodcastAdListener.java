@@ -26,7 +26,7 @@ public final class PodcastAdListener implements ErrorListener, NativeAd.OnNative
     public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
         try {
             // Failures while adding an ad are printed and dropped so the list keeps working.
-            fragment.adapter.addNativeAd(nativeAd);
+            fragment.adapter.addAdmobAd(nativeAd);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -112,7 +112,7 @@ public final class PodcastsSearchListener implements ResultListener, SearchView.
                                         break;
                                     case "zenvovel", "applovin":
                                         // For these networks the adapter loads its own native ads.
-                                        fragment.adapter.loadNativeAds = Boolean.TRUE;
+                                        fragment.adapter.adsLoaded = Boolean.TRUE;
                                         break;
                                     case "startapp":
                                         StartAppNativeAd startAppNativeAd = new StartAppNativeAd(fragment.requireContext());

@@ -63,14 +63,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 TrendingViewHolder trendingHolder = (TrendingViewHolder) holder;
                 try {
                     if (Boolean.TRUE.equals(AppConfig.isPurchased)) {
-                        adapter.actionListener.onItemClick(trendingHolder.getAbsoluteAdapterPosition());
+                        adapter.listener.onItemClick(trendingHolder.getAbsoluteAdapterPosition());
                     } else {
                         // Premium items for users who have not purchased go to onOptionClick.
                         // Everything else goes to onItemClick.
                         if (Boolean.TRUE.equals(((RadioItem) adapter.items.get(position)).isPremium) && Boolean.TRUE.equals(!AppConfig.isPurchased)) {
-                            adapter.actionListener.onOptionClick(trendingHolder.getAbsoluteAdapterPosition());
+                            adapter.listener.onOptionClick(trendingHolder.getAbsoluteAdapterPosition());
                         } else {
-                            adapter.actionListener.onItemClick(trendingHolder.getAbsoluteAdapterPosition());
+                            adapter.listener.onItemClick(trendingHolder.getAbsoluteAdapterPosition());
                         }
                     }
                 } catch (Exception ex) {

@@ -49,16 +49,16 @@ public final class ShareClickListener implements View.OnClickListener {
                 HomeRadioAdapter adapter = (HomeRadioAdapter) target;
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                Context context = adapter.context;
+                Context context = adapter.activity;
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.share_radio));
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + ((RadioItem) adapter.items.get(position)).title + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + adapter.list_radio.get(position).title + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
                 context.startActivity(Intent.createChooser(sharingIntent, context.getResources().getString(R.string.share_radio)));
             }
             case 2 -> {
                 NestedSectionAdapter adapter = (NestedSectionAdapter) target;
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                Context context = adapter.context;
+                Context context = adapter.activity;
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.share_radio));
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + ((RadioItem) adapter.items.get(position)).title + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
                 context.startActivity(Intent.createChooser(sharingIntent, context.getResources().getString(R.string.share_radio)));

@@ -86,7 +86,7 @@ import playerui.SongPagerAdapter;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
-import androidx.appcompat.view.menu.MenuPopup;
+
 
 import prefs.ImageLoader;
 
@@ -142,7 +142,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
      * progressUpdater runs on the main thread and can touch views.
      */
     public final Handler handler = new Handler();
-    public Boolean isActive = Boolean.TRUE;
+    public Boolean trueFlag = Boolean.TRUE;
     public ThemeEngine themeEngine;
     public ToggleView navHome, navLatest, navMost, navCategory, navRestore;
 
@@ -553,7 +553,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                                 // Icons are forced on both in the helper and in any
                                                 // popup view that already exists.
                                                 popupHelper.setForceShowIcon(true);
-                                                MenuPopup menuView = popupHelper.getPopup();
+                                                MenuPopupHelper menuView = popupHelper;
                                                 if (menuView != null) {
                                                     menuView.setForceShowIcon(true);
                                                 }

@@ -79,7 +79,7 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         bottomNav.setVisibility(View.GONE);
         adViewContainer.setVisibility(View.VISIBLE);
-        mainToolbar.setVisibility(View.GONE);
+        toolbar.setVisibility(View.GONE);
 
         id = getIntent().getStringExtra("id");
         name = getIntent().getStringExtra("name");
