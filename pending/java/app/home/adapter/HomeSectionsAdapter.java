@@ -97,7 +97,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
         View v;
         if (viewType == 1) {
             v = iw.d(parent, R.layout.layout_home_ui_banner, parent, false);
-            AdContainerViewHolder sliderHolder = new AdContainerViewHolder(v);
+            BannerViewHolder sliderHolder = new BannerViewHolder(v);
             EnchantedViewPager pager = v.findViewById(R.id.viewPager_home);
             sliderHolder.pager = pager;
             pager.b = true;
@@ -111,7 +111,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             return sliderHolder;
         } else if (viewType == 2) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
-            CategoryCardViewHolder catyHolder = new CategoryCardViewHolder(v);
+            ListViewHolder catyHolder = new ListViewHolder(v);
             RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
             catyHolder.recyclerView = recyclerView;
             catyHolder.title = v.findViewById(R.id.tv_home_title);
@@ -123,7 +123,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             return catyHolder;
         } else if (viewType == 3) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
-            ProgressViewHolder countrHolder = new ProgressViewHolder(v);
+            SectionViewHolder countrHolder = new SectionViewHolder(v);
             RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
             countrHolder.recyclerView = recyclerView;
             countrHolder.title = v.findViewById(R.id.tv_home_title);
@@ -183,8 +183,8 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             return latsHolder;
         } else if (viewType == 9) {
             v = iw.d(parent, R.layout.layout_baner_ad, parent, false);
-            BannerAdViewHolder bannerHolder = new BannerAdViewHolder(v);
-            bannerHolder.adView = v.findViewById(R.id.ll_adView);
+            FooterViewHolder bannerHolder = new FooterViewHolder(v);
+            bannerHolder.container = v.findViewById(R.id.ll_adView);
             return bannerHolder;
         } else {
             // Unknown types get a progress row that onBindViewHolder never matches, so it is left
@@ -202,14 +202,14 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        if (viewHolder instanceof AdContainerViewHolder) {
-            AdContainerViewHolder sliderHolder = (AdContainerViewHolder) viewHolder;
+        if (viewHolder instanceof BannerViewHolder) {
+            BannerViewHolder sliderHolder = (BannerViewHolder) viewHolder;
             // The slider adapter is built only on first bind of a holder; a recycled holder keeps
             // its earlier sliders even if the section list changes.
             if (sliderHolder.adapter == null) {
                 sliderHolder.pager.setFocusable(false);
                 ArrayList sliders = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).sliders;
-                sliderHolder.adapter = new SliderAdapter(activity, sliders);
+                sliderHolder.adapter = new BannerPagerAdapter(activity, sliders);
                 sliderHolder.pager.setAdapter(sliderHolder.adapter);
                 // With more than two slides, the pager starts on the second so a slide is visible
                 // on each side.
@@ -217,41 +217,41 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
                     sliderHolder.pager.setCurrentItem(1);
                 }
             }
-        } else if (viewHolder instanceof CategoryCardViewHolder) {
-            CategoryCardViewHolder categoryHolder = (CategoryCardViewHolder) viewHolder;
+        } else if (viewHolder instanceof ListViewHolder) {
+            ListViewHolder categoryHolder = (ListViewHolder) viewHolder;
             categoryHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList categories = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).categories;
             HorizontalItemsAdapter slideCatAdapter = new HorizontalItemsAdapter(categories, 0);
             categoryHolder.recyclerView.setAdapter(slideCatAdapter);
             // A new touch listener is added on every bind, so a recycled holder collects several
             // and can fire once per stacked listener.
-            categoryHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new StartAppAdListener(this, viewHolder, 0)));
-            categoryHolder.viewAll.setOnClickListener(new AppLovinAdListener(this, viewHolder, 0));
-        } else if (viewHolder instanceof ProgressViewHolder) {
-            ProgressViewHolder countryCHolder = (ProgressViewHolder) viewHolder;
+            categoryHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, viewHolder, 0)));
+            categoryHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 0));
+        } else if (viewHolder instanceof SectionViewHolder) {
+            SectionViewHolder countryCHolder = (SectionViewHolder) viewHolder;
             countryCHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList countries = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).countries;
             HorizontalItemsAdapter countryAdapter = new HorizontalItemsAdapter(countries, 1);
             countryCHolder.recyclerView.setAdapter(countryAdapter);
             // The listener code (2) differs from the view-all code (1) here, unlike categories
             // where both are 0.
-            countryCHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new StartAppAdListener(this, viewHolder, 2)));
-            countryCHolder.viewAll.setOnClickListener(new AppLovinAdListener(this, viewHolder, 1));
+            countryCHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, viewHolder, 2)));
+            countryCHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 1));
         } else if (viewHolder instanceof PodcastsHolder) {
             PodcastsHolder podcastHolder = (PodcastsHolder) viewHolder;
             podcastHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList podcasts = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).podcasts;
             HorizontalItemsAdapter podsAdapter = new HorizontalItemsAdapter(podcasts, 2);
             podcastHolder.recyclerView.setAdapter(podsAdapter);
-            podcastHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new StartAppAdListener(this, viewHolder, 3)));
-            podcastHolder.viewAll.setOnClickListener(new AppLovinAdListener(this, viewHolder, 2));
+            podcastHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, viewHolder, 3)));
+            podcastHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 2));
         } else if (viewHolder instanceof RadioHolder) {
             RadioHolder radioHolder = (RadioHolder) viewHolder;
             radioHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList items = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
             HomeRadioAdapter homeRadioAdapter = new HomeRadioAdapter(activity, items, new TaskDispatcher(this, false, viewHolder, 20));
             radioHolder.recyclerView.setAdapter(homeRadioAdapter);
-            radioHolder.viewAll.setOnClickListener(new AppLovinAdListener(this, viewHolder, 3));
+            radioHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 3));
         } else if (viewHolder instanceof TrendingHolder) {
             TrendingHolder trendHolder = (TrendingHolder) viewHolder;
             trendHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
@@ -259,14 +259,14 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             ArrayList trending = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
             trendingAdapter = new NestedSectionAdapter(activity, trending, true, new MultiTypeHolder(21, this, viewHolder));
             trendHolder.recyclerView.setAdapter(trendingAdapter);
-            trendHolder.viewAll.setOnClickListener(new ZenvovelAdListener(this, 1));
+            trendHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 1));
         } else if (viewHolder instanceof LatestHolder) {
             LatestHolder latestHolder = (LatestHolder) viewHolder;
             latestHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList latestItems = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
             latestAdapter = new NestedSectionAdapter(activity, latestItems, false, new DispatchCallback(this, false, viewHolder, 21));
             latestHolder.recyclerView.setAdapter(latestAdapter);
-            latestHolder.viewAll.setOnClickListener(new ZenvovelAdListener(this, 2));
+            latestHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 2));
         } else if (viewHolder instanceof RecentHolder) {
             RecentHolder recntHolder = (RecentHolder) viewHolder;
             recntHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
@@ -277,12 +277,12 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             recentlyAdapter.items = recentlyItems;
             this.recentlyAdapter = recentlyAdapter;
             recntHolder.recyclerView.setAdapter(recentlyAdapter);
-            recntHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new StartAppAdListener(this, viewHolder, 1)));
-            recntHolder.viewAll.setOnClickListener(new ZenvovelAdListener(this, 0));
-        } else if (viewHolder instanceof BannerAdViewHolder && bannerShown) {
+            recntHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, viewHolder, 1)));
+            recntHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 0));
+        } else if (viewHolder instanceof FooterViewHolder && bannerShown) {
             // The banner is requested only once
             bannerShown = false;
-            LinearLayout adView = ((BannerAdViewHolder) viewHolder).adView;
+            LinearLayout adView = ((FooterViewHolder) viewHolder).adView;
             navigator.showBannerAd(adView, "banner_home");
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ListViewHolder extends RecyclerView.ViewHolder {
 
-    public LinearLayout container;
+    public LinearLayout viewAll;
     public TextView title;
     public RecyclerView recyclerView;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickHandler;
 import app.online.bahrain.radio1.R;
-import app.online.bahrain.radio1.R.ViewIds;
+
 
 import com.applovin.impl.iw;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -63,16 +63,16 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
      * icon uses GONE and the others use INVISIBLE so their space is kept.
      */
     public static void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
-        MediaView mediaView = adView.findViewById(ViewIds.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
-        adView.setHeadlineView(adView.findViewById(ViewIds.ad_headline));
-        adView.setBodyView(adView.findViewById(ViewIds.ad_body));
-        adView.setCallToActionView(adView.findViewById(ViewIds.ad_call_to_action));
-        adView.setIconView(adView.findViewById(ViewIds.ad_icon));
-        adView.setPriceView(adView.findViewById(ViewIds.ad_price));
-        adView.setStarRatingView(adView.findViewById(ViewIds.ad_stars));
-        adView.setStoreView(adView.findViewById(ViewIds.ad_store));
-        adView.setAdvertiserView(adView.findViewById(ViewIds.ad_advertiser));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
 
@@ -159,15 +159,15 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
             View v = iw.d(parent, R.layout.layout_native_ad, parent, false);
             NativeAdViewHolder viewHolder = new NativeAdViewHolder(v);
             viewHolder.adLoaded = false;
-            viewHolder.adLayout = v.findViewById(ViewIds.rl_native_ad);
+            viewHolder.adLayout = v.findViewById(R.id.rl_native_ad);
             return viewHolder;
         } else {
             View v = iw.d(parent, R.layout.layout_cat, parent, false);
             RadioItemHolder viewHolder = new RadioItemHolder(v);
-            viewHolder.titleView = v.findViewById(ViewIds.tv_cat);
-            viewHolder.imageView = v.findViewById(ViewIds.iv_cat);
-            CardView cardView = v.findViewById(ViewIds.cv_cat);
-            viewHolder.itemLayout = v.findViewById(ViewIds.ll_cat);
+            viewHolder.titleView = v.findViewById(R.id.tv_cat);
+            viewHolder.imageView = v.findViewById(R.id.iv_cat);
+            CardView cardView = v.findViewById(R.id.cv_cat);
+            viewHolder.itemLayout = v.findViewById(R.id.ll_cat);
             return viewHolder;
         }
     }

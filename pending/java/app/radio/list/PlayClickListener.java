@@ -50,12 +50,12 @@ import lantevik.landalia.activity.RecorderActivity;
  */
 public final class PlayClickListener implements View.OnClickListener {
 
-    public final RecorderAdapter owner;
+    public final NotificationAdapter owner;
     public final int position;
     public final String streamUrl;
     public final SongViewHolder holder;
 
-    public PlayClickListener(RecorderAdapter adapter, RecordingItem item,
+    public PlayClickListener(NotificationAdapter adapter, RecordingItem item,
                              int index, String url, SongViewHolder holder) {
         this.owner = adapter;
         this.position = index;
@@ -65,7 +65,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RecorderAdapter adapter = owner;
+        NotificationAdapter adapter = owner;
         RecorderCallback helper = (RecorderCallback) adapter.helper;
         helper.getClass();
         ArrayList list = AppConfig.recorderItems;

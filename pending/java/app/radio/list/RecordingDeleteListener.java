@@ -21,12 +21,12 @@ import lantevik.landalia.activity.RecorderActivity;
  */
 public final class RecordingDeleteListener implements DialogInterface.OnClickListener {
 
-    public final SongListAdapter adapter;
+    public final NotificationAdapter adapter;
     public final File file;
     public final int position;
     public final BillingState owner;
 
-    public RecordingDeleteListener(SongListAdapter adapter, File file, int finalI, BillingState textInputLayout) {
+    public RecordingDeleteListener(NotificationAdapter adapter, File file, int finalI, BillingState textInputLayout) {
         this.adapter = adapter;
         this.file = file;
         this.position = finalI;
@@ -39,7 +39,7 @@ public final class RecordingDeleteListener implements DialogInterface.OnClickLis
         // the list changed while the dialog was open.
         int position = this.position;
         BillingState textInputLayout = this.owner;
-        SongListAdapter songListAdapter = adapter;
+        NotificationAdapter songListAdapter = adapter;
         songListAdapter.getClass();
         String[] selectionArgs = {file.getAbsolutePath()};
         ContentResolver contentResolver = songListAdapter.context.getContentResolver();

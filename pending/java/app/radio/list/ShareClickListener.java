@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.online.bahrain.radio1.R;
 
-import app.home.adapter.HomeAdapter;
+import app.home.adapter.BannerPagerAdapter;
 import app.home.adapter.HomeRadioAdapter;
 import app.home.adapter.NestedSectionAdapter;
 import model.RadioItem;
@@ -65,7 +65,7 @@ public final class ShareClickListener implements View.OnClickListener {
             }
             // Other types delegate to the home adapter's listener with an empty tag instead of
             // sharing.
-            default -> ((HomeAdapter) target).listener.onItemClicked(position, "");
+            default -> ((BannerPagerAdapter) target).adLoader.handleClick(position, "");
         }
     }
 }

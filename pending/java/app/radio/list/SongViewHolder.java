@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.online.bahrain.radio1.R.ViewIds;
+import app.online.bahrain.radio1.R;
 
 /**
  * Holds one song row. It looks up every child view once here, so binding does no further
@@ -19,11 +19,11 @@ public final class SongViewHolder extends RecyclerView.ViewHolder {
 
     public SongViewHolder(View itemView) {
         super(itemView);
-        name = itemView.findViewById(ViewIds.tv_songlist_name);
-        category = itemView.findViewById(ViewIds.tv_songlist_cat);
-        playButton = itemView.findViewById(ViewIds.play);
-        pauseButton = itemView.findViewById(ViewIds.pause);
-        views = itemView.findViewById(ViewIds.tv_songlist_vie);
-        optionButton = itemView.findViewById(ViewIds.iv_option);
+        name = itemView.findViewById(R.id.tv_songlist_name);
+        category = itemView.findViewById(R.id.tv_songlist_cat);
+        playButton = itemView.findViewById(R.id.play);
+        pauseButton = itemView.findViewById(R.id.pause);
+        views = itemView.findViewById(R.id.tv_songlist_vie);
+        optionButton = itemView.findViewById(R.id.iv_option);
     }
 }

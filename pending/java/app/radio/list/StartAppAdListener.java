@@ -18,7 +18,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 /**
  * Fills a StartApp native ad into one of three holder kinds, chosen by type: 0 for
- * AdCategoryAdapter with NativeAdViewHolder, 1 for MaxNativeAdActivity with NativeAdViewHolder2,
+ * AdCategoryAdapter with NativeAdViewHolder, 1 for NativeAdAdapter with NativeAdViewHolder2,
  * and any other value for PodcastAdapter with NativeAdViewHolder3. The source and holder must
  * match the type or the casts throw.
  */
@@ -83,7 +83,7 @@ public final class StartAppAdListener implements AdEventListener {
                     if (!startAppNativeAd2.getNativeAds().isEmpty()) {
                         // Here the Activity comes from the activity field instead of a context
                         // cast.
-                        RelativeLayout unifiedNativeAdView2 = (RelativeLayout) ((MaxNativeAdActivity) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
+                        RelativeLayout unifiedNativeAdView2 = (RelativeLayout) ((NativeAdAdapter) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
 
                         final ImageView iconView2 = unifiedNativeAdView2.findViewById(R.id.icon);
                         TextView headlineView2 = unifiedNativeAdView2.findViewById(R.id.title);

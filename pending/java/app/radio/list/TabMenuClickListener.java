@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.online.bahrain.radio1.R;
-import app.online.bahrain.radio1.R.ViewIds;
+
 
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
@@ -50,7 +50,7 @@ public final class TabMenuClickListener implements View.OnClickListener {
                 transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
                 // The string resource is both the fragment tag and the back-stack name below, so
                 // later lookups by that name find this entry.
-                transaction.add(ViewIds.fragment, countryFragment, context.getString(R.string.countries));
+                transaction.add(R.id.fragment, countryFragment, context.getString(R.string.countries));
                 transaction.addToBackStack(context.getString(R.string.countries));
                 transaction.commit();
                 ((MainActivity) context).getSupportActionBar().setTitle(context.getString(R.string.countries));
@@ -69,7 +69,7 @@ public final class TabMenuClickListener implements View.OnClickListener {
                 transaction.setTransition(4097);
                 mainActivity2 = (AppCompatActivity) context;
                 transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
-                transaction.add(ViewIds.fragment, countryFragment, context.getString(R.string.podcasts));
+                transaction.add(R.id.fragment, countryFragment, context.getString(R.string.podcasts));
                 transaction.addToBackStack(context.getString(R.string.podcasts));
                 transaction.commit();
                 ((MainActivity) context).getSupportActionBar().setTitle(context.getString(R.string.podcasts));
@@ -86,7 +86,7 @@ public final class TabMenuClickListener implements View.OnClickListener {
                 transaction.setTransition(4097);
                 mainActivity2 = (AppCompatActivity) context;
                 transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
-                transaction.add(ViewIds.fragment, latestFragment, context.getString(R.string.latest));
+                transaction.add(R.id.fragment, latestFragment, context.getString(R.string.latest));
                 transaction.addToBackStack(context.getString(R.string.latest));
                 transaction.commit();
                 ((MainActivity) context).getSupportActionBar().setTitle(context.getString(R.string.latest));
@@ -103,7 +103,7 @@ public final class TabMenuClickListener implements View.OnClickListener {
                 transaction.setTransition(4097);
                 mainActivity2 = (AppCompatActivity) context;
                 transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
-                transaction.add(ViewIds.fragment, categoryFragment, context.getString(R.string.categories));
+                transaction.add(R.id.fragment, categoryFragment, context.getString(R.string.categories));
                 transaction.addToBackStack(context.getString(R.string.categories));
                 transaction.commit();
                 ((MainActivity) context).getSupportActionBar().setTitle(context.getString(R.string.categories));
