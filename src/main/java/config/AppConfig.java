@@ -4,7 +4,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import model.PodcastItem;
 import model.RadioItem;
 import model.RecordingItem;
 
@@ -34,7 +33,7 @@ public final class AppConfig {
     public static boolean isProgressUpdate = false;
     public static boolean isStreamOpen = false;
     public static int playingScreenId = 0;
-    public static ArrayList<PodcastItem> cachedPodcasts = new ArrayList<>();
+    public static ArrayList<RadioItem> cachedPodcasts = new ArrayList<>();
     public static String currentPodcastsTag = "";
 
     // The recorder's playing item.
