@@ -33,7 +33,7 @@ import app.landalia.loader.ContentLoadTask;
 
 import pagination.PaginationScrollListener;
 
-import interfaces.ContentCallback;
+import interfaces.CategoryListener;
 
 import model.CategoryItem;
 
@@ -93,7 +93,7 @@ public class CategoriesFragment extends Fragment {
         // The click listener goes into AppHelper, which calls back into this fragment by position.
         adapter = new AppHelper(requireActivity(), new CategoryClickListener(this));
 
-        ((MainActivity) requireActivity()).getToolbar().setTitle(getString(R.string.search_categories));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_categories));
         ((MainActivity) requireActivity()).updateNavBadges(5);
 
         // Must exist before loadCategories, whose offline branch reads it through updateEmptyView.
@@ -105,10 +105,10 @@ public class CategoriesFragment extends Fragment {
 
         layoutManager = new GridLayoutManager(getActivity(), 3);
         // This lookup is replaced on the next line; only the mode 1 lookup stays in effect.
-        layoutManager.K = new SpanSizeProvider(this, 0);
+        layoutManager.setSpanSizeLookup(new SpanSizeProvider(this, 0));
         // Mode 1 gives the footer and view type -2 rows the full width, and one column to
         // everything else.
-        layoutManager.K = new SpanSizeProvider(this, 1);
+        layoutManager.setSpanSizeLookup(new SpanSizeProvider(this, 1));
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -146,11 +146,11 @@ public class CategoriesFragment extends Fragment {
     public final void loadCategories() {
         if (adapter.isNetworkAvailable()) {
             CredentialCodec listener = new CredentialCodec(this, 14);
-            ApiRequest apiService = adapter.getApiRequest("cat_list", page, "", "", AppConfig.apiKey,
+            ApiRequest apiService = adapter.getApiRequest("cat_list", page, "", "", AppConfig.searchQuery,
                     "", "","", "", "","", "", "", "search", null);
-            // The listener is cast to ContentCallback; CredentialCodec must implement it or this
+            // The listener is cast to CategoryListener; CredentialCodec must implement it or this
             // throws ClassCastException.
-            new ContentLoadTask((ContentCallback) listener, apiService).execute();
+            new ContentLoadTask((CategoryListener) listener, apiService).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyView();

@@ -38,7 +38,7 @@ import pagination.PaginationScrollListener;
 
 import java.util.ArrayList;
 
-import adapters.NativeAdAdapter;
+import app.radio.list.NativeAdAdapter;
 
 import config.AppConfig;
 
@@ -91,7 +91,7 @@ public class CountriesFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
-        ((MainActivity) requireActivity()).getToolbar().setTitle(getString(R.string.search_countries));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_countries));
         ((MainActivity) requireActivity()).updateNavBadges(5);
 
         // The listener needs this fragment because it reads items, callback and adLoader from it.
@@ -107,7 +107,7 @@ public class CountriesFragment extends Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 3);
 
         // Mode 3 decides the column span of each row in the three-column grid.
-        layoutManager.K = new GridSpanSizeLookup(this, 3);
+        layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 3));
         
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -156,7 +156,7 @@ public class CountriesFragment extends Fragment {
     public final void loadCountries() {
         if (adapter.isNetworkAvailable()) {
             // "cou_list" is sent with the current page and the "search" flag.
-            ApiRequest apiService = adapter.getApiRequest("cou_list", page, "", "", AppConfig.apiKey,
+            ApiRequest apiService = adapter.getApiRequest("cou_list", page, "", "", AppConfig.searchQuery,
                     "", "","", "", "","", "", "", "search", null);
             new ContentLoadTask(new CallbackAdapter(this, 19), apiService).execute();
         } else {

@@ -48,7 +48,7 @@ import lantevik.landalia.activity.MainActivity;
 
 import pagination.PaginationScrollListener;
 
-import interfaces.PodcastsCallback;
+import interfaces.PodcastListener;
 
 import utils.AppHelper;
 
@@ -93,7 +93,7 @@ public class PodcastsFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
-        ((MainActivity) requireActivity()).getToolbar().setTitle(getString(R.string.search_podcasts));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_podcasts));
         ((MainActivity) requireActivity()).updateNavBadges(5);
 
         // Click and ad callbacks come back through PodcastClickListener.
@@ -109,7 +109,7 @@ public class PodcastsFragment extends Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 2);
         // Mode 4 sets the span size of each row, so that lookup must allow for a grid of only two
         // columns.
-        layoutManager.K = new GridSpanSizeLookup(this, 4);
+        layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 4));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
@@ -155,8 +155,8 @@ public class PodcastsFragment extends Fragment {
     public final void loadPodcasts() {
         if (adapter.isNetworkAvailable()) {
             // b_2 mode 11 receives the loaded podcasts.
-            PodcastsCallback listener = new org.chromium.net.b_2(this, 11);
-            ApiRequest request = adapter.getApiRequest("podcasts_list", page, "", "", AppConfig.apiKey,
+            PodcastListener listener = new org.chromium.net.b_2(this, 11);
+            ApiRequest request = adapter.getApiRequest("podcasts_list", page, "", "", AppConfig.searchQuery,
                     "", "", "", "", "", "", "", "", "search", null);
             new ContentLoadTask(listener, request).execute();
         } else {

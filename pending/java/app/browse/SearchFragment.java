@@ -83,7 +83,7 @@ public class SearchFragment extends Fragment {
         // reads this list straight away.
         items = new ArrayList<>();
 
-        ((MainActivity) requireActivity()).getToolbar().setTitle(getString(R.string.search));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search));
         ((MainActivity) requireActivity()).updateNavBadges(5);
 
         progressBar = rootView.findViewById(R.id.pb_home);
@@ -165,15 +165,15 @@ public class SearchFragment extends Fragment {
     public final void search() {
         if (adapter.isNetworkAvailable()) {
             CredentialCodec listener = new CredentialCodec(this, 13);
-            ApiRequest request = adapter.getApiRequest("get_search", 0, "", "", AppConfig.apiKey,
+            ApiRequest request = adapter.getApiRequest("get_search", 0, "", "", AppConfig.searchQuery,
                     "", "", "", "","","", "","", "", null);
             // The list and message are reset before execute so each run starts from an empty
             // result.
             ApiAsyncTask task = new ApiAsyncTask(3);
-            task.items = new ArrayList<>();
+            task.result = new ArrayList<>();
             task.message = "";
-            task.listener = listener;
-            task.request = request;
+            task.source = listener;
+            task.target = request;
             task.execute();
         } else {
             // Offline: the message is set before updateEmptyView, which copies it into the empty

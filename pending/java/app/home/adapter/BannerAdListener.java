@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ads.InterAdLoader;
 import app.online.bahrain.radio1.R;
-import callback.ErrorListener;
+import interfaces.ErrorListener;
 
 import com.applovin.impl.iw;
 import com.applovin.mediation.MaxAd;
@@ -30,7 +30,7 @@ public final class BannerAdListener implements ErrorListener, MaxAdListener {
     }
 
     @Override
-    public void onItemClick(int position, String url) {
+    public void onItemAction(int position, String url) {
         BannerPagerAdapter owner = (BannerPagerAdapter) this.owner;
         Intent in2 = new Intent(owner.activity, RadioByActivity.class);
         in2.putExtra("type", owner.activity.getString(R.string.banner));

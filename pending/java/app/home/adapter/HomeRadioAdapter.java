@@ -19,10 +19,10 @@ import app.radio.list.ShareClickListener;
 import app.online.bahrain.radio1.R;
 import app.backend.dispatch.TaskDispatcher;
 import app.listeners.ClickHandler;
-import helpers.AppHelper;
-import loader.ImageLoader;
-import models.RadioItem;
-import sheet.BottomSheetDialog;
+import utils.AppHelper;
+import prefs.ImageLoader;
+import model.RadioItem;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.squareup.picasso.Picasso;
 
@@ -77,10 +77,10 @@ public final class HomeRadioAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.name.setText(list_radio.get(position).title);
         holder.category.setText(list_radio.get(position).category);
         // Boolean.TRUE.equals treats a null premium as false, so no unboxing exception is thrown.
-        holder.premiumBadge.setVisibility(Boolean.TRUE.equals(list_radio.get(position).premium) ? View.VISIBLE : View.GONE);
+        holder.premiumBadge.setVisibility(Boolean.TRUE.equals(list_radio.get(position).isPremium) ? View.VISIBLE : View.GONE);
 
         Picasso.get()
-                .load(list_radio.get(position).image)
+                .load(list_radio.get(position).imageUrl)
                 .resize(300, 300)
                 .placeholder(R.drawable.material_design_default)
                 .into(holder.icon);
@@ -130,7 +130,7 @@ public final class HomeRadioAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (radioIcon != null) {
             Picasso.get()
-                    .load(list_radio.get(position).image)
+                    .load(list_radio.get(position).imageUrl)
                     .centerCrop()
                     .resize(300, 300)
                     .placeholder(R.drawable.material_design_default)

@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import app.home.tasks.ApiAsyncTask;
 import app.online.bahrain.radio1.R;
 
-import api.ApiRequest;
+import network.ApiRequest;
 import utils.AppUtils;
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import playlist.PlaylistDialog;
-import item.RadioItem;
+import model.RadioItem;
 import prefs.ImageLoader;
-import helper.AppHelper;
+import utils.AppHelper;
 
 /**
  * Handles one bottom sheet option for the radio at position; each path dismisses the sheet after
@@ -46,7 +46,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 HomeRadioAdapter adapter = this.sectionAdapter;
                 FragmentActivity activity = this.sectionAdapter.activity;
                 new PlaylistDialog(activity).show(
-                        ((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).title);
+                        ((RadioItem) adapter.list_radio.get(position)).id, ((RadioItem) adapter.list_radio.get(position)).title);
                 dialog.dismiss();
                 break;
             case 1:
@@ -55,18 +55,18 @@ public final class ItemActionListener implements View.OnClickListener {
                 AppHelper helper = adapter.session;
                 // A favourite needs both a logged-in user and a network; with no network only a
                 // toast is shown and nothing is sent.
-                if (loader.isLoggedIn()) {
+                if (loader.isLogged()) {
                     if (helper.isNetworkAvailable()) {
-                        SongListAdapter holder = new SongListAdapter(this.sectionAdapter, position);
-                        String id = ((RadioItem) adapter.items.get(position)).id;
+                        HomeRadioResponseHandler holder = new HomeRadioResponseHandler(this.sectionAdapter, position);
+                        String id = ((RadioItem) adapter.list_radio.get(position)).id;
                         String uId = adapter.prefs.getUserId();
-                        ApiRequest request = helper.createRequest("favourite_post", 0, id, "", "", "", uId, "", "", "", "", "", "", "radio", null);
+                        ApiRequest request = helper.getApiRequest("favourite_post", 0, id, "", "", "", uId, "", "", "", "", "", "", "radio", null);
                         new ApiAsyncTask(holder, request).execute();
                     } else {
                         FragmentActivity context = adapter.activity;
-                        AppUtils.showToast(context, R.string.err_internet_not_connected, context, 0);
+                        AppUtils.showMessage(context, R.string.err_internet_not_connected, context, 0);
                     }
-                } else if (!adapter.prefs.isLoggedIn()) {
+                } else if (!adapter.prefs.isLogged()) {
                     helper.openLogin();
                 }
                 dialog.dismiss();
@@ -74,9 +74,9 @@ public final class ItemActionListener implements View.OnClickListener {
             case 2:
                 adapter = this.sectionAdapter;
                 activity = adapter.activity;
-                SongListAdapter listener = new SongListAdapter(adapter, position);
+                HomeRadioResponseHandler listener = new HomeRadioResponseHandler(adapter, position);
                 new w_2(activity, listener)
-                        .O(((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).url, ((RadioItem) adapter.items.get(position)).logo);
+                        .O(((RadioItem) adapter.list_radio.get(position)).id, ((RadioItem) adapter.list_radio.get(position)).rateValue, ((RadioItem) adapter.list_radio.get(position)).rateTotalUser);
                 dialog.dismiss();
                 break;
             default:
@@ -85,7 +85,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // ActivityNotFoundException if that app is absent.
                 Intent intent = new Intent("android.intent.action.SEARCH");
                 intent.setPackage("com.google.android.youtube");
-                intent.putExtra("query", ((RadioItem) adapter.items.get(position)).title);
+                intent.putExtra("query", ((RadioItem) adapter.list_radio.get(position)).title);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, opening the search in its own task.
                 intent.setFlags(268435456);
                 adapter.activity.startActivity(intent);

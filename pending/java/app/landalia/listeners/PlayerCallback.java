@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import utils.AppUtils;
 import config.AppConfig;
-import interfaces.ConnectionCallback;
-import items.RadioItem;
+import callbacks.ConnectionCallback;
+import model.RadioItem;
 
 import lantevik.landalia.activity.NSoftsPlayerActivity;
 
@@ -37,7 +37,7 @@ public final class PlayerCallback implements ConnectionCallback{
     }
 
     @Override
-    public void onRatingSubmitted(String success, String isCount, String msg, int rating, String reviewTitle, String reviewDescription) {
+    public void onResult(String success, String isCount, String msg, int rating, String reviewTitle, String reviewDescription) {
         // Success is only the string "1"; anything else shows the not-connected message instead.
         if (success.equals("1")) {
             // Only a counted rating changes the current item. ratingCount is incremented, e.g. "4"
@@ -45,11 +45,11 @@ public final class PlayerCallback implements ConnectionCallback{
             // fields unchanged.
             if (isCount.equals("1")) {
                 try {
-                    ArrayList<RadioItem> listPlayer = AppConfig.playerList;
+                    ArrayList<RadioItem> listPlayer = AppConfig.playList;
                     listPlayer.get(activity.songViewPager.getCurrentItem()).rating = String.valueOf(rating);
                     listPlayer.get(activity.songViewPager.getCurrentItem()).ratingCount = String.valueOf(Integer.parseInt(listPlayer.get(activity.songViewPager.getCurrentItem()).ratingCount) + 1);
-                    listPlayer.get(activity.songViewPager.getCurrentItem()).reviewTitle = String.valueOf(reviewTitle);
-                    listPlayer.get(activity.songViewPager.getCurrentItem()).reviewDescription = String.valueOf(reviewDescription);
+                    listPlayer.get(activity.songViewPager.getCurrentItem()).rateValue = String.valueOf(reviewTitle);
+                    listPlayer.get(activity.songViewPager.getCurrentItem()).rateTotalUser = String.valueOf(reviewDescription);
                     activity.musicRating.setRating(rating);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -59,15 +59,15 @@ public final class PlayerCallback implements ConnectionCallback{
             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
 
         } else {
-            AppUtils.showToast(activity, R.string.err_server_not_connected, activity, 0);
+            AppUtils.showMessage(activity, R.string.err_server_not_connected, activity, 0);
         }
     }
 
     @Override
-    public void onSongInfoUpdated(String reviewTitle, String reviewDescription) {
+    public void onInfoUpdated(String reviewTitle, String reviewDescription) {
         // No catch here, so a pager position outside playerList throws to the caller.
-        ArrayList<RadioItem> listPlayer = AppConfig.playerList;
-        listPlayer.get(activity.songViewPager.getCurrentItem()).reviewTitle = String.valueOf(reviewTitle);
-        listPlayer.get(activity.songViewPager.getCurrentItem()).reviewDescription = reviewDescription;
+        ArrayList<RadioItem> listPlayer = AppConfig.playList;
+        listPlayer.get(activity.songViewPager.getCurrentItem()).rateValue = String.valueOf(reviewTitle);
+        listPlayer.get(activity.songViewPager.getCurrentItem()).rateTotalUser = reviewDescription;
     }
 }

@@ -24,7 +24,7 @@ public final class SlidingPanelListener implements SlidingUpPanelLayout.PanelSli
     }
 
     @Override
-    public final void b(float slideOffset) {
+    public final void onPanelSlide(View panel, float slideOffset) {
         // The mini header fades as the panel opens. For example, offset 0.25 gives alpha 0.75, and
         // at 1.0 the header is hidden.
         if (slideOffset == 0.0f) {
@@ -38,13 +38,13 @@ public final class SlidingPanelListener implements SlidingUpPanelLayout.PanelSli
     }
 
     @Override
-    public final void a(SlidingUpPanelLayout.PanelState newState) {
+    public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
         // Only the expanded state rebinds the pager and syncs the volume bar.
         if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
             try {
                 // The adapter is reattached only when none is set, a reload was asked for, or the
                 // playing list key changed. Otherwise only the position moves.
-                if (activity.songViewPager.getAdapter() == null || AppConfig.reloadPlayer || !AppConfig.playerListKey.equals(activity.songPagerAdapter.listKey)) {
+                if (activity.songViewPager.getAdapter() == null || AppConfig.reloadPlayer || !AppConfig.currentListKey.equals(activity.songPagerAdapter.listKey)) {
                     activity.songViewPager.setAdapter(activity.songPagerAdapter);
                 }
                 activity.songViewPager.setCurrentItem(AppConfig.playPosition);
@@ -55,7 +55,7 @@ public final class SlidingPanelListener implements SlidingUpPanelLayout.PanelSli
 
             // Animates the bar to the stream volume over 400 ms. This runs only when volume
             // control is enabled, the bar is visible and the two values differ.
-            if (Boolean.TRUE.equals(activity.sessionManager.isVolumeEnabled() && this.activity.volumeSeekBar.getVisibility() == View.VISIBLE) && activity.volumeSeekBar.getProgress() != activity.audioService.getStreamVolume(AudioManager.STREAM_MUSIC)) {
+            if (Boolean.TRUE.equals(activity.sessionManager.getIsVolume() && this.activity.volumeSeekBar.getVisibility() == View.VISIBLE) && activity.volumeSeekBar.getProgress() != activity.audioService.getStreamVolume(AudioManager.STREAM_MUSIC)) {
                 ValueAnimator animation = ValueAnimator.ofInt(activity.volumeSeekBar.getProgress(), activity.audioService.getStreamVolume(AudioManager.STREAM_MUSIC));
                 animation.setDuration(400L);
                 animation.addUpdateListener(new ValueAnimatorListener(this, 11));

@@ -1,13 +1,13 @@
 package app.podcasts.ui;
 
-import adapter.CategoryAdapter;
+import app.radio.list.AdCategoryAdapter;
 import app.radio.list.OnItemClickListener;
 
 import android.content.Intent;
 
 import app.online.bahrain.radio1.R;
 
-import callbacks.ErrorListener;
+import interfaces.ErrorListener;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -23,23 +23,23 @@ public final class CategoryListener implements ErrorListener, OnItemClickListene
     }
 
     @Override
-    public void onItemClick(int position, String type) {
+    public void onItemAction(int position, String type) {
         CategoryFragment fragment = this.fragment;
         // Null entries in the adapter list are ad placeholder rows, which open nothing; the extras
         // read from items by the same position.
-        CategoryItem categoryItem = fragment.adapter.categories.get(position);
+        CategoryItem categoryItem = fragment.adapter.items.get(position);
         if (categoryItem != null) {
             Intent intent = new Intent(fragment.requireContext(), RadioByActivity.class);
             intent.putExtra("type", fragment.requireActivity().getString(R.string.categories));
             intent.putExtra("id", fragment.items.get(position).id);
-            intent.putExtra("name", fragment.items.get(position).name);
+            intent.putExtra("name", fragment.items.get(position).title);
             fragment.requireActivity().startActivity(intent);
         }
     }
 
     @Override
     public void onItemClick(int position) {
-        this.fragment.adHelper.showAd(position, "");
+        this.fragment.adHelper.handleClick(position, "");
     }
 
     @Override
@@ -53,15 +53,15 @@ public final class CategoryListener implements ErrorListener, OnItemClickListene
                 return;
             }
             fragment.adItems.add(nativeAd);
-            CategoryAdapter categoryAdapter = fragment.adapter;
+            AdCategoryAdapter categoryAdapter = fragment.adapter;
             if (categoryAdapter != null) {
                 categoryAdapter.adsLoaded = Boolean.TRUE;
                 // Ads are appended on every final callback, so a second batch adds all collected
                 // ads again.
                 categoryAdapter.nativeAds.addAll(fragment.adItems);
                 // Refresh the placeholder rows that hold ads
-                for (int i = 0; i < categoryAdapter.categories.size(); i++) {
-                    if (categoryAdapter.categories.get(i) == null) {
+                for (int i = 0; i < categoryAdapter.items.size(); i++) {
+                    if (categoryAdapter.items.get(i) == null) {
                         categoryAdapter.notifyItemChanged(i);
                     }
                 }

@@ -1,17 +1,17 @@
 package app.podcasts.ui;
 
-import androidx.appcompat.app.i0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.fragment.app.Fragment;
 
 import app.browse.CountriesFragment;
 import app.browse.PodcastsFragment;
 
-public final class GridSpanSizeLookup extends i0_2 {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final Fragment fragment;
     public final int kind;
 
     public GridSpanSizeLookup(Fragment fragment, int kind) {
-        super(1);
+        super();
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -21,40 +21,40 @@ public final class GridSpanSizeLookup extends i0_2 {
      * type -2) and the footer at position == list size.
      */
     @Override
-    public final int j(int position) {
+    public final int getSpanSize(int position) {
         // Ad rows and the footer row take the full width
         switch (this.kind) {
             // Each kind must match the fragment type passed in; a mismatch throws
             // ClassCastException.
             case 0:
                 CategoryFragment categoryFragment = (CategoryFragment) this.fragment;
-                if (categoryFragment.adapter.getItemViewType(position) == -2 || position == categoryFragment.adapter.categories.size()) {
-                    return categoryFragment.layoutManager.F;
+                if (categoryFragment.adapter.getItemViewType(position) == -2 || position == categoryFragment.adapter.items.size()) {
+                    return categoryFragment.layoutManager.getSpanCount();
                 }
                 return 1;
             case 1:
                 CountryFragment countryFragment = (CountryFragment) this.fragment;
-                if (countryFragment.adapter.getItemViewType(position) == -2 || position == countryFragment.adapter.categoryItems.size()) {
-                    return countryFragment.layoutManager.F;
+                if (countryFragment.adapter.getItemViewType(position) == -2 || position == countryFragment.adapter.items.size()) {
+                    return countryFragment.layoutManager.getSpanCount();
                 }
                 return 1;
             case 2:
                 LatestFragment2 latestFragment2 = (LatestFragment2) this.fragment;
                 if (latestFragment2.adapter.getItemViewType(position) == -2 || position == latestFragment2.adapter.items.size()) {
-                    return latestFragment2.layoutManager.F;
+                    return latestFragment2.layoutManager.getSpanCount();
                 }
                 return 1;
             case 3:
                 CountriesFragment countriesFragment = (CountriesFragment) this.fragment;
-                if (countriesFragment.callback.getItemViewType(position) == -2 || position == countriesFragment.callback.categoryItems.size()) {
-                    return countriesFragment.layoutManager.F;
+                if (countriesFragment.callback.getItemViewType(position) == -2 || position == countriesFragment.callback.items.size()) {
+                    return countriesFragment.layoutManager.getSpanCount();
                 }
                 return 1;
             // Any kind above 3 is treated as a PodcastsFragment.
             default:
                 PodcastsFragment podcastsFragment = (PodcastsFragment) this.fragment;
-                if (podcastsFragment.callback.getItemViewType(position) == -2 || position == podcastsFragment.callback.categoryItems.size()) {
-                    return podcastsFragment.layoutManager.F;
+                if (podcastsFragment.callback.getItemViewType(position) == -2 || position == podcastsFragment.callback.items.size()) {
+                    return podcastsFragment.layoutManager.getSpanCount();
                 }
                 return 1;
         }

@@ -1,6 +1,6 @@
 package app.podcasts.ui;
 
-import callbacks.ErrorListener;
+import interfaces.ErrorListener;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -16,7 +16,7 @@ public final class LatestAdListener implements ErrorListener, NativeAd.OnNativeA
     }
 
     @Override
-    public void onItemClick(int position, String type) {
+    public void onItemAction(int position, String type) {
         this.fragment.showAdError(position);
     }
 

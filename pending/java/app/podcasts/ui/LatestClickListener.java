@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.radio.list.OnPositionSelectedListener;
 
-import listeners.ErrorListener;
+import interfaces.ErrorListener;
 
 import lantevik.landalia.activity.PodcastsByActivity;
 
@@ -26,7 +26,7 @@ public final class LatestClickListener implements ErrorListener, OnPositionSelec
 
     @Override
     public void onItemSelected(int position) {
-        fragment.podcastLoader.showInterstitialAd(position, "");
+        fragment.podcastLoader.handleClick(position, "");
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class LatestClickListener implements ErrorListener, OnPositionSelec
         if (fragment.adapter.items.get(position) != null){
             Intent intent = new Intent(fragment.requireContext(), PodcastsByActivity.class);
             intent.putExtra("id", fragment.podcasts.get(position).id);
-            intent.putExtra("name", fragment.podcasts.get(position).name);
+            intent.putExtra("name", fragment.podcasts.get(position).title);
             fragment.requireActivity().startActivity(intent);
         }
     }

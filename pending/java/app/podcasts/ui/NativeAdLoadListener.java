@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import rq.ErrorListener;
+import interfaces.ErrorListener;
 
 /**
  * Routes load errors to the fragment's empty state and each loaded AdMob native ad into its
@@ -19,7 +19,7 @@ public final class NativeAdLoadListener implements ErrorListener, NativeAd.OnNat
     }
 
     @Override
-    public void onError(int httpStatus, String message) {
+    public void onItemAction(int httpStatus, String message) {
         fragment.showEmptyState(httpStatus);
     }
 

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickHandler;
 import app.online.bahrain.radio1.R;
-import app.online.bahrain.radio1.R.ViewIds;
+
 
 import com.applovin.impl.iw;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -41,7 +41,7 @@ import utils.DisplayUtils;
 /**
  * Category grid with one extra footer row, and null entries in items become native ad slots.
  */
-public final class AdCategoryAdapter extends z0_2 {
+public final class AdCategoryAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList items;
@@ -63,16 +63,16 @@ public final class AdCategoryAdapter extends z0_2 {
      * icon uses GONE and the others use INVISIBLE so their space is kept.
      */
     public static void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
-        MediaView mediaView = adView.findViewById(ViewIds.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
-        adView.setHeadlineView(adView.findViewById(ViewIds.ad_headline));
-        adView.setBodyView(adView.findViewById(ViewIds.ad_body));
-        adView.setCallToActionView(adView.findViewById(ViewIds.ad_call_to_action));
-        adView.setIconView(adView.findViewById(ViewIds.ad_icon));
-        adView.setPriceView(adView.findViewById(ViewIds.ad_price));
-        adView.setStarRatingView(adView.findViewById(ViewIds.ad_stars));
-        adView.setStoreView(adView.findViewById(ViewIds.ad_store));
-        adView.setAdvertiserView(adView.findViewById(ViewIds.ad_advertiser));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
 
@@ -147,7 +147,7 @@ public final class AdCategoryAdapter extends z0_2 {
 
     @NonNull
     @Override
-    public b2_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == -1) {
             View v = iw.d(parent, R.layout.row_progressbar, parent, false);
             ProgressHolder viewHolder = new ProgressHolder(v);
@@ -159,21 +159,21 @@ public final class AdCategoryAdapter extends z0_2 {
             View v = iw.d(parent, R.layout.layout_native_ad, parent, false);
             NativeAdViewHolder viewHolder = new NativeAdViewHolder(v);
             viewHolder.adLoaded = false;
-            viewHolder.adLayout = v.findViewById(ViewIds.rl_native_ad);
+            viewHolder.adLayout = v.findViewById(R.id.rl_native_ad);
             return viewHolder;
         } else {
             View v = iw.d(parent, R.layout.layout_cat, parent, false);
             RadioItemHolder viewHolder = new RadioItemHolder(v);
-            viewHolder.titleView = v.findViewById(ViewIds.tv_cat);
-            viewHolder.imageView = v.findViewById(ViewIds.iv_cat);
-            CardView cardView = v.findViewById(ViewIds.cv_cat);
-            viewHolder.itemLayout = v.findViewById(ViewIds.ll_cat);
+            viewHolder.titleView = v.findViewById(R.id.tv_cat);
+            viewHolder.imageView = v.findViewById(R.id.iv_cat);
+            CardView cardView = v.findViewById(R.id.cv_cat);
+            viewHolder.itemLayout = v.findViewById(R.id.ll_cat);
             return viewHolder;
         }
     }
 
     @Override
-    public void onBindViewHolder(@NonNull b2_2 holder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof RadioItemHolder) {
             RadioItemHolder mainHolder = (RadioItemHolder) holder;
             // The image is 10 px narrower than the cell and the card is 10 px wider. For example,
@@ -186,9 +186,9 @@ public final class AdCategoryAdapter extends z0_2 {
             cardParam.gravity = Gravity.CENTER;
             mainHolder.itemLayout.setLayoutParams(cardParam);
 
-            mainHolder.titleView.setText(((CategoryItem) items.get(holder.getAbsoluteAdapterPosition())).name);
+            mainHolder.titleView.setText(((CategoryItem) items.get(holder.getAbsoluteAdapterPosition())).title);
             Picasso.get()
-                    .load(((CategoryItem) items.get(holder.getAbsoluteAdapterPosition())).imageUrl)
+                    .load(((CategoryItem) items.get(holder.getAbsoluteAdapterPosition())).image)
                     .resize(300, 300)
                     .placeholder(R.drawable.material_design_default)
                     .into(mainHolder.imageView);
@@ -199,7 +199,7 @@ public final class AdCategoryAdapter extends z0_2 {
             // An ad slot whose container already has a child is left as it is, so a recycled
             // holder keeps its ad.
             if (nativeAdViewHolder.adLayout.getChildCount() == 0) {
-                switch (AppConfig.adsType) {
+                switch (AppConfig.adNetwork) {
                     case "meta":
                     case "admob":
                         // Ads are shown only after loading finishes and at least five are held.
@@ -220,7 +220,7 @@ public final class AdCategoryAdapter extends z0_2 {
                     case "applovin":
                         // This path has no adLoaded guard, so a new AppLovin request is made on
                         // every bind while the container is still empty.
-                        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.adMaxApplovinNativeId, context);
+                        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinAdUnitId, context);
                         nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(nativeAdViewHolder, 0));
                         nativeAdLoader.loadAd();
                         break;
@@ -240,7 +240,7 @@ public final class AdCategoryAdapter extends z0_2 {
                         break;
                     case "zenvovel":
                         if(!nativeAdViewHolder.adLoaded){
-                            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.adZenvovelId, new GoogleNativeAdViewListener(AdCategoryAdapter.this, holder));
+                            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.zenvovelAdUnitId, new GoogleNativeAdViewListener(AdCategoryAdapter.this, holder));
                             googleNativeAd.load();
                             nativeAdViewHolder.adLoaded = true;
                         }

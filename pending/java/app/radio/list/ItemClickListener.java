@@ -8,17 +8,17 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppConfig;
-import app.helpers.AppHelper;
+import config.AppConfig;
+import utils.AppHelper;
 import app.home.adapter.HomeRadioAdapter;
 import app.home.adapter.HomeRadioViewHolder;
 import app.home.adapter.NestedSectionAdapter;
 import app.home.adapter.TrendingViewHolder;
 import app.home.tasks.ApiAsyncTask;
-import app.loader.ImageLoader;
-import app.models.NotificationItem;
-import app.models.RadioItem;
-import app.network.ApiRequest;
+import prefs.ImageLoader;
+import model.NotificationItem;
+import model.RadioItem;
+import network.ApiRequest;
 import app.online.bahrain.radio1.R;
 import app.responses.RemoveNotificationResponse;
 
@@ -63,14 +63,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 TrendingViewHolder trendingHolder = (TrendingViewHolder) holder;
                 try {
                     if (Boolean.TRUE.equals(AppConfig.isPurchased)) {
-                        adapter.actionListener.onItemClick(trendingHolder.getAbsoluteAdapterPosition());
+                        adapter.listener.onItemClick(trendingHolder.getAbsoluteAdapterPosition());
                     } else {
                         // Premium items for users who have not purchased go to onOptionClick.
                         // Everything else goes to onItemClick.
                         if (Boolean.TRUE.equals(((RadioItem) adapter.items.get(position)).isPremium) && Boolean.TRUE.equals(!AppConfig.isPurchased)) {
-                            adapter.actionListener.onOptionClick(trendingHolder.getAbsoluteAdapterPosition());
+                            adapter.listener.onOptionClick(trendingHolder.getAbsoluteAdapterPosition());
                         } else {
-                            adapter.actionListener.onItemClick(trendingHolder.getAbsoluteAdapterPosition());
+                            adapter.listener.onItemClick(trendingHolder.getAbsoluteAdapterPosition());
                         }
                     }
                 } catch (Exception ex) {
@@ -79,7 +79,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 0 -> {
                 NotificationAdapter adapter = (NotificationAdapter) this.adapter;
-                List<NotificationItem> itemList = adapter.items;
+                List<NotificationItem> itemList = (List<NotificationItem>) adapter.items;
                 int itemCount = itemList.size();
                 // Allows position to equal the list size. The item is read at the holder's current
                 // position instead.

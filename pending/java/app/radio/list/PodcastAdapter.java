@@ -30,9 +30,9 @@ import java.util.Objects;
 import java.util.Random;
 
 import app.listeners.ClickHandler;
-import mq.AppConfig;
-import sq.PodcastItem;
-import v9.DisplayUtils;
+import config.AppConfig;
+import model.PodcastItem;
+import utils.DisplayUtils;
 
 /**
  * Podcast grid where null entries in items are ad slots and one loader row follows the last item.
@@ -54,7 +54,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.items = arrayList;
         this.listener = onPositionSelectedListener;
         // Cell edge size in pixels, used for both width and height of the image.
-        this.spanCount = DisplayUtils.getSpanCount(2,activity, 5);
+        this.spanCount = DisplayUtils.getColumnWidth(2,activity, 5);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder2.titleView.setText(((PodcastItem)items.get(holder.getAdapterPosition())).title);
             holder2.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Picasso.get()
-                    .load(((PodcastItem) items.get(holder.getAdapterPosition())).imageUrl)
+                    .load(((PodcastItem) items.get(holder.getAdapterPosition())).image)
                     .resize(300, 300)
                     .placeholder(R.drawable.material_design_default)
                     .into(holder2.imageView);

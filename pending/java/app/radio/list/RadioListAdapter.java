@@ -20,16 +20,16 @@ import androidx.nemosofts.view.ImageHelperView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.NativeAdSlot;
-import api.ApiRequest;
+import network.ApiRequest;
 import app.backend.dispatch.FavouriteLikeListener;
 import app.home.tasks.ApiAsyncTask;
 import app.listeners.ClickHandler;
-import compat.ColorUtils;
-import config.AppConfig;
-import dialogs.BottomSheetDialog;
-import items.RadioItem;
-import prefs.SharedPref;
+import androidx.core.content.ContextCompat;
 import theme.ThemeColors;
+import config.AppConfig;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import model.RadioItem;
+import prefs.ImageLoader;
 import utils.AppHelper;
 
 import com.applovin.impl.iw;
@@ -64,7 +64,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final OnItemActionListener clickListener;
     public final AppHelper apiHelper;
-    public final SharedPref preferences;
+    public final ImageLoader preferences;
     /**
      * Set once any ad batch arrives and never cleared here, so onBindViewHolder only tries ad
      * slots after the first load.
@@ -83,7 +83,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
         this.clickListener = clickListener;
         this.showPosition = showPosition;
         this.apiHelper = new AppHelper(context);
-        this.preferences = new SharedPref(context);
+        this.preferences = new ImageLoader(context);
     }
 
     /**
@@ -206,7 +206,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
                 String userId = preferences.getUserId();
                 // The request is typed "radio" and uses the item id and user id; the remaining
                 // fields are left empty.
-                ApiRequest request = apiHelper.buildRequestBody("favourite_post", 0, id, "", "", "", userId, "", "", "", "", "", "", "radio", null);
+                ApiRequest request = apiHelper.getApiRequest("favourite_post", 0, id, "", "", "", userId, "", "", "", "", "", "", "radio", null);
                 new ApiAsyncTask(listener, request).execute(new String[0]);
             } else {
                 Toast.makeText(context, context.getString(app.online.bahrain.radio1.R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
@@ -251,7 +251,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
         }
         if (sheetPostImg != null) {
             Picasso.get()
-                    .load(((RadioItem) items.get(pos)).image)
+                    .load(((RadioItem) items.get(pos)).imageUrl)
                     .centerCrop()
                     .resize(300, 300)
                     .placeholder(app.online.bahrain.radio1.R.drawable.material_design_default)
@@ -342,7 +342,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
                 views = String.valueOf(0);
             }
             ((RadioViewHolder)holder).views.setText(views);
-            ((RadioViewHolder)holder).btnPremium.setVisibility(Boolean.TRUE.equals(((RadioItem) items.get(position)).premium) ? View.VISIBLE : View.GONE);
+            ((RadioViewHolder)holder).btnPremium.setVisibility(Boolean.TRUE.equals(((RadioItem) items.get(position)).isPremium) ? View.VISIBLE : View.GONE);
 
             if (showPosition) {
                 ((RadioViewHolder) holder).position.setVisibility(View.VISIBLE);
@@ -374,7 +374,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
             }
 
             Picasso.get()
-                    .load(((RadioItem) items.get(position)).image)
+                    .load(((RadioItem) items.get(position)).imageUrl)
                     .resize(300, 300)
                     .placeholder(app.online.bahrain.radio1.R.drawable.material_design_default)
                     .into(((RadioViewHolder)holder).image);
@@ -384,8 +384,8 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
             ((RadioViewHolder)holder).ratingBar.setRating(Float.parseFloat(((RadioItem) items.get(position)).rating));
 
             // Highlights the row only when playback is active and the playing item's id matches
-            // this row. AppConfig.playingIndex must be a valid index into playingItems.
-            if (PlayerService.isPlaying() && AppConfig.playingIndex <= holder.getAbsoluteAdapterPosition() && ((RadioItem) AppConfig.playingItems.get(AppConfig.playingIndex)).id.equals(((RadioItem) items.get(position)).id) && Boolean.TRUE.equals(AppConfig.isPlaying)) {
+            // this row. AppConfig.playPosition must be a valid index into playingItems.
+            if (PlayerService.isPlaying() && AppConfig.playPosition <= holder.getAbsoluteAdapterPosition() && ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id) && Boolean.TRUE.equals(AppConfig.isPlayed)) {
                 ((RadioViewHolder)holder).equalizerView.setVisibility(View.VISIBLE);
                 ((RadioViewHolder)holder).equalizerView.animateBars();
                 ((RadioViewHolder)holder).rowLL.setBackgroundColor(ThemeColors.highlightBackground(context));
@@ -393,7 +393,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
             } else {
                 ((RadioViewHolder)holder).equalizerView.setVisibility(View.GONE);
                 ((RadioViewHolder)holder).equalizerView.stopBars();
-                ((RadioViewHolder)holder).rowLL.setBackgroundColor(ColorUtils.getColor(context, android.R.color.transparent));
+                ((RadioViewHolder)holder).rowLL.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
                 ((RadioViewHolder)holder).name.setTextColor(ThemeColors.textColor(context));
             }
 
@@ -418,7 +418,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
                         return;
                     }
 
-                    switch (AppConfig.adProvider) {
+                    switch (AppConfig.adNetwork) {
                         case "meta":
                         case "admob":
                             // Meta also uses the AdMob pool. An empty pool leaves the slot

@@ -6,10 +6,10 @@ import android.view.View;
 
 import app.online.bahrain.radio1.R;
 
-import app.home.adapter.HomeAdapter;
+import app.home.adapter.BannerPagerAdapter;
 import app.home.adapter.HomeRadioAdapter;
 import app.home.adapter.NestedSectionAdapter;
-import sq.RadioItem;
+import model.RadioItem;
 
 /**
  * Shares a station as plain text; type picks the adapter class of target, which must match or the
@@ -42,30 +42,30 @@ public final class ShareClickListener implements View.OnClickListener {
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.share_radio));
                 // The text is the listening label, the station name, the app name, then a store
                 // link built from the package name.
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + ((RadioItem) adapter.items.get(position)).name + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + ((RadioItem) adapter.items.get(position)).title + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
                 context.startActivity(Intent.createChooser(sharingIntent, context.getResources().getString(R.string.share_radio)));
             }
             case 1 -> {
                 HomeRadioAdapter adapter = (HomeRadioAdapter) target;
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                Context context = adapter.context;
+                Context context = adapter.activity;
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.share_radio));
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + ((RadioItem) adapter.items.get(position)).name + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + adapter.list_radio.get(position).title + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
                 context.startActivity(Intent.createChooser(sharingIntent, context.getResources().getString(R.string.share_radio)));
             }
             case 2 -> {
                 NestedSectionAdapter adapter = (NestedSectionAdapter) target;
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                Context context = adapter.context;
+                Context context = adapter.activity;
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.share_radio));
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + ((RadioItem) adapter.items.get(position)).name + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.listening) + " - " + ((RadioItem) adapter.items.get(position)).title + "\n\nvia " + context.getResources().getString(com.zenvovel.ads.R.string.app_name) + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
                 context.startActivity(Intent.createChooser(sharingIntent, context.getResources().getString(R.string.share_radio)));
             }
             // Other types delegate to the home adapter's listener with an empty tag instead of
             // sharing.
-            default -> ((HomeAdapter) target).listener.onItemClicked(position, "");
+            default -> ((BannerPagerAdapter) target).adLoader.handleClick(position, "");
         }
     }
 }

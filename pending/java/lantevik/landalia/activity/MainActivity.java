@@ -41,13 +41,13 @@ import java.util.Objects;
 import consent.ConsentManager;
 import consent.ConsentUpdateListener;
 
-import utils.ActivityHelper;
+import ui.ActivityHelper;
 
 import config.AppConfig;
 
-import helper.AppHelper;
+import utils.AppHelper;
 
-import fragment.DashboardFragment;
+import dashboard.DashboardFragment;
 
 import tasks.StartupLoadTask;
 
@@ -128,8 +128,8 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         FrameLayout contentView =  findViewById(R.id.content_frame);
         getLayoutInflater().inflate(R.layout.content_main, contentView);
 
-        ActivityHelper.applyTheme(this);
-        ActivityHelper.applyWindowStyle(this);
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.setupDisplay(this);
 
         // This stays true until onDestroy resets it.
         AppConfig.isAppRunning = true;
@@ -365,7 +365,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         // A null loginMenuItem skips the whole update. When it is present, profileMenuItem is
         // expected to be present too.
         if (loginMenuItem != null) {
-            if(Boolean.TRUE.equals(sessionManager.isLoggedIn())) {
+            if(Boolean.TRUE.equals(sessionManager.isLogged())) {
                 profileMenuItem.setVisible(true);
                 loginMenuItem.setTitle(getResources().getString(R.string.logout));
                 loginMenuItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_logout));

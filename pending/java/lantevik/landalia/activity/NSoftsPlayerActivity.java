@@ -34,7 +34,7 @@ import androidx.nemosofts.view.PlayPauseButton;
 import androidx.nemosofts.view.ToggleView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.adcolony.sdk.d3;
+
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -46,25 +46,25 @@ import app.online.bahrain.radio1.R;
 
 import blur.BlurImageTask;
 
-import callbacks.BillingState;
+import billing.BillingState;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import config.AppConfig;
 
 import dialogs.PlaylistDialog;
 
-import items.PodcastItem;
-import items.RadioItem;
+import model.PodcastItem;
+import model.RadioItem;
 
 import mathutil.MathUtils;
 
 import menulisteners.GoogleSignInListener;
 
-import menus.PopupMenuInflater;
-import menus.ThemeWrapper;
+import androidx.appcompat.view.SupportMenuInflater;
 
-import messaging.MessageBus;
+
+import org.greenrobot.eventbus.EventBus;
 
 import pager.PageChangeHandler;
 
@@ -75,40 +75,39 @@ import particles.SnowParticle;
 import playerevents.WortiseAdListener;
 
 import playerui.ActivityRef;
-import playerui.ConfigFetcher;
-import playerui.MiniPlayerTarget;
-import playerui.NativeAdAdapter;
-import playerui.NativeAdCallback;
-import playerui.NativeAdHelper;
-import playerui.PlayerBackgroundTarget;
-import playerui.RecordListener;
+import app.landalia.listeners.VolumeSeekListener;
+import app.landalia.listeners.PaletteBitmapTarget;
+import app.landalia.listeners.ActionClickListener;
+import app.landalia.listeners.PlayerClickListener;
+import app.landalia.listeners.SlidingPanelListener;
+import app.landalia.listeners.BlurBitmapTarget;
+import app.landalia.listeners.PlayerCallback;
 import playerui.SongPagerAdapter;
 
-import popups.MenuModel;
-import popups.PopupHelper;
-import popups.PopupMenuView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+
 
 import prefs.ImageLoader;
 
 import app.listeners.MultiTaskRunnable;
 
-import screen.ActivityHelper;
+import ui.ActivityHelper;
 
-import subscription.OnMessage;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.home.tasks.ApiAsyncTask;
 
-import textutil.FragmentTransactionHelper;
 
 import themes.ThemeConverter;
 
-import timeutil.DisplayUtils;
+import utils.DisplayUtils;
 
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import uihelper.AppUtils;
+import utils.AppUtils;
 
 import utils.AppHelper;
 import utils.StartAppAdListener;
@@ -143,7 +142,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
      * progressUpdater runs on the main thread and can touch views.
      */
     public final Handler handler = new Handler();
-    public Boolean isActive = Boolean.TRUE;
+    public Boolean trueFlag = Boolean.TRUE;
     public ThemeEngine themeEngine;
     public ToggleView navHome, navLatest, navMost, navCategory, navRestore;
 
@@ -165,8 +164,8 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         AppConfig.themeStyle = ThemeConverter.toIndex(sessionManager.getTheme());
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.applyWindowStyle(this);
-        ActivityHelper.applyWindowFlags(this);
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.setupDisplay(this);
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         apiRequests = new AppHelper(this);
@@ -183,16 +182,16 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // routed to the listener below.
         toggle.setDrawerIndicatorEnabled(false);
         toggle.setHomeAsUpIndicator(R.drawable.ic_menu);
-        toggle.setToolbarNavigationClickListener(new NativeAdCallback(this, 0));
+        toggle.setToolbarNavigationClickListener(new PlayerClickListener(this, 0));
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
         if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) {
             // The menu icon is tinted white in theme mode and black otherwise. A toolbar without a
             // navigation icon throws here.
-            Objects.requireNonNull((Drawable) toolbar.getNavigationIcon()).setColorFilter(ColorUtils.getColor(this, R.color.ns_white), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull((Drawable) toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_white), PorterDuff.Mode.SRC_ATOP);
         } else {
-            Objects.requireNonNull((Drawable) toolbar.getNavigationIcon()).setColorFilter(ColorUtils.getColor(this, R.color.ns_black), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull((Drawable) toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_black), PorterDuff.Mode.SRC_ATOP);
         }
 
         bottomNav = findViewById(R.id.ll_bottom_nav);
@@ -208,9 +207,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
         slidingPanel = findViewById(R.id.sliding_layout);
         minHeader = findViewById(R.id.rl_min_header);
-        minHeader.setOnClickListener(new NativeAdAdapter(0));
-        findViewById(R.id.iv_open_player).setOnClickListener(new NativeAdCallback(this, 1));
-        findViewById(R.id.iv_open_player_2).setOnClickListener(new NativeAdCallback(this, 2));
+        minHeader.setOnClickListener(new ActionClickListener(0));
+        findViewById(R.id.iv_open_player).setOnClickListener(new PlayerClickListener(this, 1));
+        findViewById(R.id.iv_open_player_2).setOnClickListener(new PlayerClickListener(this, 2));
 
         minLoadingBar = findViewById(R.id.progressBar_min);
         minCircularProgress = findViewById(R.id.circular_min);
@@ -227,7 +226,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
         audioService = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-        findViewById(R.id.rl_c).setOnClickListener(new NativeAdAdapter(0));
+        findViewById(R.id.rl_c).setOnClickListener(new ActionClickListener(0));
         volumeDownIcon = findViewById(R.id.volumeDown);
         volumeUpIcon = findViewById(R.id.volumeUp);
         TextView songMin = findViewById(R.id.textView_timer);
@@ -275,24 +274,24 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         volumeSeekBar.setMax(audioService.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         volumeSeekBar.setProgress(streamVolume);
-        volumeSeekBar.setOnSeekBarChangeListener(new ConfigFetcher(this, 0));
+        volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this, 0));
         // The volume bar and its two icons are shown or hidden together, following the same
         // preference.
         volumeSeekBar.setVisibility(Boolean.TRUE.equals(sessionManager.getIsVolume()) ? View.VISIBLE : View.GONE);
         volumeDownIcon.setVisibility(Boolean.TRUE.equals(sessionManager.getIsVolume()) ? View.VISIBLE : View.GONE);
         volumeUpIcon.setVisibility(Boolean.TRUE.equals(sessionManager.getIsVolume()) ? View.VISIBLE : View.GONE);
 
-        slidingPanel.addPanelSlideListener(new NativeAdHelper(this));
+        slidingPanel.addPanelSlideListener(new SlidingPanelListener(this));
 
         songViewPager.addOnPageChangeListener(new PageChangeHandler(this, 1));
 
-        musicSeekBar.setOnSeekBarChangeListener(new ConfigFetcher(this, 1));
+        musicSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this, 1));
 
         SnowfallView sfv = findViewById(R.id.view_snow_fall);
         // Snowfall is possible only in theme mode or styles 3 and 4. Everywhere else it is stopped
         // and hidden.
         if (Boolean.TRUE.equals(themeEngine.getIsThemeMode()) || AppConfig.themeStyle == 3 || AppConfig.themeStyle == 4) {
-            if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.preferences).getBoolean("switch_snow_fall", false))) {
+            if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.sharedPreferences).getBoolean("switch_snow_fall", false))) {
                 // lets every flake fall again
                 SnowParticle[] flakes = sfv.o;
                 if (flakes != null) {
@@ -305,7 +304,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             }
             // The preference is read again here, so the view's visibility always matches the
             // switch.
-            sfv.setVisibility(Boolean.TRUE.equals((((SharedPreferences) sessionManager.preferences).getBoolean("switch_snow_fall", false))) ? View.VISIBLE : View.GONE);
+            sfv.setVisibility(Boolean.TRUE.equals((((SharedPreferences) sessionManager.sharedPreferences).getBoolean("switch_snow_fall", false))) ? View.VISIBLE : View.GONE);
         } else {
             sfv.a();
             sfv.setVisibility(View.GONE);
@@ -314,26 +313,26 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // Styles 3 and 4 draw the player over a dark blurred background, so its text and icons are
         // turned white.
         if (AppConfig.themeStyle == 3 || AppConfig.themeStyle == 4) {
-            musicTitle.setTextColor(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicArtist.setTextColor(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicSongCount.setTextColor(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicTimeText.setTextColor(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicTotalTimeText.setTextColor(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicSeekBar.setBackgroundTintList(ColorStateList.valueOf(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white)));
-            volumeDownIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            volumeUpIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicPreviousIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            musicNextIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            equalizerIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            rateIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            favIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            shareIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            bugIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
-            optionIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
+            musicTitle.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicArtist.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicSongCount.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicTimeText.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicTotalTimeText.setTextColor(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicSeekBar.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white)));
+            volumeDownIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            volumeUpIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicPreviousIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            musicNextIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            equalizerIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            rateIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            favIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            shareIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            bugIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
+            optionIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
             microphoneIcon.setImageResource(R.drawable.ic_microphone2);
         }
 
-        musicLoadingLayout.setOnClickListener(new NativeAdCallback(this, 3));
+        musicLoadingLayout.setOnClickListener(new PlayerClickListener(this, 3));
         updateMicIcon();
     }
 
@@ -407,11 +406,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                         intent.setAction("action.ACTION_PLAY");
                         startService(intent);
                     } else {
-                        AppUtils.showToast(this, R.string.err_internet_not_connected, this, 0);
+                        AppUtils.showMessage(this, R.string.err_internet_not_connected, this, 0);
                     }
                 }
             } else {
-                AppUtils.showToast(this, R.string.error_no_radio_selected, this, 0);
+                AppUtils.showMessage(this, R.string.error_no_radio_selected, this, 0);
             }
         } else {
             if (id == R.id.iv_min_next || id == R.id.iv_music_next) {
@@ -421,10 +420,10 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                         intent.setAction("action.ACTION_NEXT");
                         startService(intent);
                     } else {
-                        AppUtils.showToast(this, R.string.err_internet_not_connected, this, 0);
+                        AppUtils.showMessage(this, R.string.err_internet_not_connected, this, 0);
                     }
                 } else {
-                    AppUtils.showToast(this, R.string.error_no_radio_selected, this, 0);
+                    AppUtils.showMessage(this, R.string.error_no_radio_selected, this, 0);
                 }
             } else {
                 if (id == R.id.iv_min_previous || id == R.id.iv_music_previous) {
@@ -434,10 +433,10 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                             intent.setAction("action.ACTION_PREVIOUS");
                             startService(intent);
                         } else {
-                            AppUtils.showToast(this, R.string.err_internet_not_connected, this, 0);
+                            AppUtils.showMessage(this, R.string.err_internet_not_connected, this, 0);
                         }
                     } else {
-                        AppUtils.showToast(this, R.string.error_no_radio_selected, this, 0);
+                        AppUtils.showMessage(this, R.string.error_no_radio_selected, this, 0);
                     }
                 } else {
                     if (id == R.id.iv_radio_microphone) {
@@ -449,7 +448,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                 // Recording starts only while a radio item is actually playing
                                 // through a live PlayerService.
                                 if (PlayerService.getInstance() != null && AppConfig.isPlayed && Boolean.TRUE.equals(AppConfig.isRadio)) {
-                                    RecordListener record = new RecordListener(this);
+                                    PlayerCallback record = new PlayerCallback(this);
                                     try {
                                         new ActivityRef(record, 3).execute();
                                         // The flag is set only when starting the task does not
@@ -468,14 +467,14 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                             microphoneIcon.setImageResource(R.drawable.ic_microphone_b);
                                         }
                                     }
-                                    AppUtils.showToast(this, R.string.recording_start, this, 0);
+                                    AppUtils.showMessage(this, R.string.recording_start, this, 0);
                                 } else {
-                                    AppUtils.showToast(this, R.string.not_start_fm, this, 0);
+                                    AppUtils.showMessage(this, R.string.not_start_fm, this, 0);
                                 }
                             } else {
                                 // A second tap while recording stops it and switches back to the
                                 // idle microphone icon.
-                                RecordListener.stopRecording();
+                                PlayerCallback.stopRecording();
                                 if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) {
                                     microphoneIcon.setImageResource(R.drawable.ic_microphone2);
                                 } else {
@@ -485,7 +484,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                         microphoneIcon.setImageResource(R.drawable.ic_microphone2);
                                     }
                                 }
-                                AppUtils.showToast(this, R.string.recording_complete, this, 0);
+                                AppUtils.showMessage(this, R.string.recording_complete, this, 0);
                             }
                         }
                     } else {
@@ -501,9 +500,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                     // The rating dialog uses the pager's current page as the
                                     // playlist index, so the pager and AppConfig.playList must
                                     // stay in step.
-                                    new w_2(this, new RecordListener(this)).O(AppConfig.playList.get(songViewPager.getCurrentItem()).id, AppConfig.playList.get(songViewPager.getCurrentItem()).rateTotal, AppConfig.playList.get(songViewPager.getCurrentItem()).rateCount);
+                                    new w_2(this, new PlayerCallback(this)).O(AppConfig.playList.get(songViewPager.getCurrentItem()).id, AppConfig.playList.get(songViewPager.getCurrentItem()).rateValue, AppConfig.playList.get(songViewPager.getCurrentItem()).rateTotalUser);
                                 } else {
-                                    AppUtils.showToast(this, R.string.err_no_data_found, this, 0);
+                                    AppUtils.showMessage(this, R.string.err_no_data_found, this, 0);
                                 }
                             } else {
                                 if (id == R.id.iv_player_fav) {
@@ -514,13 +513,13 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                             if (apiRequests.isNetworkAvailable()) {
                                                 new ApiAsyncTask(new BillingState(this, 8), apiRequests.getApiRequest("favourite_post", 0, AppConfig.playList.get(songViewPager.getCurrentItem()).id, "", "", "", sessionManager.getUserId(), "", "", "", "", "", "", "", null)).execute();
                                             } else {
-                                                AppUtils.showToast(this, R.string.err_internet_not_connected, this, 0);
+                                                AppUtils.showMessage(this, R.string.err_internet_not_connected, this, 0);
                                             }
                                         } else {
                                             apiRequests.openLogin();
                                         }
                                     } else {
-                                        AppUtils.showToast(this, R.string.error_no_radio_selected, this, 0);
+                                        AppUtils.showMessage(this, R.string.error_no_radio_selected, this, 0);
                                     }
                                 } else {
                                     if (id == R.id.iv_player_share) {
@@ -530,43 +529,43 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                             // The shared text is the title, a blank line, the
                                             // artist and a store link built from this app's
                                             // package name.
-                                            intent.putExtra(Intent.EXTRA_TEXT, AppConfig.playList.get(songViewPager.getCurrentItem()).title + "\n\n" + AppConfig.playList.get(songViewPager.getCurrentItem()).artist + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                                            intent.putExtra(Intent.EXTRA_TEXT, AppConfig.playList.get(songViewPager.getCurrentItem()).title + "\n\n" + AppConfig.playList.get(songViewPager.getCurrentItem()).category + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
                                             intent.setType("text/plain");
                                             startActivity(intent);
                                         } else {
-                                            AppUtils.showToast(this, R.string.error_no_radio_selected, this, 0);
+                                            AppUtils.showMessage(this, R.string.error_no_radio_selected, this, 0);
                                         }
                                     } else {
                                         if (id == R.id.iv_player_bug) {
                                             if (!AppConfig.playList.isEmpty()) {
                                                 new PlaylistDialog(this).show(AppConfig.playList.get(songViewPager.getCurrentItem()).id, AppConfig.playList.get(songViewPager.getCurrentItem()).title);
                                             } else {
-                                                AppUtils.showToast(this, R.string.err_no_data_found, this, 0);
+                                                AppUtils.showMessage(this, R.string.err_no_data_found, this, 0);
                                             }
                                         } else {
                                             if(id == R.id.iv_player_option) {
                                                 // The popup is themed to match dark or light mode
                                                 // before the menu is inflated into it.
-                                                ThemeWrapper contextThemeWrapper = new ThemeWrapper(this, Boolean.TRUE.equals(themeEngine.getIsThemeMode()) ? R.style.PopupMenuDark : R.style.PopupMenuLight);
-                                                d3 popup = new d3(contextThemeWrapper, optionIcon, Gravity.NO_GRAVITY);
-                                                new PopupMenuInflater(contextThemeWrapper).inflate(R.menu.popup_player_option, (MenuModel) popup.c);
-                                                PopupHelper popupHelper = (PopupHelper) popup.f;
+                                                androidx.appcompat.view.ContextThemeWrapper contextThemeWrapper = new androidx.appcompat.view.ContextThemeWrapper(this, Boolean.TRUE.equals(themeEngine.getIsThemeMode()) ? R.style.PopupMenuDark : R.style.PopupMenuLight);
+                                                androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(contextThemeWrapper, optionIcon, Gravity.NO_GRAVITY);
+                                                new SupportMenuInflater(contextThemeWrapper).inflate(R.menu.popup_player_option, (MenuBuilder) popup.getMenu());
+                                                MenuPopupHelper popupHelper = new MenuPopupHelper(contextThemeWrapper, (MenuBuilder) popup.getMenu(), optionIcon);
                                                 // Icons are forced on both in the helper and in any
                                                 // popup view that already exists.
-                                                popupHelper.forceShowIcon = true;
-                                                PopupMenuView menuView = popupHelper.popup;
+                                                popupHelper.setForceShowIcon(true);
+                                                MenuPopupHelper menuView = popupHelper;
                                                 if (menuView != null) {
                                                     menuView.setForceShowIcon(true);
                                                 }
-                                                popup.g = new GoogleSignInListener(this, 10);
+                                                popup.setOnMenuItemClickListener(new GoogleSignInListener(this, 10));
                                                 // This shows the menu only if it is not already
                                                 // open. Without an anchor it fails fast instead of
                                                 // showing an unplaced popup.
                                                 if (!popupHelper.isShowing()) {
-                                                    if (popupHelper.anchor == null) {
+                                                    if (optionIcon == null) {
                                                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                                                     }
-                                                    popupHelper.showPopup(0, 0, false, false);
+                                                    popupHelper.show();
                                                 }
                                             }
                                         }
@@ -587,16 +586,16 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
      */
     public final Boolean checkPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ColorUtils.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 101);
                 return false;
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (ColorUtils.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
                 return false;
             }
-        } else if (ColorUtils.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
             return false;
         }
@@ -609,7 +608,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // cancelled dialog, counts as denied.
         if (requestCode == 101) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                AppUtils.showToast(this, R.string.err_cannot_use_features, this, 0);
+                AppUtils.showMessage(this, R.string.err_cannot_use_features, this, 0);
             }
         }
         // The base class still receives the result, so fragments that asked for permissions get
@@ -619,9 +618,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
     public final void updatePlayPause(Boolean isPlaying) {
         if (Boolean.FALSE.equals(isPlaying)) {
-            minPlay.setImageDrawable(ColorUtils.getDrawable(this, R.drawable.ic_play));
+            minPlay.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_play));
         } else {
-            minPlay.setImageDrawable(ColorUtils.getDrawable(this, R.drawable.ic_pause));
+            minPlay.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_pause));
         }
         // The flag is inverted for PlayPauseButton.change, and a null argument throws when
         // unboxed.
@@ -631,15 +630,15 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         updateProgress();
     }
 
-    @OnMessage(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSongChange(RadioItem item) {
         String singerName = "";
         // When the artist is empty, the mini title ends in a bare " • " separator. The artist must
         // not be null.
-        if (!item.artist.isEmpty()) {
-            singerName = item.artist;
+        if (!item.category.isEmpty()) {
+            singerName = item.category;
         }
-        String title = FragmentTransactionHelper.join(new StringBuilder(), item.title, " • ", singerName);
+        String title = new StringBuilder().append(item.title).append(" • ").append(singerName).toString();
         minTitle.setText(title);
         // starts the scrolling of the title
         if (!minTitle.getText().toString().isEmpty()) {
@@ -650,10 +649,10 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // value throws NumberFormatException.
         musicRating.setRating(Integer.parseInt(item.rating));
         musicTitle.setText(item.title);
-        musicArtist.setText(item.artist);
+        musicArtist.setText(item.category);
         // The position is shown one-based. For example, playPos 0 in a list of 12 shows "1/12".
-        musicSongCount.setText(AppConfig.playPos + 1 + "/" + AppConfig.playList.size());
-        updateFavIcon(item.isFavourite);
+        musicSongCount.setText(AppConfig.playPosition + 1 + "/" + AppConfig.playList.size());
+        updateFavIcon(item.favourite);
         musicRating.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.VISIBLE : View.INVISIBLE);
         musicPlayerOptions.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.VISIBLE : View.INVISIBLE);
         minCircularProgress.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.INVISIBLE : View.VISIBLE);
@@ -664,7 +663,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             try {
                 // Only the flat style loads artwork for the mini player, decoded at 100 by 100 to
                 // stay small.
-                Picasso.get().load(item.imageUrl).centerCrop().resize(100, 100).into(new MiniPlayerTarget(this));
+                Picasso.get().load(item.imageUrl).centerCrop().resize(100, 100).into(new PaletteBitmapTarget(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -681,7 +680,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         if (AppConfig.themeStyle == 4) {
             ImageView imageView = findViewById(R.id.iv_bg_player_blur);
             try {
-                PlayerBackgroundTarget imageViewCopy = new PlayerBackgroundTarget(this, imageView);
+                BlurBitmapTarget imageViewCopy = new BlurBitmapTarget(this, imageView);
                 // Picasso keeps only a weak reference to a Target. Storing it in the view's tag
                 // keeps it alive until the image arrives.
                 imageView.setTag(imageViewCopy);
@@ -698,7 +697,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // The adapter is reattached when the pager has none, when a new list was flagged, or when
         // the list tag differs from the adapter's. Clearing isNewList afterwards keeps later song
         // changes in the same list from rebuilding the pages.
-        if (songViewPager.getAdapter() == null || AppConfig.isNewList || !AppConfig.listTag.equals(songPagerAdapter.listTag)) {
+        if (songViewPager.getAdapter() == null || AppConfig.isNewList || !AppConfig.currentListKey.equals(songPagerAdapter.listTag)) {
             songViewPager.setAdapter(songPagerAdapter);
             AppConfig.isNewList = false;
         }
@@ -706,14 +705,14 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // If moving to playPos fails, the adapter is refreshed and the move is tried once more. A
         // second failure is not caught.
         try {
-            songViewPager.setCurrentItem(AppConfig.playPos);
+            songViewPager.setCurrentItem(AppConfig.playPosition);
         } catch (Exception e) {
             songPagerAdapter.notifyDataSetChanged();
-            songViewPager.setCurrentItem(AppConfig.playPos);
+            songViewPager.setCurrentItem(AppConfig.playPosition);
         }
     }
 
-    @OnMessage(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onBufferChange(WortiseAdListener zenvovelAdListener) {
         // Both the "buffering" and "buffer" types drive the loading state. Any other type is
         // treated as a play or pause change.
@@ -732,9 +731,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     public final void updateFavIcon(Boolean isFavorite) {
         // The heart is white on the dark backgrounds of styles 3 and 4. Other styles use the
         // theme's icon colour.
-        favIcon.setImageDrawable(ColorUtils.getDrawable(this, Boolean.TRUE.equals(isFavorite) ? R.drawable.ic_heart_fill : R.drawable.ic_heart_line));
+        favIcon.setImageDrawable(ContextCompat.getDrawable(this, Boolean.TRUE.equals(isFavorite) ? R.drawable.ic_heart_fill : R.drawable.ic_heart_line));
         if (AppConfig.themeStyle == 3 || AppConfig.themeStyle == 4) {
-            favIcon.setColorFilter(ColorUtils.getColor(this, com.zenvovel.ads.R.color.white));
+            favIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
         } else {
             favIcon.setColorFilter(ColorHelper.getIconColor(this));
         }
@@ -789,24 +788,24 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         super.onStart();
         // Registering in onStart means sticky song and buffer events are replayed each time the
         // activity becomes visible, bringing the views up to date.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         // The activity unregisters before the base onStop, so no events reach it while it is
         // hidden.
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
-    @OnMessage(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onViewPagerChanged(PodcastItem event) {
         songPagerAdapter.notifyDataSetChanged();
-        musicSongCount.setText(AppConfig.playPos + 1 + "/" + AppConfig.playList.size());
+        musicSongCount.setText(AppConfig.playPosition + 1 + "/" + AppConfig.playList.size());
         // The sticky event is dropped after handling, so it is not delivered again on the next
         // register in onStart.
-        MessageBus.getDefault().removeSticky(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override

@@ -23,11 +23,11 @@ import app.radio.list.NotificationAdapter;
 
 import app.landalia.loader.NotificationLoadTask;
 
-import image.ImageLoader;
+import prefs.ImageLoader;
 
-import helper.AppHelper;
+import utils.AppHelper;
 
-import utils.ActivityHelper;
+import ui.ActivityHelper;
 
 /**
  * Paged list of notifications for the current user, with an empty or error view in place of the
@@ -55,8 +55,8 @@ public class NotificationActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ActivityHelper.applyTheme(this);
-        ActivityHelper.applyWindowStyle(this);
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.setupDisplay(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

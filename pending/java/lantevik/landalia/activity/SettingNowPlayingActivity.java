@@ -13,9 +13,9 @@ import androidx.nemosofts.view.SwitchButton;
 
 import app.online.bahrain.radio1.R;
 
-import listener.NavigationClickListener;
-import listener.SeekBarListener;
-import listener.SwitchChangeListener;
+import app.landalia.listeners.NavigationClickListener;
+import app.landalia.listeners.SeekBarListener;
+import app.landalia.listeners.SwitchChangeListener;
 
 import prefs.ImageLoader;
 
@@ -55,7 +55,7 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
 
         // Volume change
         SwitchButton volumeSwitch = findViewById(R.id.switch_volume);
-        volumeSwitch.setChecked(preferenceHelper.isVolumeKeyEnabled());
+        volumeSwitch.setChecked(preferenceHelper.getIsVolume());
         volumeSwitch.setOnCheckedChangeListener(
                 new SwitchChangeListener(this, 0));
 

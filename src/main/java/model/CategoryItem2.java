@@ -1,0 +1,16 @@
+package model;
+
+import java.io.Serializable;
+
+/** A country (id, title, image). */
+public class CategoryItem2 implements Serializable {
+    public String id;
+    public String title;
+    public String image;
+
+    public CategoryItem2(String id, String title, String image) {
+        this.id = id;
+        this.title = title;
+        this.image = image;
+    }
+}
