@@ -4,7 +4,7 @@ import android.media.AudioManager;
 
 import lantevik.landalia.activity.PlayerService;
 
-import playback.AudioPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * A focus listener; kind 0 forwards to the owner, every other kind treats owner as a
@@ -31,7 +31,7 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
             }
             default: {
                 // This local is never read; the check below reads the static field again.
-                AudioPlayer audioPlayer = PlayerService.audioPlayer;
+                ExoPlayer audioPlayer = PlayerService.player;
                 final PlayerService host = (PlayerService) owner;
                 host.getClass();
                 // Pause on transient or permanent focus loss
@@ -39,7 +39,7 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
                     try {
                         // A null player or a failed pause is caught and printed rather than
                         // thrown.
-                        if (PlayerService.audioPlayer.isPlaying()) {
+                        if (PlayerService.player.isPlaying()) {
                             PlayerService.pausePlayback();
                         }
                     } catch (Exception e) {
