@@ -173,7 +173,7 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             case 15:
-                ((NSoftsPlayerActivity) target).runPendingUpdate();
+                ((NSoftsPlayerActivity) target).updateProgress();
                 return;
             case 16:
                 {

@@ -109,7 +109,7 @@ public final class HorizontalItemsAdapter extends RecyclerView.Adapter {
                 // Marks the row as now playing only when the service runs, the current playlist
                 // entry has the same id and playback is on; playlistIndex must be in range for the
                 // playlist.
-                if (PlayerService.isRunning() && ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id) && Boolean.TRUE.equals(AppConfig.isPlayed)) {
+                if (PlayerService.isServiceRunning() && ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id) && Boolean.TRUE.equals(AppConfig.isPlayed)) {
                     mViewHolder.equalizer.setVisibility(View.VISIBLE);
                     mViewHolder.equalizer.animateBars();
                     mViewHolder.playIcon.setImageResource(R.drawable.ic_pause);

@@ -46,7 +46,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             default:
                 // Stop is sent only when a player exists and the loading layout is visible; the
                 // posted status tells listeners buffering is over.
-                if (PlayerService.getPlayer() != null) {
+                if (PlayerService.player != null) {
                     if (activity.musicLoadingLayout.getVisibility() == View.VISIBLE) {
                         Intent stopIntent = new Intent(activity, PlayerService.class);
                         stopIntent.setAction("action.ACTION_STOP");

@@ -98,7 +98,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                     // intent is sent.
                     Objects.requireNonNull(PlayerService.getInstance());
                     // progress is a percentage of the duration, sent as milliseconds
-                    intent.putExtra("seekto", (long) progress * (int) (PlayerService.getDuration() / 1000L) / 100L * 1000L);
+                    intent.putExtra("seekto", (long) progress * (int) (PlayerService.getInstance().getTotalDuration() / 1000L) / 100L * 1000L);
                     context.startService(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -57,7 +57,7 @@ import dialogs.PlaylistDialog;
 import model.PodcastItem;
 import model.RadioItem;
 
-import mathutil.MathUtils;
+import com.google.android.exoplayer2.util.Util;
 
 import menulisteners.GoogleSignInListener;
 
@@ -72,7 +72,7 @@ import palette.ColorHelper;
 
 import particles.SnowParticle;
 
-import playerevents.WortiseAdListener;
+import messages.StatusMessage;
 
 import playerui.ActivityRef;
 import app.landalia.listeners.VolumeSeekListener;
@@ -645,9 +645,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             minTitle.setSelected(true);
         }
 
-        // The rating arrives as text and must parse as a whole number. A non-numeric or empty
+        // The rating arrives as text and must parse as a number. A non-numeric or empty
         // value throws NumberFormatException.
-        musicRating.setRating(Integer.parseInt(item.rating));
+        musicRating.setRating(Float.parseFloat(item.rating));
         musicTitle.setText(item.title);
         musicArtist.setText(item.category);
         // The position is shown one-based. For example, playPos 0 in a list of 12 shows "1/12".
@@ -697,7 +697,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // The adapter is reattached when the pager has none, when a new list was flagged, or when
         // the list tag differs from the adapter's. Clearing isNewList afterwards keeps later song
         // changes in the same list from rebuilding the pages.
-        if (songViewPager.getAdapter() == null || AppConfig.isNewList || !AppConfig.currentListKey.equals(songPagerAdapter.listTag)) {
+        if (songViewPager.getAdapter() == null || AppConfig.isNewList || !AppConfig.currentListKey.equals(songPagerAdapter.listKey)) {
             songViewPager.setAdapter(songPagerAdapter);
             AppConfig.isNewList = false;
         }
@@ -713,7 +713,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onBufferChange(WortiseAdListener zenvovelAdListener) {
+    public void onBufferChange(StatusMessage zenvovelAdListener) {
         // Both the "buffering" and "buffer" types drive the loading state. Any other type is
         // treated as a play or pause change.
         if (zenvovelAdListener.type.equals("buffering")) {
@@ -753,7 +753,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                 long duration = PlayerService.player.getDuration();
                 // buffered share in percent, 0 while position or duration is unknown
                 int bufferPercentage = bufferedPosition != -9223372036854775807L && duration != -9223372036854775807L
-                        ? duration == 0L ? 100 : MathUtils.constrainValue((int) (bufferedPosition * 100L / duration), 0, 100)
+                        ? duration == 0L ? 100 : Util.constrainValue((int) (bufferedPosition * 100L / duration), 0, 100)
                         : 0;
                 musicSeekBar.setSecondaryProgress(bufferPercentage);
                 // While playback is paused the next tick is not scheduled, so the loop stops until
