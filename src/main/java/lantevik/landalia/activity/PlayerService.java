@@ -117,7 +117,7 @@ public class PlayerService extends Service {
                 AppConfig.isPlayed = false;
                 EventBus.getDefault().postSticky(new StatusMessage(false, "buffering"));
                 changePlayState(false);
-                utils.AppUtils.showMessage(PlayerService.this, R.string.err_server_not_connected, null, 0);
+                utils.AppUtils.showMessage(PlayerService.this, R.string.err_server_not_connected, PlayerService.this, 0);
             }
         });
 
