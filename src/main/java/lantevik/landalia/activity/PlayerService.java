@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Icon;
 import android.media.AudioManager;
 import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
@@ -266,7 +267,8 @@ public class PlayerService extends Service {
                 .setOngoing(playing)
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
                 .addAction(new Notification.Action.Builder(null, "Previous", actionIntent(ACTION_PREVIOUS, 1)).build())
-                .addAction(new Notification.Action.Builder(null, playing ? "Pause" : "Play",
+                .addAction(new Notification.Action.Builder(Icon.createWithResource(this, playing ? R.drawable.ic_pause : R.drawable.ic_play),
+                        playing ? "Pause" : "Play",
                         actionIntent(ACTION_TOGGLE, 2)).build())
                 .addAction(new Notification.Action.Builder(null, "Next", actionIntent(ACTION_NEXT, 3)).build())
                 .setDeleteIntent(actionIntent(ACTION_STOP, 4))
