@@ -1,11 +1,6 @@
-// Stand-in for Play Billing's product params (renamed internal, not served): made from the app's
-// product-params builder, which it keeps.
+// Stand-in for Play Billing's QueryPurchasesParams (renamed internal): only the members this app's files call.
 package com.android.billingclient.api;
 
-public final class q_2 {
-    public final Object builder;
-
-    public q_2(Object builder) {
-        this.builder = builder;
-    }
+public class q_2 {
+    public q_2(Object builder) {}
 }

@@ -1,18 +1,12 @@
-// Stand-in for a minified name that Play Billing's build shares with other libraries' classes
-// (renamed internal, not served): only the members this app's files call. Its callers use it as a
-// loader callback (R on load, P on failure), as the supertype of work states, and for J, a
-// one-element list.
+// Stand-in for emoji2's EmojiCompat.MetadataRepoLoaderCallback (renamed internal under a billing package): only the members this app's files call.
 package com.android.billingclient.api;
 
-import java.util.Collections;
-import java.util.List;
+public class r_2 {
+    public void P(Throwable throwable) {}
+    public void R(metadata.MetadataStore store) {}
 
-public abstract class r_2 {
-    public void R(Object loaded) {}
-
-    public void P(Throwable failure) {}
-
-    public static <T> List<T> J(T element) {
-        return Collections.singletonList(element);
+    // The same minified name also stands for a one-element list (listOf) in the reflection files.
+    public static <T> java.util.List<T> J(T element) {
+        return java.util.Collections.singletonList(element);
     }
 }
