@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's metadata ProtoBuf.EnumEntry (renamed internal): only the members this app's files call.
+package protobuf
+
+open class EnumEntryProto(val nameIndex: Int)

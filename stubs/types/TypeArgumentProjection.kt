@@ -1,0 +1,10 @@
+// Stand-in for kotlin-reflect's TypeProjection (renamed internal): only the members this app's files call.
+package types
+
+interface TypeArgumentProjection {
+    fun isStarProjection(): Boolean
+
+    fun type(): ConcreteType
+
+    fun projectionKind(): Any?
+}

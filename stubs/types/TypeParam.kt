@@ -1,0 +1,8 @@
+// Stand-in for kotlin-reflect's TypeParameterDescriptor (renamed internal): only the members this app's files call.
+package types
+
+interface TypeParam {
+    val upperBounds: List<*>
+
+    fun index(): Int
+}
