@@ -3,6 +3,8 @@ package types
 
 import typemarkers.TypeMarker
 
+import descriptors.TypeParam
+
 open class ResolvedType : TypeMarker {
     open fun typeConstructor(): Constructor = throw UnsupportedOperationException()
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.online.bahrain.radio1.R;
 
-import app.backend.dispatch.DataSourceFactory;
+import app.backend.dispatch.TaskDispatcher;
 import callbacks.RecorderCallback;
 import collect.FixedList;
 import collect.FixedListIterator;
@@ -92,7 +92,7 @@ public final class PlayClickListener implements View.OnClickListener {
         // Builds a progressive media source for the recording and starts it
         Context appContext = ((PlaybackManager) adapter.manager).context;
         String userAgent = MediaUtil.getUserAgent(appContext, "acmesoft_rc");
-        DataSourceFactory dataSourceFactory = new DataSourceFactory(appContext, userAgent);
+        TaskDispatcher dataSourceFactory = new TaskDispatcher(appContext, userAgent);
 
         DefaultExtractors extractors = new DefaultExtractors();
         ExtractorProvider extractorProvider = new ExtractorProvider(extractors, 17);

@@ -1,5 +1,5 @@
 // Stand-in for kotlin-reflect's TypeParameterDescriptor (renamed internal): only the members this app's files call.
-package types
+package descriptors
 
 interface TypeParam {
     val upperBounds: List<*>
