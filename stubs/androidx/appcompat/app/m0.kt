@@ -11,7 +11,7 @@ abstract class m0 {
     @JvmField var q: ActionBar? = null
 
     /** mWindow. */
-    @JvmField var n: Window? = null
+    lateinit var n: Window
 
     /** mActionMode. */
     @JvmField var w: Any? = null

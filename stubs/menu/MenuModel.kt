@@ -1,0 +1,4 @@
+// Stand-in for appcompat's MenuBuilder (renamed) (renamed internal): only the members this app's files call.
+package menu
+
+interface MenuModel
