@@ -22,7 +22,7 @@ import java.util.Random
 import lantevik.landalia.activity.BillingConnectorActivity
 import oh.MapHandler
 import oq.SearchEmptyStateController
-import p2.HandlerCompat
+import androidx.core.os.HandlerCompat
 import p7.ImageUriLoader
 import app.podcasts.ui.AlbumEmptyStateController
 import app.podcasts.ui.CategoryFragment
@@ -41,7 +41,7 @@ import r3.CancelledFuture
 import r3.SettableFuture
 import s9.WorkResult
 import t3.WorkerLogTags
-import launcher.PurchasePreferences
+import launcher.MultiRoleHolder
 import uj.ErrorEvent
 import w.StringUtils
 import wq.BillingHost
@@ -230,7 +230,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
                     if (!activity.isPurchased && productId.equals(activity.productId, ignoreCase = true) && record.isAcknowledged) {
                         activity.purchaseView.visibility = View.INVISIBLE
                         activity.isPurchased = true
-                        PurchasePreferences(activity).savePurchase(activity.planId, activity.planName, activity.planPrice, activity.planDuration, activity.planCurrency)
+                        MultiRoleHolder(activity).sendTransaction(activity.planId, activity.planName, activity.planPrice, activity.planDuration, activity.planCurrency)
                         Toast.makeText(activity, "The previous purchase was successfully restored.", Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -247,7 +247,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
                 if (productId.equals(activity.productId, ignoreCase = true)) {
                     activity.purchaseView.visibility = View.INVISIBLE
                     activity.isPurchased = true
-                    PurchasePreferences(activity).savePurchase(activity.planId, activity.planName, activity.planPrice, activity.planDuration, activity.planCurrency)
+                    MultiRoleHolder(activity).sendTransaction(activity.planId, activity.planName, activity.planPrice, activity.planDuration, activity.planCurrency)
                     Toast.makeText(activity, "The purchase was successfully made.", Toast.LENGTH_SHORT).show()
                 }
             }

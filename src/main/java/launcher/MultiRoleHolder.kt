@@ -56,7 +56,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.EnumMap
 
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 
 import loader.SignalsCallback
 
@@ -233,7 +233,7 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
                 // A null value becomes empty text only when a mask is attached. Without a mask,
                 // null goes straight to setText.
                 var text = value as String?
-                val mask = (secondary as z_2<*>).b as InputMask?
+                val mask = (secondary as Ref.ObjectRef<*>).element as InputMask?
                 if (mask != null) {
                     if (text == null) {
                         text = ""
@@ -283,7 +283,7 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
     override fun setViewStateChangeListener(callback: ViewChangeCallback?) {
         when (kind) {
             10 -> {
-                val maskRef = secondary as z_2<*>?
+                val maskRef = secondary as Ref.ObjectRef<*>?
                 val onText = primary as TextValueCallback?
                 val input = tertiary as InputView
                 val handler = TextChangeHandler(maskRef, callback, input, onText, 8)

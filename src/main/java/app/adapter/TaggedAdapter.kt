@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.a1_2
 import androidx.appcompat.widget.u3
 import androidx.fragment.app.r0_2
-import app.ports.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import boundary.BoundaryInterfaces
 import callback.TaggedCallback
 import com.android.billingclient.api.ProxyBillingActivityV2
@@ -90,8 +90,8 @@ import webmessage.WebMessage
  * Multi-purpose adapter: [tag] selects the behaviour and [target] holds the wrapped object.
  */
 open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, PageChangeListener, AdLoadListener,
-    androidx.appcompat.app.c_2, u3, a1_2, MenuCallback, ViewCommand, ResponseCallback, BodyConverter,
-    EmitterSubscriber, ResultCallback, com.google.gson.internal.l_2, LoaderFactory, AssetFetcherFactory {
+    androidx.appcompat.app.ActionBarDrawerToggle.Delegate, u3, a1_2, MenuCallback, ViewCommand, ResponseCallback, BodyConverter,
+    EmitterSubscriber, ActivityResultCallback<Any?>, com.google.gson.internal.l_2, LoaderFactory, AssetFetcherFactory {
 
     @JvmField
     val tag: Int
@@ -112,7 +112,7 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
         return StoreInstance(module.source as StoreSource, module.settings as StoreSettings)
     }
 
-    override fun onResult(value: Any?) {
+    override fun onActivityResult(value: Any?) {
         val result = value as ActivityResult
         val activity = target as ProxyBillingActivityV2
         val data: Intent? = result.c
@@ -213,7 +213,7 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
 
     override fun onPageScrollStateChanged(state: Int) {}
 
-    override fun e(): Context {
+    override fun getActionBarThemedContext(): Context {
         return (target as m0).y()
     }
 
@@ -235,23 +235,23 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
         return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
     }
 
-    override fun h(): Boolean {
+    override fun isNavigationVisible(): Boolean {
         val delegate = target as m0
         // C() is called before the action bar field is read, in each of h, i and n.
         delegate.C()
         val actionBar = delegate.q
         // Bit 4 of the action bar's display options is tested here. The result is false when there
         // is no action bar.
-        return actionBar != null && (actionBar.A() and 4) != 0
+        return actionBar != null && (actionBar.displayOptions and 4) != 0
     }
 
-    override fun i(drawable: Drawable?, res: Int) {
+    override fun setActionBarUpIndicator(drawable: Drawable?, res: Int) {
         val delegate = target as m0
         delegate.C()
         val actionBar = delegate.q
         if (actionBar != null) {
-            actionBar.g0(drawable)
-            actionBar.f0(res)
+            actionBar.setHomeAsUpIndicator(drawable)
+            actionBar.setHomeActionContentDescription(res)
         }
     }
 
@@ -270,7 +270,7 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
         manager.handle = connector.register(listener)
     }
 
-    override fun l(): Drawable? {
+    override fun getThemeUpIndicator(): Drawable? {
         val attributes = styling.StyledAttributes.obtain(null, (target as m0).y(), intArrayOf(R.attr.homeAsUpIndicator))
         val drawable = attributes.getDrawable(0)
         // The attributes are recycled once the drawable has been read, so the drawable is never
@@ -287,12 +287,12 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
         return AssetPathFetcher(manager, path, 1)
     }
 
-    override fun n(res: Int) {
+    override fun setActionBarDescription(res: Int) {
         val delegate = target as m0
         delegate.C()
         val actionBar = delegate.q
         if (actionBar != null) {
-            actionBar.f0(res)
+            actionBar.setHomeActionContentDescription(res)
         }
     }
 
@@ -403,12 +403,12 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
 
     override fun perform(view: View): Boolean {
         // The target page is the current item plus one, counted from the view passed in.
-        val item = (view as androidx.viewpager2.widget.q_2).currentItem + 1
-        val pager = (target as PagerAccessibilityProvider).pager as androidx.viewpager2.widget.q_2
+        val item = (view as androidx.viewpager2.widget.ViewPager2).currentItem + 1
+        val pager = (target as PagerAccessibilityProvider).pager as androidx.viewpager2.widget.ViewPager2
         // The next page is selected only when the pager's t flag is set. The command reports true
         // either way.
-        if (pager.t) {
-            pager.d(item, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(item, true)
         }
         return true
     }

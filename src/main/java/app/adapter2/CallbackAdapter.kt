@@ -19,7 +19,7 @@ import android.view.View
 import android.view.Window
 import android.widget.Toast
 
-import androidx.appcompat.widget.e3_2
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -104,7 +104,7 @@ import insets.InsetsControllerApi30
 class CallbackAdapter(
     delegate: Any?,
     val kind: Int
-) : TemplateProvider, FavouriteListener, ContentQuery, org.chromium.net.d_2, DiagnosticsCallback, e3_2, LoadListener,
+) : TemplateProvider, FavouriteListener, ContentQuery, org.chromium.net.d_2, DiagnosticsCallback, SearchView.OnQueryTextListener, LoadListener,
     OnItemActionListener, PAGNativeAdInteractionListener, CategoryListener, RewardCallback, TimerCallback {
 
     var delegate: Any? = delegate
@@ -486,7 +486,7 @@ class CallbackAdapter(
     /**
      * Every kind returns false.
      */
-    override fun h(item: String): Boolean {
+    override fun onQueryTextChange(item: String): Boolean {
         when (kind) {
             10 -> return false
             12 -> return false
@@ -494,7 +494,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun k(item: String): Boolean {
+    override fun onQueryTextSubmit(item: String): Boolean {
         when (kind) {
             10 -> {
                 // Spaces are replaced with %20 before the text is stored for use in a request.

@@ -315,7 +315,7 @@ class TaggedFunction0(
                 val computeContainingDeclaration = factory.computeContainingDeclaration
                 val module = factory.module
                 val containingDeclaration = computeContainingDeclaration.invoke(module) as Declaration
-                val supertypes = com.android.billingclient.api.r_2.J(module.builtIns.anyType()) as Collection<*>
+                val supertypes = listOf(module.builtIns.anyType()) as Collection<*>
                 val storage = second as Storage
                 // The class is created with the containing declaration from the factory, the
                 // Cloneable name, the Any type as its only supertype, and the given storage.

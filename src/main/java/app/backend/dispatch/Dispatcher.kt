@@ -14,7 +14,7 @@ import android.widget.EditText
 
 import androidx.appcompat.app.m0
 import androidx.appcompat.app.x_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.work.b0_2
 import androidx.work.impl.WorkDatabase_Impl
 
@@ -199,7 +199,7 @@ class Dispatcher(
                 secondary = AtomicInteger(0)
             }
             13 -> {
-                primary = f0_2()
+                primary = MutableLiveData<Any?>()
                 secondary = SettableFuture()
                 // The initial state is published at construction, so observers see a value before
                 // any later update.
@@ -539,7 +539,7 @@ class Dispatcher(
     }
 
     fun updateState(state: com.android.billingclient.api.r_2) {
-        (primary as f0_2).i(state)
+        (primary as MutableLiveData<Any?>).postValue(state)
         // Only the a0_2 and y_2 states complete the future. Any other state updates the live data
         // and leaves the future pending.
         val succeeded = state is androidx.work.a0_2
