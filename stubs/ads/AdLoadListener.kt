@@ -1,0 +1,6 @@
+// Stand-in for an unidentified ad cache's load listener (renamed internal): only the members this app's files call.
+package ads
+
+interface AdLoadListener {
+    fun onAdLoaded()
+}
