@@ -1,4 +1,5 @@
-// Stand-in for androidx.core's AccessibilityNodeInfoCompat (renamed) (renamed internal): only the members this app's files call.
+// Stand-in for a renamed androidx.viewpager2 internal (accessibility.NodeInfo), used by CallbackAdapter: only the members these files call.
 package accessibility
 
-open class NodeInfo
+open class NodeInfo {
+}

@@ -1,4 +1,6 @@
-// Stand-in for androidx.core's AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi16 (renamed) (renamed internal): only the members this app's files call.
+// Stand-in for a renamed androidx.viewpager2 internal (accessibility.NodeProviderApi16), used by CallbackAdapter: only the members these files call.
 package accessibility
 
-open class NodeProviderApi16(val compat: Any?)
+open class NodeProviderApi16 {
+    constructor(a0: Any?)
+}

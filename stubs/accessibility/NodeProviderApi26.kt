@@ -1,4 +1,6 @@
-// Stand-in for androidx.core's AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26 (renamed) (renamed internal): only the members this app's files call.
+// Stand-in for a renamed androidx.viewpager2 internal (accessibility.NodeProviderApi26), used by CallbackAdapter: only the members these files call.
 package accessibility
 
-open class NodeProviderApi26(compat: Any?) : NodeProviderApi16(compat)
+open class NodeProviderApi26 {
+    constructor(a0: Any?)
+}

@@ -1,6 +1,6 @@
-// Stand-in for an unidentified ad cache (renamed internal): only the members this app's files call.
+// Stand-in for a renamed ad-cache internal (adloading.AdCache): the loaded ads by key.
 package adloading
 
 open class AdCache {
-    val ads: MutableMap<Any?, Any?> = HashMap()
+    @JvmField val ads: MutableMap<Any?, Any?> = HashMap()
 }

@@ -1,4 +1,8 @@
-// Stand-in for an unidentified ad cache's load request (renamed internal): only the members this app's files call.
+// Stand-in for a renamed an ad cache internal (adloading.AdLoadRequest), used by TaggedAdapter: only the members these files call.
 package adloading
 
-open class AdLoadRequest(val cache: Any?, val key: Any?, val ad: Any?)
+open class AdLoadRequest {
+    @JvmField var ad: Any? = null
+    @JvmField var cache: Any? = null
+    @JvmField var key: Any? = null
+}

@@ -1,4 +1,6 @@
-// Stand-in for an unidentified ad cache's key (renamed internal): only the members this app's files call.
+// Stand-in for a renamed ad-cache internal (ads.AdKey): the id TaggedAdapter keys the cache by.
 package ads
 
-open class AdKey(val id: Any?)
+open class AdKey {
+    @JvmField var id: Any? = null
+}

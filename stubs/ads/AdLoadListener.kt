@@ -1,6 +1,6 @@
-// Stand-in for an unidentified ad cache's load listener (renamed internal): only the members this app's files call.
+// Stand-in for a renamed an ad cache internal (ads.AdLoadListener), used by TaggedAdapter: only the members these files call.
 package ads
 
 interface AdLoadListener {
-    fun onAdLoaded()
+    fun onAdLoaded() {}
 }

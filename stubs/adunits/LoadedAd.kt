@@ -1,4 +1,5 @@
-// Stand-in for an unidentified ad cache's loaded ad (renamed internal): only the members this app's files call.
+// Stand-in for a renamed an ad cache internal (adunits.LoadedAd), used by TaggedAdapter: only the members these files call.
 package adunits
 
-open class LoadedAd
+open class LoadedAd {
+}

@@ -1,4 +1,6 @@
-// Stand-in for viewpager2's PageAwareAccessibilityProvider (renamed) (renamed internal): only the members this app's files call.
+// Stand-in for a renamed androidx.viewpager2 internal (compat.PagerAccessibilityProvider), used by TaggedAdapter: only the members these files call.
 package compat
 
-open class PagerAccessibilityProvider(val pager: Any?)
+open class PagerAccessibilityProvider {
+    @JvmField var pager: Any? = null
+}

@@ -1,4 +1,6 @@
-// Stand-in for emoji2's TypefaceEmojiSpan (renamed internal): only the members this app's files call.
+// Stand-in for a renamed androidx.emoji2 internal (emoji.EmojiSpan), used by Dispatcher: only the members these files call.
 package emoji
 
-open class EmojiSpan(val metadata: EmojiMetadata)
+open class EmojiSpan {
+    constructor(a0: Any?)
+}

@@ -1,10 +1,7 @@
-// Stand-in for emoji2's UnprecomputeTextOnModificationSpannable (renamed internal): only the members this app's files call.
+// Stand-in for a renamed androidx.emoji2 internal (emoji.EmojiSpannable), used by Dispatcher: only the members these files call.
 package emoji
 
-import android.text.Spannable
-
-open class EmojiSpannable(val spannable: Spannable) {
-    open fun setSpan(what: Any?, start: Int, end: Int, flags: Int) {
-        spannable.setSpan(what, start, end, flags)
-    }
+open class EmojiSpannable {
+    constructor(a0: Any?)
+    open fun setSpan(a0: Any?, a1: Any?, a2: Any?, a3: Any?) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for emoji2-views-helper's EmojiEditableFactory (renamed internal): only the members this app's files call.
+// Stand-in for a renamed androidx.emoji2 internal (emojiviews.EditableFactory, EmojiEditableFactory): the shared factory Dispatcher sets up.
 package emojiviews
 
 import android.text.Editable
@@ -6,9 +6,7 @@ import android.text.Editable
 open class EditableFactory : Editable.Factory() {
     companion object {
         @JvmField val LOCK = Any()
-
-        @JvmField var instance: Editable.Factory? = null
-
+        @JvmField var instance: EditableFactory? = null
         @JvmField var watcherClass: Class<*>? = null
     }
 }

@@ -1,4 +1,7 @@
-// Stand-in for androidx.core's FontsContractCompat.FontRequestCallback / CallbackWithHandler (renamed) (renamed internal): only the members this app's files call.
+// Stand-in for a renamed DivKit internal (fonts.FontCallback), used by TaskDispatcher: only the members these files call.
 package fonts
 
-interface FontCallback
+open class FontCallback {
+    open fun onFailure(a0: Any?, a1: Any?) {}
+    open fun onResponse(a0: Any?, a1: Any?) {}
+}

@@ -1,6 +1,6 @@
-// Stand-in for Dagger's Lazy / javax Provider (renamed internal): only the members this app's files call.
+// Stand-in for a renamed Firebase internal (inject.LazyProvider), used by DispatchLambda: only the members these files call.
 package inject
 
-interface LazyProvider {
-    fun get(): Any?
+open class LazyProvider {
+    open fun get(): Any? = null
 }

@@ -1,4 +1,5 @@
-// Stand-in for an unidentified ad cache's loaded item (renamed internal): only the members this app's files call.
+// Stand-in for a renamed DivKit internal (loaded.LoadedItem), used by ActionDispatcher: only the members these files call.
 package loaded
 
-open class LoadedItem
+open class LoadedItem {
+}

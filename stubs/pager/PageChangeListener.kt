@@ -1,10 +1,8 @@
-// Stand-in for viewpager's ViewPager.OnPageChangeListener (renamed) (renamed internal): only the members this app's files call.
+// Stand-in for a renamed DivKit internal (pager.PageChangeListener), used by TaggedAdapter: only the members these files call.
 package pager
 
 interface PageChangeListener {
     fun onPageScrollStateChanged(state: Int)
-
     fun onPageScrolled(position: Int, offset: Float)
-
     fun onPageSelected(position: Int)
 }

@@ -1,10 +1,9 @@
-// Stand-in for profileinstaller's ProfileInstaller.DiagnosticsCallback (renamed) (renamed internal): only the members this app's files call.
+// Stand-in for a renamed androidx.profileinstaller internal (profiling.DiagnosticsCallback), used by CallbackAdapter: only the members these files call.
 package profiling
 
 import java.io.Serializable
 
 interface DiagnosticsCallback {
-    fun onDiagnosticReceived()
-
+    fun onDiagnosticReceived() {}
     fun onResultReceived(i: Int, data: Serializable?)
 }

@@ -1,4 +1,5 @@
-// Stand-in for DivKit's view pool session profiler (renamed internal): only the members this app's files call.
+// Stand-in for a renamed androidx.profileinstaller internal (profiling.SessionProfiler), used by ImageBinder: only the members these files call.
 package profiling
 
-open class SessionProfiler
+open class SessionProfiler {
+}

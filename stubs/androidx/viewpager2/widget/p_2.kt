@@ -1,6 +1,6 @@
-// Stand-in for a merged Runnable (androidx.core font request result delivery, renamed) (renamed internal): only the members this app's files call.
+// Stand-in for an R8-merged library class under its minified name (androidx.viewpager2.widget.p_2, a Runnable picked by kind): only the constructor TaskDispatcher calls.
 package androidx.viewpager2.widget
 
-open class p_2(val callback: Any?, val result: Any?, val kind: Int) : Runnable {
+open class p_2(callback: Any?, value: Int, kind: Int) : Runnable {
     override fun run() {}
 }

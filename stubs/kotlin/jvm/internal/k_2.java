@@ -12,4 +12,14 @@ public final class k_2 {
     public static String h(int a, int b, String prefix, String separator) {
         return prefix + a + separator + b;
     }
+
+    /** mapOf(key to value), as Firebase's encoder descriptors build their one-entry property maps. */
+    public static java.util.Map r(Object key, Object value) {
+        return java.util.Collections.singletonMap(key, value);
+    }
+
+    /** The read-only view of a property map. */
+    public static java.util.Map s(java.util.Map map) {
+        return java.util.Collections.unmodifiableMap(map);
+    }
 }
