@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 
-import g6.b1_2;
-import g6.d1;
-import g6.l2_2;
-import g6.n2_2;
-import g6.q1_2;
-import g6.s1_2;
-import g6.t1_2;
-import g6.u1_2;
-import g6.v1_2;
-import g6.w1_2;
-import g6.x1_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import player.PlayerManagerHolder;
  * any other value expects a SongViewHolder. Callbacks whose switch cases are all empty ignore the
  * event in every mode.
  */
-public final class PlayerEventListener implements v1_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final int mode;
     public final Object owner;
 
@@ -49,13 +49,13 @@ public final class PlayerEventListener implements v1_2 {
     private void onBufferingState(int state) {
     }
 
-    private void reportPlayerError(q1_2 playerError) {
+    private void reportPlayerError(PlaybackException playerError) {
     }
 
-    private void clearPlayerError(q1_2 playerError) {
+    private void clearPlayerError(PlaybackException playerError) {
     }
 
-    private void logPlayerError(q1_2 playerError) {
+    private void logPlayerError(PlaybackException playerError) {
     }
 
     private void updateTrackFlag(int index, boolean flag) {
@@ -64,13 +64,13 @@ public final class PlayerEventListener implements v1_2 {
     private void onDeviceVolume(int volume) {
     }
 
-    private void onPositionChange(w1_2 oldPositionInfo, w1_2 newPositionInfo, int reason) {
+    private void onPositionChange(Player.PositionInfo oldPositionInfo, Player.PositionInfo newPositionInfo, int reason) {
     }
 
     private void onRendererState(int state) {
     }
 
-    private void onSeekPosition(w1_2 oldPositionInfo, w1_2 newPositionInfo, int reason) {
+    private void onSeekPosition(Player.PositionInfo oldPositionInfo, Player.PositionInfo newPositionInfo, int reason) {
     }
 
     private void resetPlaybackState() {
@@ -103,55 +103,55 @@ public final class PlayerEventListener implements v1_2 {
     private void onVideoResized(int width, int height) {
     }
 
-    private void onTimelineUpdated(l2_2 timeline, int reason) {
+    private void onTimelineUpdated(Timeline timeline, int reason) {
     }
 
-    private void onTimelineRefreshed(l2_2 timeline, int reason) {
+    private void onTimelineRefreshed(Timeline timeline, int reason) {
     }
 
-    private void onTracksUpdated(n2_2 tracks) {
+    private void onTracksUpdated(Tracks tracks) {
     }
 
-    private void onTrackGroupsUpdated(n2_2 tracks) {
+    private void onTrackGroupsUpdated(Tracks tracks) {
     }
 
-    private void onVideoSizeUpdated(e8.s_2 videoSize) {
+    private void onVideoSizeUpdated(VideoSize videoSize) {
     }
 
-    private void onAudioAttributesUpdated(i6.d_2 audioAttributes) {
+    private void onAudioAttributesUpdated(AudioAttributes audioAttributes) {
     }
 
-    private void onVideoSizeRefreshed(e8.s_2 videoSize) {
+    private void onVideoSizeRefreshed(VideoSize videoSize) {
     }
 
-    private void onAudioAttributesRefreshed(i6.d_2 audioAttributes) {
+    private void onAudioAttributesRefreshed(AudioAttributes audioAttributes) {
     }
 
     private void setVolumeLevel(float volume) {
     }
 
-    private void onCommandsUpdated(t1_2 commands) {
+    private void onCommandsUpdated(Player.Commands commands) {
     }
 
     private void setPlaybackVolume(float volume) {
     }
 
-    private void onCommandsRefreshed(t1_2 commands) {
+    private void onCommandsRefreshed(Player.Commands commands) {
     }
 
     private void onCuesUpdated(List cues) {
     }
 
-    private void onCueUpdated(q7.c_2 cue) {
+    private void onCueUpdated(com.google.android.exoplayer2.text.CueGroup cue) {
     }
 
     private void onCuesRefreshed(List cues) {
     }
 
-    private void onCueRefreshed(q7.c_2 cue) {
+    private void onCueRefreshed(com.google.android.exoplayer2.text.CueGroup cue) {
     }
 
-    private void onEventsUpdated(x1_2 player, u1_2 events) {
+    private void onEventsUpdated(Player player, Player.Events events) {
     }
 
     private void setLoadingFlag(boolean isLoading) {
@@ -172,16 +172,16 @@ public final class PlayerEventListener implements v1_2 {
     private void setShuffleState(boolean isShuffled) {
     }
 
-    private void onMediaItemUpdated(b1_2 mediaItem, int reason) {
+    private void onMediaItemUpdated(MediaItem mediaItem, int reason) {
     }
 
-    private void onMediaItemRefreshed(b1_2 mediaItem, int reason) {
+    private void onMediaItemRefreshed(MediaItem mediaItem, int reason) {
     }
 
-    private void onMediaMetadataUpdated(d1 mediaMetadata) {
+    private void onMediaMetadataUpdated(MediaMetadata mediaMetadata) {
     }
 
-    private void onMediaMetadataRefreshed(d1 mediaMetadata) {
+    private void onMediaMetadataRefreshed(MediaMetadata mediaMetadata) {
     }
 
     private void onMetadataUpdated(Metadata metadata) {
@@ -196,17 +196,17 @@ public final class PlayerEventListener implements v1_2 {
     private void onPlayWhenReadyRefreshed(int reason, boolean playWhenReady) {
     }
 
-    private void onPlaybackParamsUpdated(s1_2 playbackParameters) {
+    private void onPlaybackParamsUpdated(PlaybackParameters playbackParameters) {
     }
 
-    private void onPlaybackParamsRefreshed(s1_2 playbackParameters) {
+    private void onPlaybackParamsRefreshed(PlaybackParameters playbackParameters) {
     }
 
     private void onPlaybackStateUpdated(int state) {
     }
 
     @Override
-    public void onAudioAttributesChanged(i6.d_2 audioAttributes) {
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
         switch (mode) {
             case 0:
                 break;
@@ -216,7 +216,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public void onAvailableCommandsChanged(t1_2 commands) {
+    public void onAvailableCommandsChanged(Player.Commands commands) {
         switch (mode) {
             case 0:
                 break;
@@ -236,12 +236,12 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public void onEvents(x1_2 player, u1_2 events) {
+    public void onEvents(Player player, Player.Events events) {
         switch (mode) {
             case 0:
                 // Acts only when at least one of the listed event flags is set in this batch.
                 // Batches with none of them are ignored.
-                if (events.a(4, 5, 7, 0, 12, 11, 8, 9, 14)) {
+                if (events.containsAny(4, 5, 7, 0, 12, 11, 8, 9, 14)) {
                     Handler handler = ((PlaybackController) owner).handler;
                     // Coalesces updates. If message 0 is already queued, later event batches share
                     // that one handler pass instead of each queueing another.
@@ -286,7 +286,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public void onMediaItemTransition(b1_2 mediaItem, int reason) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
         switch (mode) {
             case 0:
                 break;
@@ -296,7 +296,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public void onMediaMetadataChanged(d1 mediaMetadata) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         switch (mode) {
             case 0:
                 break;
@@ -326,7 +326,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public void onPlaybackParametersChanged(s1_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         switch (mode) {
             case 0:
                 break;
@@ -356,7 +356,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public void onPlayerError(q1_2 error) {
+    public void onPlayerError(PlaybackException error) {
         switch (mode) {
             case 0:
                 break;
@@ -369,7 +369,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public void onPlayerErrorChanged(q1_2 error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
         switch (mode) {
             case 0:
                 break;
@@ -456,7 +456,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public void onTimelineChanged(l2_2 timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
         switch (mode) {
             case 0:
                 break;
@@ -466,7 +466,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public void onTracksChanged(n2_2 tracks) {
+    public void onTracksChanged(Tracks tracks) {
         switch (mode) {
             case 0:
                 break;
@@ -476,7 +476,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public void onVideoSizeChanged(e8.s_2 videoSize) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
         switch (mode) {
             case 0:
                 break;
@@ -496,7 +496,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public void onCues(q7.c_2 cues) {
+    public void onCues(com.google.android.exoplayer2.text.CueGroup cues) {
         switch (mode) {
             case 0:
                 break;
@@ -506,7 +506,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public void onPositionDiscontinuity(w1_2 oldPosition, w1_2 newPosition, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         switch (mode) {
             case 0:
                 break;

@@ -1,16 +1,16 @@
 package app.player.ui;
 
-import g6.m2_2;
+import com.google.android.exoplayer2.Tracks;
 
 /**
  * Pairs a track format with its index. Both fields are fixed at construction.
  */
 public final class TrackReference {
 
-  public final m2_2 trackFormat;
+  public final Tracks.Group trackFormat;
   public final int trackIndex;
 
-  public TrackReference(m2_2 trackFormat, int trackIndex) {
+  public TrackReference(Tracks.Group trackFormat, int trackIndex) {
     this.trackFormat = trackFormat;
     this.trackIndex = trackIndex;
   }

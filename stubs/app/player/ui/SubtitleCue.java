@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer-ui's CaptionStyleCompat (ExoPlayer-ui is not served here; renamed internal): only the members this app's files call.
+package app.player.ui;
+
+public class SubtitleCue {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for okio's Buffer (the real okio stays off the classpath; the app's own okio names it): only the members this app's files call.
+package okio;
+
+public class Buffer {
+
+}
