@@ -5,13 +5,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 import androidx.lifecycle.l0_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.Lifecycle.Event as n_2
 import androidx.nemosofts.view.SwitchButton
 import androidx.nemosofts.view.ToggleView
 import androidx.work.CoroutineWorker
 
 import actions.TaskAction
-import compat.ContextServices
+import androidx.core.content.ContextCompat as ContextServices
 import deferred.DeferredTask
 import dispatch.IndexedAction
 import executor.TaskExecutor
@@ -83,10 +83,10 @@ class SingleActionRunnable(
                 // before a pause has been recorded.
                 if (target.c == 0) {
                     target.d = true
-                    target.h.e(n_2.ON_PAUSE)
+                    target.h.handleLifecycleEvent(n_2.ON_PAUSE)
                 }
                 if (target.b == 0 && target.d) {
-                    target.h.e(n_2.ON_STOP)
+                    target.h.handleLifecycleEvent(n_2.ON_STOP)
                     target.f = true
                 }
             }
@@ -185,7 +185,7 @@ class SingleActionRunnable(
             }
             20 -> {
                 target as TextInputLayout
-                target.f.requestLayout()
+                target.editText!!.requestLayout()
             }
             21 -> {
                 target as e_2

@@ -1,0 +1,6 @@
+// Stand-in for appcompat's SerialExecutor (renamed internal): only the members this app's files call.
+package androidx.appcompat.app;
+
+public class r_2 {
+    public void d() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase encoders' Protobuf annotation type (renamed internal): only the members this app's files call.
+package ma;
+
+public class EventClass {
+
+}
