@@ -4,10 +4,10 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.ErrorHooks
-import app.adapter2.ExtractorInput
+import com.google.android.exoplayer2.extractor.ExtractorInput
 import app.adapter2.OggSeeker
-import app.adapter2.SeekMap
-import app.adapter2.UnseekableSeekMap
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.extractor.SeekMap.Unseekable as UnseekableSeekMap
 import app.div.bind.DivBindingLambda
 import app.landalia.util.EventLogger
 import asyncadapter.AsyncAdapterFactory
@@ -15,7 +15,7 @@ import chunk.ChunkIterator
 import decoder.DecoderInputBuffer
 import events.EventHandler
 import exceptions.OnErrorNotImplementedException
-import app.backend.dispatch.Dispatcher
+import com.google.android.exoplayer2.FormatHolder as Dispatcher
 import functions.Action
 import functions.Consumer
 import hooks.Hook
@@ -37,8 +37,8 @@ import suppliers.ListSupplier
 import text.PlayingScreenIds
 import timing.TimeMapper
 import units.Dimens
-import util.MimeTypeUtil
-import util.PlatformUtil
+import com.google.android.exoplayer2.util.MimeTypes as MimeTypeUtil
+import com.google.android.exoplayer2.util.Util as PlatformUtil
 import util.TraceUtil
 
 /**
@@ -108,7 +108,7 @@ class CodecAdapterFactory(@JvmField val type: Int) : CountryViewHolder, OggSeeke
         throw NoSuchElementException()
     }
 
-    override fun attach(block: DivBindingLambda) {
+    fun attach(block: DivBindingLambda) {
     }
 
     override fun isReady(): Boolean =

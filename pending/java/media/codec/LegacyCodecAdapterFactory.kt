@@ -6,9 +6,9 @@ import android.text.Editable
 import android.text.Selection
 import android.util.Log
 import app.adapter2.Combiner
-import app.adapter2.ExtractorOutput
-import app.adapter2.SeekMap
-import app.adapter2.TrackOutput
+import com.google.android.exoplayer2.extractor.ExtractorOutput
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.extractor.TrackOutput
 import cache.CacheKeyUpdater
 import com.google.firebase.components.ComponentRegistrar
 import com.yandex.mobile.ads.common.AdRequestError
@@ -29,8 +29,8 @@ import launcher.BitReader
 import launcher.FieldDefs
 import launcher.LengthFunction
 import launcher.OffsetFunction
-import lifecycle.LifecycleHost
-import lifecycle.LifecycleListener
+import com.bumptech.glide.manager.Lifecycle as LifecycleHost
+import com.bumptech.glide.manager.LifecycleListener
 import loader.ImageLoader
 import mediacodec.AdapterConfiguration
 import mediacodec.AdapterFactory
@@ -42,7 +42,7 @@ import results.ResultDetail
 import results.ResultFactory
 import results.ResultStatus
 import results.StatusResult
-import util.PlatformUtil
+import com.google.android.exoplayer2.util.Util as PlatformUtil
 import util.TraceUtil
 
 /**
@@ -201,7 +201,7 @@ class LegacyCodecAdapterFactory(@JvmField val type: Int) : LifecycleHost, Extrac
         throw UnsupportedOperationException()
     }
 
-    override fun seekMap(seekMap: SeekMap?) {
+    override fun seekMap(seekMap: SeekMap) {
         throw UnsupportedOperationException()
     }
 

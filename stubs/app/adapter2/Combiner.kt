@@ -1,0 +1,4 @@
+// Stand-in for RxJava's array combiner argument (renamed internal).
+package app.adapter2
+
+class Combiner

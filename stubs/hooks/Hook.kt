@@ -1,0 +1,4 @@
+// Stand-in for an unidentified library's hook marker interface (renamed internal): no members are called.
+package hooks
+
+interface Hook

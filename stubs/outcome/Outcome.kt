@@ -1,0 +1,4 @@
+// Stand-in for an unidentified library's result base type (renamed internal).
+package outcome
+
+open class Outcome
