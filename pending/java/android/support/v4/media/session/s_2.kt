@@ -75,7 +75,7 @@ import core.TrackerSet
 
 import counters.Counter
 
-import datasource.DataReader
+import com.google.android.exoplayer2.upstream.DataReader
 
 import descriptors.ClassDescriptor
 import descriptors.ClassifierDescriptorWithParameters
