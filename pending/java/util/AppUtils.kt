@@ -39,8 +39,8 @@ import com.google.android.gms.ads.mediation.MediationAdConfiguration
 import com.google.android.material.datepicker.f0_2
 import com.unity3d.ads.core.data.datasource.VolumeSettingsChange
 import fq.s_2
-import i0.i_2
-import im.g_2
+import androidx.core.content.res.ResourcesCompat as i_2
+import kotlin.Lazy as g_2
 import im.l_2
 import im.u_2
 import im.y_2
@@ -54,7 +54,7 @@ import pj.d0_2
 import pj.w_2
 import app.dispatch.e0_2
 import q0.b_2
-import r0.j0_2
+import androidx.core.view.ViewCompat as j0_2
 import rp.j
 import rp.k_2
 import java.io.BufferedReader
@@ -145,7 +145,7 @@ abstract class AppUtils {
             }
             // Reached when compat lookup is off or the resource was not found. With no theme
             // given, appContext's theme is used.
-            return i_2.a(appContext.resources, id, theme ?: appContext.theme)
+            return i_2.getDrawable(appContext.resources, id, theme ?: appContext.theme)
         }
 
         /**
@@ -277,7 +277,7 @@ abstract class AppUtils {
          * Creates a lazy value for the given [initializer] with the thread-safety given by [mode].
          */
         @JvmStatic
-        fun <T> createLazy(mode: im.h_2, initializer: () -> T): g_2<T> {
+        fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): g_2<T> {
             // The branches follow mode's ordinal, so reordering im.h_2's constants changes which
             // lazy class is built. Ordinals 1 and 2 both start c at u_2.a.
             return when (mode.ordinal) {
@@ -798,7 +798,7 @@ abstract class AppUtils {
                 var newOffset = 0f
                 var parent = view.parent
                 while (parent is View) {
-                    newOffset += j0_2.i(parent)
+                    newOffset += j0_2.getElevation(parent)
                     parent = parent.getParent()
                 }
                 val state: c9.f_2 = bottomSheetCallback.b

@@ -22,7 +22,7 @@ import android.util.Log
 
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleRegistry as y_2
 
 import animated.AnimatedDrawable
 
@@ -680,7 +680,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Runs any task still pending from the previous event right away, so events are delivered in
      * order, then queues the new one at the front of the handler queue.
      */
-    fun O(event: androidx.lifecycle.n_2) {
+    fun O(event: androidx.lifecycle.Lifecycle.Event) {
         val pending = b as androidx.fragment.app.h_2?
         pending?.run()
         val task = androidx.fragment.app.h_2(c as y_2?, event)
