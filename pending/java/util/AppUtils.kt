@@ -853,12 +853,12 @@ abstract class AppUtils {
 
             dialog!!.setContentView(R.layout.dialog_app)
 
-            val ivDialogIcon    = dialog!!.findViewById<ImageView>(R.id.iv_dialog_icon)
-            val tvDialogTitle   = dialog!!.findViewById<TextView>(R.id.tv_dialog_title)
-            val tvDialogMsg     = dialog!!.findViewById<TextView>(R.id.tv_dialog_msg)
-            val ivDialogClose   = dialog!!.findViewById<View>(R.id.iv_dialog_close)
-            val tvDialogNo      = dialog!!.findViewById<TextView>(R.id.tv_dialog_no)
-            val tvDialogYes     = dialog!!.findViewById<TextView>(R.id.tv_dialog_yes)
+            val ivDialogIcon    = dialog!!.findViewById<ImageView>(R.id.iv_dialog_icon)!!
+            val tvDialogTitle   = dialog!!.findViewById<TextView>(R.id.tv_dialog_title)!!
+            val tvDialogMsg     = dialog!!.findViewById<TextView>(R.id.tv_dialog_msg)!!
+            val ivDialogClose   = dialog!!.findViewById<View>(R.id.iv_dialog_close)!!
+            val tvDialogNo      = dialog!!.findViewById<TextView>(R.id.tv_dialog_no)!!
+            val tvDialogYes     = dialog!!.findViewById<TextView>(R.id.tv_dialog_yes)!!
 
             ivDialogIcon.setImageResource(R.drawable.ic_exit)
 
@@ -911,13 +911,13 @@ abstract class AppUtils {
 
             dialog!!.setContentView(R.layout.dialog_app)
 
-            val ivDialogIcon    = dialog!!.findViewById<ImageView>(R.id.iv_dialog_icon)
-            val tvDialogTitle   = dialog!!.findViewById<TextView>(R.id.tv_dialog_title)
-            val tvDialogMsg     = dialog!!.findViewById<TextView>(R.id.tv_dialog_msg)
-            val ivDialogClose   = dialog!!.findViewById<View>(R.id.iv_dialog_close)
-            val tvDialogNo      = dialog!!.findViewById<TextView>(R.id.tv_dialog_no)
-            val tvDialogYes     = dialog!!.findViewById<TextView>(R.id.tv_dialog_yes)
-            val vwDialogBar     = dialog!!.findViewById<View>(R.id.vw_dialog_bar)
+            val ivDialogIcon    = dialog!!.findViewById<ImageView>(R.id.iv_dialog_icon)!!
+            val tvDialogTitle   = dialog!!.findViewById<TextView>(R.id.tv_dialog_title)!!
+            val tvDialogMsg     = dialog!!.findViewById<TextView>(R.id.tv_dialog_msg)!!
+            val ivDialogClose   = dialog!!.findViewById<View>(R.id.iv_dialog_close)!!
+            val tvDialogNo      = dialog!!.findViewById<TextView>(R.id.tv_dialog_no)!!
+            val tvDialogYes     = dialog!!.findViewById<TextView>(R.id.tv_dialog_yes)!!
+            val vwDialogBar     = dialog!!.findViewById<View>(R.id.vw_dialog_bar)!!
 
             ivDialogIcon.setImageResource(R.drawable.ic_notification)
 
