@@ -1,6 +1,6 @@
-// Stand-in for okio's ByteString.encodeUtf8 as the renamed multipart builder names it (renamed internal): only the members this app's files call.
+// Stand-in for okio's ByteString.encodeUtf8 as OkHttp's renamed multipart builder names it (renamed internal): only the members this app's files call.
 package playback;
 
 public class ByteStrings {
-    public static okio.ByteString encodeUtf8(String text) { return new okio.ByteString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
+    public static bytes.ByteString encodeUtf8(String text) { return new bytes.ByteString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
 }
