@@ -1,0 +1,126 @@
+package pagination;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.browse.CategoriesFragment;
+import app.browse.CountriesFragment;
+import app.browse.PodcastsFragment;
+import app.browse.SearchResultEmptyStateController;
+import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.CategoryFragment;
+import app.podcasts.ui.CountryFragment;
+import app.podcasts.ui.LatestFragment;
+import app.podcasts.ui.LatestFragment2;
+
+/**
+ * Pages a list screen: when the last row comes into view and no page is on its way and the list
+ * has not ended, the screen's next page is asked for, marked as a page added to the shown list.
+ * The kind names the screen: 3 CategoryFragment, 4 CountryFragment, 6 LatestFragment2,
+ * 8 CategoriesFragment, 9 CountriesFragment, 10 PodcastsFragment, 11 SearchResultEmptyStateController,
+ * 12 LatestFragment, 13 AlbumEmptyStateController.
+ */
+public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
+    public final Object owner;
+    public final LinearLayoutManager layoutManager;
+    public final int kind;
+
+    public PaginationScrollListener(Object owner, LinearLayoutManager layoutManager, int kind) {
+        this.owner = owner;
+        this.layoutManager = layoutManager;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        int visible = layoutManager.getChildCount();
+        int total = layoutManager.getItemCount();
+        int first = layoutManager.findFirstVisibleItemPosition();
+        if (first < 0 || visible + first < total) {
+            return;
+        }
+        switch (kind) {
+            case 3: {
+                CategoryFragment fragment = (CategoryFragment) owner;
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                    fragment.isLoading = true;
+                    fragment.isLoadingAds = true;
+                    fragment.loadCategories();
+                }
+                return;
+            }
+            case 4: {
+                CountryFragment fragment = (CountryFragment) owner;
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                    fragment.isLoading = true;
+                    fragment.isLoadingAds = true;
+                    fragment.loadCountries();
+                }
+                return;
+            }
+            case 6: {
+                LatestFragment2 fragment = (LatestFragment2) owner;
+                if (!Boolean.TRUE.equals(fragment.loadingMore) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                    fragment.loadingMore = true;
+                    fragment.loadPodcasts();
+                }
+                return;
+            }
+            case 8: {
+                CategoriesFragment fragment = (CategoriesFragment) owner;
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                    fragment.isLoading = true;
+                    fragment.isLoadingAds = true;
+                    fragment.loadCategories();
+                }
+                return;
+            }
+            case 9: {
+                CountriesFragment fragment = (CountriesFragment) owner;
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                    fragment.isLoading = true;
+                    fragment.isLoadingAds = true;
+                    fragment.loadCountries();
+                }
+                return;
+            }
+            case 10: {
+                PodcastsFragment fragment = (PodcastsFragment) owner;
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                    fragment.isLoading = true;
+                    fragment.isLoadingAds = true;
+                    fragment.loadPodcasts();
+                }
+                return;
+            }
+            case 11: {
+                SearchResultEmptyStateController fragment = (SearchResultEmptyStateController) owner;
+                if (!Boolean.TRUE.equals(fragment.loading) && !Boolean.TRUE.equals(fragment.endReached)) {
+                    fragment.loading = true;
+                    fragment.newSearch = true;
+                    fragment.fetchRadios();
+                }
+                return;
+            }
+            case 12: {
+                LatestFragment fragment = (LatestFragment) owner;
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                    fragment.isLoading = true;
+                    fragment.isCached = true;
+                    fragment.loadLatest();
+                }
+                return;
+            }
+            default: {
+                AlbumEmptyStateController fragment = (AlbumEmptyStateController) owner;
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
+                    fragment.isLoading = true;
+                    fragment.isLoadMore = true;
+                    fragment.loadRecent();
+                }
+            }
+        }
+    }
+}
