@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import utils.AppHelper;
 import model.CategoryItem;
 import app.radio.list.RadioListAdapter;
-import app.landalia.listeners.RecyclerScrollListener;
+import pagination.PaginationScrollListener;
 import app.landalia.loader.ContentLoadTask;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -173,7 +173,7 @@ public class SearchResultEmptyStateController extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addOnScrollListener(new RecyclerScrollListener(this, layoutManager, 11));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 11));
 
         recyclerView.addOnScrollListener(new ScrollListener(this, layoutManager));
         fab.setOnClickListener(view1 -> fab.hide());

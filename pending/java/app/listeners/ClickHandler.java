@@ -57,7 +57,7 @@ import runnables.MultiRunnable;
 import search.SearchEmptyStateController;
 
 import ui.PlayerControls;
-import ui.PodcastItemListener;
+import handlers.NativeAdListener;
 
 import utils.AppUtils;
 
@@ -202,7 +202,7 @@ public final class ClickHandler implements View.OnClickListener {
 					}
 				}
 
-				PodcastItemListener clickListener = host.listener;
+				NativeAdListener clickListener = host.listener;
 				clickListener.getClass();
 				@SuppressWarnings("unused") final int x = PodcastsByActivity.REQUEST_CODE_DEFAULT;
 				// The listener must hold an activity with a clickHandler; the second argument is

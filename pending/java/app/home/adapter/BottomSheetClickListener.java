@@ -3,7 +3,7 @@ package app.home.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.w_2;
+import dialogs.RatingDialog;
 
 import app.online.bahrain.radio1.R;
 
@@ -57,7 +57,7 @@ public final  class BottomSheetClickListener implements View.OnClickListener {
             case 2:
                 // Mode 2 opens the rating dialog seeded with the item's current rating and voter
                 // count.
-                new w_2(this.adapter.activity, new RecentResponseHandler(adapter, position)).O(((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).rateValue, ((RadioItem) adapter.items.get(position)).rateTotalUser);
+                new RatingDialog(this.adapter.activity, new RecentResponseHandler(adapter, position)).O(((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).rateValue, ((RadioItem) adapter.items.get(position)).rateTotalUser);
                 dialog.dismiss();
                 break;
             default:

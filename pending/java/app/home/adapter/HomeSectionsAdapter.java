@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
-import callback.DispatchCallback;
+import app.backend.dispatch.MultiTypeHolder;
 import app.backend.dispatch.MultiTypeHolder;
 import app.backend.dispatch.TaskDispatcher;
 
@@ -264,7 +264,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             LatestHolder latestHolder = (LatestHolder) viewHolder;
             latestHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList latestItems = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
-            latestAdapter = new NestedSectionAdapter(activity, latestItems, false, new DispatchCallback(this, false, viewHolder, 21));
+            latestAdapter = new NestedSectionAdapter(activity, latestItems, false, new MultiTypeHolder(this, false, viewHolder, 21));
             latestHolder.recyclerView.setAdapter(latestAdapter);
             latestHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 2));
         } else if (viewHolder instanceof RecentHolder) {

@@ -3,7 +3,7 @@ package app.home.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.w_2;
+import dialogs.RatingDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.home.tasks.ApiAsyncTask;
@@ -12,7 +12,7 @@ import app.online.bahrain.radio1.R;
 import network.ApiRequest;
 import utils.AppUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import playlist.PlaylistDialog;
+import dialogs.PlaylistDialog;
 import model.RadioItem;
 import prefs.ImageLoader;
 import utils.AppHelper;
@@ -75,7 +75,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 adapter = this.sectionAdapter;
                 activity = adapter.activity;
                 HomeRadioResponseHandler listener = new HomeRadioResponseHandler(adapter, position);
-                new w_2(activity, listener)
+                new RatingDialog(activity, listener)
                         .O(((RadioItem) adapter.list_radio.get(position)).id, ((RadioItem) adapter.list_radio.get(position)).rateValue, ((RadioItem) adapter.list_radio.get(position)).rateTotalUser);
                 dialog.dismiss();
                 break;

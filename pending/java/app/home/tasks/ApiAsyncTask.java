@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import dialogs.RatingDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.online.bahrain.radio1.R;
@@ -52,7 +52,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import listeners.GoogleSignInListener;
+import callbacks.GoogleSignInListener;
 
 import model.ItemBanner;
 import model.CategoryItem;
@@ -881,7 +881,7 @@ public final class ApiAsyncTask extends AsyncTask {
                 if (rating > 0) {
                     ratingBar.setRating(rating);
                     editText.setText(review);
-                    w_2 dialog = (w_2) holder.g;
+                    RatingDialog dialog = (RatingDialog) holder.g;
                     String thanks = ((Activity) dialog.f).getString(R.string.thanks_for_rating);
                     ((TextView) holder.f).setText(thanks);
                     ((ConnectionCallback) dialog.h).onInfoUpdated(String.valueOf(rating), review);
@@ -965,7 +965,7 @@ public final class ApiAsyncTask extends AsyncTask {
                 ArrayList sections = (ArrayList) this.result;
                 dispatch.CredentialCodec callback = (dispatch.CredentialCodec) this.source;
                 String errorMessage = this.message;
-                SearchFragment fragment = (SearchFragment) callback.fragment;
+                SearchFragment fragment = (SearchFragment) callback.owner;
                 if (fragment.getActivity() != null) {
                     if (status.equals("1")) {
                         if (!sections.isEmpty()) {

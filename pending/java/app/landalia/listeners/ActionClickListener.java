@@ -2,7 +2,7 @@ package app.landalia.listeners;
 
 import android.view.View;
 
-import common.DialogUtils;
+import utils.AppUtils;
 import viewholder.ViewHolderConstants;
 
 import lantevik.landalia.activity.NSoftsPlayerActivity;
@@ -28,8 +28,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1 -> {
                 int code = ViewHolderConstants.holderCode;
             }
-            case 2, 3 -> DialogUtils.dialog.dismiss();
-            default -> DialogUtils.dialog.dismiss();
+            case 2, 3 -> AppUtils.dialog.dismiss();
+            default -> AppUtils.dialog.dismiss();
         }
     }
 }

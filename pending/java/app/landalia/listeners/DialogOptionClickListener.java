@@ -58,7 +58,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // dismissed.
                 if (id != 0) {
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) imageLoader.editor;
-                    editor.putInt("playing_screen_id", PlayingScreenIds.ordinal(id));
+                    editor.putInt("playing_screen_id", id);
                     editor.apply();
                 }
                 ((Dialog) this.dialog).dismiss();

@@ -19,7 +19,7 @@ import lantevik.landalia.activity.ProfileActivity;
 import lantevik.landalia.activity.ProfileEditActivity;
 import lantevik.landalia.activity.WebActivity;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import handlers.CallbackHandler;
 import dialogs.DialogButtonListener;
 
@@ -52,12 +52,12 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 3:
                 // The page title comes from string resources and follows the device language; the
                 // address is fixed.
-                ContextHelper.startActivity(activity, new Intent(activity, WebActivity.class)
+                ContextCompat.startActivity(activity, new Intent(activity, WebActivity.class)
                         .putExtra("web_url", "https://radio-backend.example/radio4/bahrain/privacy_policy.php")
                         .putExtra("page_title", activity.getResources().getString(R.string.privacy_policy)), null);
                 break;
             case 4:
-                ContextHelper.startActivity(activity, new Intent(activity, WebActivity.class)
+                ContextCompat.startActivity(activity, new Intent(activity, WebActivity.class)
                         .putExtra("web_url", "https://radio-backend.example/radio4/bahrain/terms.php")
                         .putExtra("page_title", activity.getResources().getString(R.string.terms_and_conditions)), null);
                 break;

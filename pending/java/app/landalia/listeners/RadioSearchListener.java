@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SearchView;
 
 import app.radio.list.OnItemActionListener;
 
-import filters.ItemFilter;
+import search.ItemFilter;
 import handlers.CallbackHandler;
 
 import lantevik.landalia.activity.RadioByActivity;
@@ -32,10 +32,10 @@ public final class RadioSearchListener implements SearchView.OnQueryTextListener
         // Skipped while there is no adapter or searchView.isIconified() is set; the filter is created once and
         // then reused.
         if (activity.adapter != null && !activity.searchView.isIconified()) {
-            if (activity.adapter.filter == null) {
-                activity.adapter.filter = new ItemFilter(activity.adapter, 2);
+            if (activity.adapter.itemFilter == null) {
+                activity.adapter.itemFilter = new ItemFilter(activity.adapter, 2);
             }
-            activity.adapter.filter.filter(newText);
+            activity.adapter.itemFilter.filter(newText);
             activity.adapter.notifyDataSetChanged();
         }
         return true;

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.support.v4.media.session.s_2;
 import android.view.View;
 
-import androidx.appcompat.widget.w_2;
+import dialogs.RatingDialog;
 
 import app.online.bahrain.radio1.R;
 
@@ -169,7 +169,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
                 break;
             // Any other taskType, in practice only 5, is treated as the s_2 case.
             default:
-                w_2 widget = (w_2)((s_2)target).b;
+                RatingDialog widget = (RatingDialog)((s_2)target).b;
                 ((ProgressDialog)widget.g).show();
                 super.onPreExecute();
                 break;
@@ -471,7 +471,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
                 break;
             default:
                 s_2 sessionHelper = (s_2)target;
-                w_2 progressWidget = (w_2)sessionHelper.b;
+                RatingDialog progressWidget = (RatingDialog)sessionHelper.b;
                 ((ConnectionCallback) progressWidget.h).onResult(String.valueOf(result), (String) listener, status, Integer.parseInt(message), (String) sessionHelper.c, (String) sessionHelper.d);
                 // Called after the callback, so the callback runs before whatever w() does.
                 progressWidget.w();

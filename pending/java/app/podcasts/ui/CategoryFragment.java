@@ -27,7 +27,7 @@ import dispatch.CredentialCodec;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import common.PaginationScrollListener;
+import pagination.PaginationScrollListener;
 
 import config.AppConfig;
 

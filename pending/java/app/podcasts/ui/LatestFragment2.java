@@ -32,7 +32,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import config.AppConfig;
 
-import handlers.PagingScrollListener;
+import pagination.PaginationScrollListener;
 
 import interfaces.PodcastListener;
 
@@ -99,7 +99,7 @@ public class LatestFragment2 extends Fragment {
         recyclerView.setHasFixedSize(true);
         // Only the full list pages on scroll; a collection is loaded in one request.
         if (Boolean.FALSE.equals(isCollection)) {
-            recyclerView.addOnScrollListener(new PagingScrollListener(this, layoutManager, 6));
+            recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 6));
         }
 
         // AppConfig.itemsPerRow of 7 gives a pageSize of 8, 10 stays 10.

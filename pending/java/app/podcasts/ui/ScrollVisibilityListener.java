@@ -18,9 +18,9 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
         // Past the seventh visible row the floating button is hidden, and it reappears when
         // scrolling back near the top.
         if (this.layoutManager.findFirstVisibleItemPosition() > 6) {
-            this.fragment.fabController.hide(true);
+            this.fragment.fabController.hide();
         } else {
-            this.fragment.fabController.show(true);
+            this.fragment.fabController.show();
         }
     }
 }

@@ -5,10 +5,10 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.w_2;
+import dialogs.RatingDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import pk.PlaylistDialog;
+import dialogs.PlaylistDialog;
 import model.RadioItem;
 
 /**
@@ -40,7 +40,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 PlaylistDialog playlistDialog = new PlaylistDialog(
                         (Activity) adapter.context);
                 playlistDialog.show(
-                        ((RadioItem) adapter.items.get(position)).title,
+                        ((RadioItem) adapter.items.get(position)).id,
                         ((RadioItem) adapter.items.get(position)).title);
                 dialog.dismiss();
             }
@@ -51,7 +51,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             case 2 -> {
                 // Opens a popup for this station with its title, image and logo; choices go to
                 // RadioActionListener.
-                w_2 popupMenu = new w_2(
+                RatingDialog popupMenu = new RatingDialog(
                         (Activity) adapter.context, new RadioActionListener(adapter, position));
                 popupMenu.O(
                         ((RadioItem) adapter.items.get(position)).id,

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.online.bahrain.radio1.R;
 
 import app.backend.dispatch.DataSourceFactory;
-import callbacks.RecorderCallback;
+import billing.BillingState;
 import collect.FixedList;
 import collect.FixedListIterator;
 import collect.FixedLists;
@@ -66,13 +66,13 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NotificationAdapter adapter = owner;
-        RecorderCallback helper = (RecorderCallback) adapter.helper;
+        BillingState helper = (BillingState) adapter.helper;
         helper.getClass();
         ArrayList list = AppConfig.recorderItems;
         // Clears before copying, so the shared list ends up mirroring the activity's items
         // exactly.
         list.clear();
-        ActivityRef ref = (ActivityRef) helper.ref;
+        ActivityRef ref = (ActivityRef) helper.callback;
         RecorderActivity activity = (RecorderActivity) ref.activity;
         list.addAll(activity.items);
         AppConfig.recorderPosition = this.position;

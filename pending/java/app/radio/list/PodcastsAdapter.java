@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdHelper;
-import app.callbacks.OnPodcastClickListener;
+import handlers.NativeAdListener;
 import config.AppConfig;
 import app.listeners.ClickHandler;
 import model.RadioItem;
@@ -50,7 +50,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList allItems;
     public final PodcastsByActivity activity;
-    public final OnPodcastClickListener listener;
+    public final NativeAdListener listener;
     /**
      * Ads are placed only when this is true and AppConfig.adsEnabled is also on.
      */
@@ -65,7 +65,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList startAppAds = new ArrayList<>();
 
-    public PodcastsAdapter(PodcastsByActivity podcastsByActivity, ArrayList arrayList, OnPodcastClickListener itemClickListener) {
+    public PodcastsAdapter(PodcastsByActivity podcastsByActivity, ArrayList arrayList, NativeAdListener itemClickListener) {
         this.items = arrayList;
         this.allItems = arrayList;
         this.activity = podcastsByActivity;

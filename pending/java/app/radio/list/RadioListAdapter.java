@@ -72,6 +72,8 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
     public Boolean adsLoaded = Boolean.FALSE;
     public final ArrayList admobAds;
     public NativeAdSlot nativeAdSlot;
+    /** The search-box filter, made on the first search (search.ItemFilter kind 2). */
+    public search.ItemFilter itemFilter;
     public Boolean showPosition = Boolean.FALSE;
 
     public RadioListAdapter(Context context, boolean showPosition, List originalItems, OnItemActionListener clickListener) {

@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w_2;
+import dialogs.RatingDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.theme.ThemeEngine;
@@ -500,7 +500,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                     // The rating dialog uses the pager's current page as the
                                     // playlist index, so the pager and AppConfig.playList must
                                     // stay in step.
-                                    new w_2(this, new PlayerCallback(this)).O(AppConfig.playList.get(songViewPager.getCurrentItem()).id, AppConfig.playList.get(songViewPager.getCurrentItem()).rateValue, AppConfig.playList.get(songViewPager.getCurrentItem()).rateTotalUser);
+                                    new RatingDialog(this, new PlayerCallback(this)).O(AppConfig.playList.get(songViewPager.getCurrentItem()).id, AppConfig.playList.get(songViewPager.getCurrentItem()).rateValue, AppConfig.playList.get(songViewPager.getCurrentItem()).rateTotalUser);
                                 } else {
                                     AppUtils.showMessage(this, R.string.err_no_data_found, this, 0);
                                 }
