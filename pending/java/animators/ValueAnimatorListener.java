@@ -5,9 +5,8 @@ import android.animation.ValueAnimator;
 import app.landalia.listeners.SlidingPanelListener;
 
 /**
- * An animator update listener; kind 11 moves the player's volume bar along the animation that
- * SlidingPanelListener starts when the full player opens (PanelAnimatorListener keeps the stream
- * volume untouched meanwhile).
+ * An animation step of the app's value animators: kind 11 (SlidingPanelListener) moves the
+ * player's volume bar to the animated value.
  */
 public final class ValueAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final Object owner;
@@ -20,11 +19,6 @@ public final class ValueAnimatorListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        switch (kind) {
-            case 11:
-            default:
-                ((SlidingPanelListener) owner).activity.volumeSeekBar.setProgress((Integer) animation.getAnimatedValue());
-                break;
-        }
+        ((SlidingPanelListener) owner).activity.volumeSeekBar.setProgress((Integer) animation.getAnimatedValue());
     }
 }

@@ -1,4 +1,5 @@
 // Stand-in for a merged library internal under a renamed name (here Firebase Messaging's SharedPreferencesQueue): only the members this app's files call.
+// Also the app's rating dialog view holder (ApiAsyncTask mode 1: b progress bar, c rating bar, d review field, f title text, g the dialog).
 // Also kotlin-reflect's LazyJavaResolverContext (components b, type parameter resolver c, lazy d, qualifier defaults f) and DivKit's select binder (c, d).
 package com.adcolony.sdk;
 
@@ -7,6 +8,7 @@ public class d3 {
     public Object c;
     public Object d;
     public Object f;
+    public Object g;
 
     public d3() {}
 
