@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (accessibility.NodeProviderApi16), used by CallbackAdapter: only the members these files call.
+package accessibility
+
+open class NodeProviderApi16 {
+    constructor(a0: Any?)
+}

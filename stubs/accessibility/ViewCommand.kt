@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (accessibility.ViewCommand), used by TaggedAdapter: only the members these files call.
+package accessibility
+
+interface ViewCommand {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (adinit.InitListener), used by ImageBinder, MultiTypeHolder: only the members these files call.
+package adinit
+
+interface InitListener {
+}

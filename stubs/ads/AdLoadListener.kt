@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (ads.AdLoadListener), used by TaggedAdapter: only the members these files call.
+package ads
+
+interface AdLoadListener {
+}

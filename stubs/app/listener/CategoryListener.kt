@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (app.listener.CategoryListener), used by CallbackAdapter: only the members these files call.
+package app.listener
+
+interface CategoryListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (attributes.AttrKey), used by MultiTypeHolder: only the members these files call.
+package attributes
+
+open class AttrKey {
+    open fun updateDigest(a0: Any?) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (audiorenderer.AudioEventRunnable), used by ActionDispatcher: only the members these files call.
+package audiorenderer
+
+open class AudioEventRunnable {
+    constructor(a0: Any?, a1: Any?, a2: Any?)
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (background.DivSelectView), used by DivBindingLambda: only the members these files call.
+package background
+
+open class DivSelectView {
+    open fun applyBackground(a0: Any?, a1: Any?, a2: Any?, a3: Any?): Any? = null
+}

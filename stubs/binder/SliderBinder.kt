@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (binder.SliderBinder), used by MultiRoleHolder: only the members these files call.
+package binder
+
+open class SliderBinder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (binding.ViewChangeCallback), used by MultiRoleHolder: only the members these files call.
+package binding
+
+open class ViewChangeCallback {
+}

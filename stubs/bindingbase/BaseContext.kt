@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (bindingbase.BaseContext), used by ViewBindingLambda: only the members these files call.
+package bindingbase
+
+open class BaseContext {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (boundary.BoundaryInterfaces), used by TaggedAdapter: only the members these files call.
+package boundary
+
+open class BoundaryInterfaces {
+    companion object {
+        @JvmStatic fun castTo(a0: Any?, a1: Any?): Any? = null
+    }
+}

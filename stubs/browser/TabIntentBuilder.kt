@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (browser.TabIntentBuilder), used by TaskDispatcher: only the members these files call.
+package browser
+
+open class TabIntentBuilder {
+    open fun launchUrl(a0: Any?, a1: Any?) {}
+}

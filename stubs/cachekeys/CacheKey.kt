@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (cachekeys.CacheKey), used by MultiTypeHolder: only the members these files call.
+package cachekeys
+
+open class CacheKey {
+    open fun updateDigest(a0: Any?) {}
+}

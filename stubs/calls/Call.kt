@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (calls.Call), used by Dispatcher: only the members these files call.
+package calls
+
+interface Call {
+}

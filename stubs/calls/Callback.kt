@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (calls.Callback), used by Dispatcher: only the members these files call.
+package calls
+
+interface Callback {
+}

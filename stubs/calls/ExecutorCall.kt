@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (calls.ExecutorCall), used by Dispatcher: only the members these files call.
+package calls
+
+open class ExecutorCall {
+    @JvmField var callbackExecutor: Any? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (calls.PendingCall), used by ImageBinder: only the members these files call.
+package calls
+
+open class PendingCall {
+    open fun cancel(): Any? = null
+}

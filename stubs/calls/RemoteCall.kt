@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (calls.RemoteCall), used by MultiTypeHolder: only the members these files call.
+package calls
+
+open class RemoteCall {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (channel.CallStatus), used by TaskDispatcher: only the members these files call.
+package channel
+
+open class CallStatus {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (channel.LinkState), used by TaskDispatcher: only the members these files call.
+package channel
+
+enum class LinkState {
+    CONNECTING, IDLE, TRANSIENT_FAILURE;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (com.adcolony.sdk.c1_2), used by ImageBinder: only the members these files call.
+package com.adcolony.sdk
+
+open class c1_2 {
+}

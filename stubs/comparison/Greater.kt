@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (comparison.Greater), used by ActionDispatcher: only the members these files call.
+package comparison
+
+open class Greater {
+}

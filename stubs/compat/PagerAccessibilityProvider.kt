@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (compat.PagerAccessibilityProvider), used by TaggedAdapter: only the members these files call.
+package compat
+
+open class PagerAccessibilityProvider {
+    @JvmField var pager: Any? = null
+}

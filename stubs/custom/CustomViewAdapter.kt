@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (custom.CustomViewAdapter), used by ViewBindingLambda: only the members these files call.
+package custom
+
+open class CustomViewAdapter {
+    open fun bindView(a0: Any?, a1: Any?, a2: Any?): Any? = null
+}

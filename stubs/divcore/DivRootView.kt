@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (divcore.DivRootView), used by DivBindingLambda, ViewBindingLambda: only the members these files call.
+package divcore
+
+open class DivRootView {
+}

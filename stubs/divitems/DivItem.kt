@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (divitems.DivItem), used by MultiTypeHolder: only the members these files call.
+package divitems
+
+open class DivItem {
+    @JvmField var div: Any? = null
+}

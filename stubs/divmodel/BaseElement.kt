@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (divmodel.BaseElement), used by ViewBindingLambda: only the members these files call.
+package divmodel
+
+open class BaseElement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (divmodel.ContainerDiv), used by DispatchLambda: only the members these files call.
+package divmodel
+
+open class ContainerDiv {
+}

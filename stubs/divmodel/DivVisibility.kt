@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (divmodel.DivVisibility), used by DispatchLambda: only the members these files call.
+package divmodel
+
+enum class DivVisibility {
+    GONE;
+}

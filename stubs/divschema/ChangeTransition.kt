@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (divschema.ChangeTransition), used by MultiTypeHolder: only the members these files call.
+package divschema
+
+open class ChangeTransition {
+    @JvmField var spec: Any? = null
+}

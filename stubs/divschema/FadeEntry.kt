@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (divschema.FadeEntry), used by MultiTypeHolder: only the members these files call.
+package divschema
+
+open class FadeEntry {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (divstorage.RawJsonRows), used by TaggedFunction0: only the members these files call.
+package divstorage
+
+open class RawJsonRows {
+    @JvmField var cursor: Any? = null
+    @JvmField var invalidated: Any? = null
+}

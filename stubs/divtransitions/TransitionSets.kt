@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (divtransitions.TransitionSets), used by MultiTypeHolder: only the members these files call.
+package divtransitions
+
+open class TransitionSets {
+    companion object {
+        @JvmStatic fun addAll(a0: Any?, a1: Any?): Any? = null
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (divview.DivGalleryView), used by ViewBindingLambda: only the members these files call.
+package divview
+
+open class DivGalleryView {
+    @JvmField var adapter: Any? = null
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed library internal (divview.DivImageView), used by DivBindingLambda, ViewBindingLambda: only the members these files call.
+package divview
+
+open class DivImageView {
+    @JvmField var element: Any? = null
+    open fun isImageLoaded(): Any? = null
+    open fun setCurrentBitmapWithoutFilters(a0: Any?) {}
+    open fun setImageDrawable(a0: Any?) {}
+    open fun setTag(a0: Any?, a1: Any?) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (divview.DivInputView), used by ViewBindingLambda: only the members these files call.
+package divview
+
+open class DivInputView {
+}

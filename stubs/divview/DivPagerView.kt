@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (divview.DivPagerView), used by ViewBindingLambda: only the members these files call.
+package divview
+
+open class DivPagerView {
+    @JvmField var viewPager: Any? = null
+}

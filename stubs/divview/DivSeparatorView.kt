@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (divview.DivSeparatorView), used by ViewBindingLambda: only the members these files call.
+package divview
+
+open class DivSeparatorView {
+    open fun setGravity(a0: Any?) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (divview.DivTabsView), used by DivBindingLambda, ViewBindingLambda: only the members these files call.
+package divview
+
+open class DivTabsView {
+    @JvmField var titleLayout: Any? = null
+}

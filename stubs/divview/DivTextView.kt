@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (divview.DivTextView), used by DivBindingLambda: only the members these files call.
+package divview
+
+open class DivTextView {
+    @JvmField var text: Any? = null
+}

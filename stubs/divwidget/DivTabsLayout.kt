@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (divwidget.DivTabsLayout), used by DispatchLambda: only the members these files call.
+package divwidget
+
+open class DivTabsLayout {
+    @JvmField var divTabsAdapter: Any? = null
+    @JvmField var pagerHolder: Any? = null
+    @JvmField var tabsPager: Any? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (divwidget.DivWidgetView), used by DispatchLambda: only the members these files call.
+package divwidget
+
+open class DivWidgetView {
+    open fun addLast(a0: Any?) {}
+}

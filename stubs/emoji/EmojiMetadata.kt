@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (emoji.EmojiMetadata), used by Dispatcher: only the members these files call.
+package emoji
+
+open class EmojiMetadata {
+    @JvmField var flags: Any? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (encoding.PayloadEncoding), used by Dispatcher: only the members these files call.
+package encoding
+
+open class PayloadEncoding {
+    constructor(a0: Any?)
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (errors.ErrorCollector), used by Dispatcher: only the members these files call.
+package errors
+
+open class ErrorCollector {
+}

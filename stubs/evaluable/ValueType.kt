@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (evaluable.ValueType), used by ActionDispatcher: only the members these files call.
+package evaluable
+
+enum class ValueType {
+    ARRAY, BOOLEAN, COLOR, DATETIME, DICT, INTEGER, NUMBER, STRING, URL;
+}

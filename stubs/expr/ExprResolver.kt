@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (expr.ExprResolver), used by ImageBinder: only the members these files call.
+package expr
+
+open class ExprResolver {
+}

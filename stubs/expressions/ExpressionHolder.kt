@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (expressions.ExpressionHolder), used by DispatchLambda: only the members these files call.
+package expressions
+
+open class ExpressionHolder {
+    open fun snapshot(): Any? = null
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (expressions.ExpressionResolver), used by DispatchLambda, MultiTypeHolder: only the members these files call.
+package expressions
+
+open class ExpressionResolver {
+}

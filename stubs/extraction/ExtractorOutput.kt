@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (extraction.ExtractorOutput), used by Dispatcher: only the members these files call.
+package extraction
+
+open class ExtractorOutput {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (extractor.SectionReader), used by Dispatcher: only the members these files call.
+package extractor
+
+open class SectionReader {
+    constructor(a0: Any?)
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (extractors.ExtensionLoader), used by TaskDispatcher: only the members these files call.
+package extractors
+
+open class ExtensionLoader {
+    open fun getConstructor() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (fonts.FontCallback), used by TaskDispatcher: only the members these files call.
+package fonts
+
+open class FontCallback {
+    open fun onFailure(a0: Any?, a1: Any?) {}
+    open fun onResponse(a0: Any?, a1: Any?) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (fonts.TypefaceProvider), used by ActionDispatcher: only the members these files call.
+package fonts
+
+open class TypefaceProvider {
+}

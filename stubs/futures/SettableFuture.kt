@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (futures.SettableFuture), used by Dispatcher: only the members these files call.
+package futures
+
+open class SettableFuture {
+    open fun set(a0: Any?) {}
+    open fun setException(a0: Any?) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (headers.HeaderListBuilder), used by ActionDispatcher: only the members these files call.
+package headers
+
+open class HeaderListBuilder {
+    open fun append(a0: Any?) {}
+    @JvmField var entries: Any? = null
+}

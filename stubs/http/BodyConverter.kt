@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (http.BodyConverter), used by TaggedAdapter: only the members these files call.
+package http
+
+interface BodyConverter {
+    fun convert(a0: Any?): Any?
+}

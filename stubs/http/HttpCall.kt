@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (http.HttpCall), used by TaggedAdapter, TaskDispatcher: only the members these files call.
+package http
+
+interface HttpCall {
+    fun parseResponse(a0: Any?): Any?
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (http.HttpClientConfig), used by ImageBinder: only the members these files call.
+package http
+
+open class HttpClientConfig {
+}

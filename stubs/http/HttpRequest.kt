@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (http.HttpRequest), used by ImageBinder: only the members these files call.
+package http
+
+open class HttpRequest {
+}

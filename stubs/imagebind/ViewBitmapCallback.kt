@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (imagebind.ViewBitmapCallback), used by ImageBinder: only the members these files call.
+package imagebind
+
+open class ViewBitmapCallback {
+    constructor(a0: Any?, a1: Any?)
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (imageheader.ByteReader), used by ActionDispatcher: only the members these files call.
+package imageheader
+
+interface ByteReader {
+}

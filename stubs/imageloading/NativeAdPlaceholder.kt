@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (imageloading.NativeAdPlaceholder), used by DivBindingLambda: only the members these files call.
+package imageloading
+
+open class NativeAdPlaceholder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (images.LoadedImage), used by DispatchLambda: only the members these files call.
+package images
+
+open class LoadedImage {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (imagetask.ImageResultHandler), used by CallbackAdapter: only the members these files call.
+package imagetask
+
+open class ImageResultHandler {
+    constructor(a0: Any?, a1: Any?, a2: Any?)
+}

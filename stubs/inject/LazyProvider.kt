@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (inject.LazyProvider), used by DispatchLambda: only the members these files call.
+package inject
+
+open class LazyProvider {
+    open fun get(): Any? = null
+}

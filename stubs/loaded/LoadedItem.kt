@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (loaded.LoadedItem), used by ActionDispatcher: only the members these files call.
+package loaded
+
+open class LoadedItem {
+}

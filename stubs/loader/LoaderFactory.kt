@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (loader.LoaderFactory), used by TaggedAdapter: only the members these files call.
+package loader
+
+interface LoaderFactory {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (loader.ModelCache), used by TaggedAdapter: only the members these files call.
+package loader
+
+open class ModelCache {
+    constructor(a0: Any?)
+}

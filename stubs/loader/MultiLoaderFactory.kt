@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (loader.MultiLoaderFactory), used by TaggedAdapter: only the members these files call.
+package loader
+
+open class MultiLoaderFactory {
+}

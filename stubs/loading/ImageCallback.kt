@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (loading.ImageCallback), used by ImageBinder: only the members these files call.
+package loading
+
+open class ImageCallback {
+    open fun onPictureLoaded(a0: Any?) {}
+}

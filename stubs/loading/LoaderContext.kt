@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (loading.LoaderContext), used by TaskDispatcher: only the members these files call.
+package loading
+
+open class LoaderContext {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (manifests.Manifest), used by Dispatcher: only the members these files call.
+package manifests
+
+open class Manifest {
+    open fun copy(a0: Any?): Any? = null
+}

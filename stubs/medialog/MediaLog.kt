@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (medialog.MediaLog), used by ActionDispatcher: only the members these files call.
+package medialog
+
+open class MediaLog {
+    companion object {
+        @JvmStatic fun error(a0: Any?, a1: Any?, a2: Any?): Any? = null
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (mediautil.Checks), used by MultiTypeHolder: only the members these files call.
+package mediautil
+
+open class Checks {
+    companion object {
+        @JvmStatic fun checkArgument(a0: Any?): Any? = null
+    }
+}

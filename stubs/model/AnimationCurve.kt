@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (model.AnimationCurve), used by ImageBinder: only the members these files call.
+package model
+
+open class AnimationCurve {
+}

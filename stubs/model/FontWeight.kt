@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (model.FontWeight), used by Dispatcher: only the members these files call.
+package model
+
+open class FontWeight {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (observers.ValueObserver), used by DispatchLambda: only the members these files call.
+package observers
+
+open class ValueObserver {
+    open fun onChanged(a0: Any?) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (observing.ChangeObserver), used by Dispatcher: only the members these files call.
+package observing
+
+open class ChangeObserver {
+}

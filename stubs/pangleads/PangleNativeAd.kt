@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (pangleads.PangleNativeAd), used by CallbackAdapter: only the members these files call.
+package pangleads
+
+open class PangleNativeAd {
+    @JvmField var adCallback: Any? = null
+}

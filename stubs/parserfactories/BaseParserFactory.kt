@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (parserfactories.BaseParserFactory), used by MultiTypeHolder: only the members these files call.
+package parserfactories
+
+open class BaseParserFactory {
+    open fun createParser(): Any? = null
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (poolutil.Pools), used by MultiTypeHolder: only the members these files call.
+package poolutil
+
+open class Pools {
+    companion object {
+        @JvmStatic fun threadSafe(a0: Any?, a1: Any?): Any? = null
+    }
+}

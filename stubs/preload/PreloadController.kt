@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (preload.PreloadController), used by DispatchLambda: only the members these files call.
+package preload
+
+open class PreloadController {
+    @JvmField var handlerSource: Any? = null
+}

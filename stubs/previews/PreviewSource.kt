@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (previews.PreviewSource), used by ImageBinder: only the members these files call.
+package previews
+
+open class PreviewSource {
+}

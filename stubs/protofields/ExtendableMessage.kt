@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (protofields.ExtendableMessage), used by MultiTypeHolder: only the members these files call.
+package protofields
+
+open class ExtendableMessage {
+    open fun contains(a0: Any?): Any? = null
+    @JvmField var extensions: Any? = null
+}

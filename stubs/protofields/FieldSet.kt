@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (protofields.FieldSet), used by MultiTypeHolder: only the members these files call.
+package protofields
+
+open class FieldSet {
+    companion object {
+        @JvmStatic fun writeElement(a0: Any?, a1: Any?, a2: Any?): Any? = null
+    }
+}

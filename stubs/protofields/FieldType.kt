@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (protofields.FieldType), used by MultiTypeHolder: only the members these files call.
+package protofields
+
+enum class FieldType {
+    GROUP;
+}

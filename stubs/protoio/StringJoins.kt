@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (protoio.StringJoins), used by MultiTypeHolder: only the members these files call.
+package protoio
+
+open class StringJoins {
+    companion object {
+        @JvmStatic fun concat(a0: Any?, a1: Any?): Any? = null
+    }
+}

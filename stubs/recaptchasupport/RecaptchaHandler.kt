@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (recaptchasupport.RecaptchaHandler), used by MultiTypeHolder: only the members these files call.
+package recaptchasupport
+
+open class RecaptchaHandler {
+    @JvmField var clientTasks: Any? = null
+    @JvmField var firebaseApp: Any? = null
+    @JvmField var recaptchaConfig: Any? = null
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (rpc.Errors), used by TaskDispatcher: only the members these files call.
+package rpc
+
+open class Errors {
+    companion object {
+        @JvmStatic fun throwIfFatal(a0: Any?): Any? = null
+    }
+}

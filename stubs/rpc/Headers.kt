@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (rpc.Headers), used by TaggedAdapter: only the members these files call.
+package rpc
+
+open class Headers {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (selection.SelectOption), used by DivBindingLambda: only the members these files call.
+package selection
+
+open class SelectOption {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (sheet.InsetsCallback), used by ActionDispatcher: only the members these files call.
+package sheet
+
+open class InsetsCallback {
+    constructor(a0: Any?, a1: Any?)
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (signals.QueryInfoCache), used by MultiRoleHolder: only the members these files call.
+package signals
+
+open class QueryInfoCache {
+    @JvmField var queryInfos: Any? = null
+}

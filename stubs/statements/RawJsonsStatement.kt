@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (statements.RawJsonsStatement), used by DispatchLambda: only the members these files call.
+package statements
+
+open class RawJsonsStatement {
+    constructor(a0: Any?, a1: Any?)
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (statements.StatementOption), used by DispatchLambda: only the members these files call.
+package statements
+
+enum class StatementOption {
+    DEFAULT;
+}

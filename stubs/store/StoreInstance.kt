@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (store.StoreInstance), used by TaggedAdapter: only the members these files call.
+package store
+
+open class StoreInstance {
+    constructor(a0: Any?, a1: Any?)
+}

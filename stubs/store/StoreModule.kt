@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (store.StoreModule), used by TaggedAdapter: only the members these files call.
+package store
+
+open class StoreModule {
+    @JvmField var settings: Any? = null
+    @JvmField var source: Any? = null
+}

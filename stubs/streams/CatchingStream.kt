@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (streams.CatchingStream), used by MultiTypeHolder: only the members these files call.
+package streams
+
+open class CatchingStream {
+    @JvmField var pendingException: Any? = null
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (subscriptions.Subscription), used by Dispatcher: only the members these files call.
+package subscriptions
+
+open class Subscription {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (svgcache.SvgCache), used by ImageBinder: only the members these files call.
+package svgcache
+
+open class SvgCache {
+    constructor(a0: Any?)
+    @JvmField var entries: Any? = null
+}

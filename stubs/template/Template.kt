@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (template.Template), used by CallbackAdapter: only the members these files call.
+package template
+
+interface Template {
+}

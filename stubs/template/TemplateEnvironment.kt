@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (template.TemplateEnvironment), used by CallbackAdapter: only the members these files call.
+package template
+
+open class TemplateEnvironment {
+}

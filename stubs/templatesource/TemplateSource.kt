@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (templatesource.TemplateSource), used by CallbackAdapter: only the members these files call.
+package templatesource
+
+open class TemplateSource {
+}

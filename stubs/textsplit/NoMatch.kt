@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (textsplit.NoMatch), used by MultiTypeHolder: only the members these files call.
+package textsplit
+
+enum class NoMatch {
+    INSTANCE;
+}

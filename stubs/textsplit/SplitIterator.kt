@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (textsplit.SplitIterator), used by MultiTypeHolder: only the members these files call.
+package textsplit
+
+open class SplitIterator {
+    constructor(a0: Any?, a1: Any?, a2: Any?)
+    open fun hasNext(): Any? = null
+    open fun next(): Any? = null
+}

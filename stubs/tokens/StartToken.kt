@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (tokens.StartToken), used by TaskDispatcher: only the members these files call.
+package tokens
+
+open class StartToken {
+    constructor(a0: Any?)
+}

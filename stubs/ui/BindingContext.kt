@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (ui.BindingContext), used by MultiRoleHolder: only the members these files call.
+package ui
+
+open class BindingContext {
+}

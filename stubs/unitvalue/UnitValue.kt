@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (unitvalue.UnitValue), used by CallbackAdapter: only the members these files call.
+package unitvalue
+
+enum class UnitValue {
+    INSTANCE;
+}

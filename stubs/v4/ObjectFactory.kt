@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (v4.ObjectFactory), used by MultiRoleHolder: only the members these files call.
+package v4
+
+open class ObjectFactory {
+    open fun create(): Any? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (v4.ObjectResetter), used by MultiRoleHolder: only the members these files call.
+package v4
+
+open class ObjectResetter {
+    open fun reset(a0: Any?) {}
+}

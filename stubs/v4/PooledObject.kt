@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (v4.PooledObject), used by MultiRoleHolder: only the members these files call.
+package v4
+
+open class PooledObject {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (value.AnimationValue), used by MultiRoleHolder: only the members these files call.
+package value
+
+open class AnimationValue {
+}

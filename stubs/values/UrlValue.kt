@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (values.UrlValue), used by ActionDispatcher: only the members these files call.
+package values
+
+open class UrlValue {
+}

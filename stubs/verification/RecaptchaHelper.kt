@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (verification.RecaptchaHelper), used by ImageBinder: only the members these files call.
+package verification
+
+open class RecaptchaHelper {
+    open fun requestToken(a0: Any?, a1: Any?, a2: Any?): Any? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (viewids.ViewIdProvider), used by MultiTypeHolder: only the members these files call.
+package viewids
+
+open class ViewIdProvider {
+    open fun idFor(a0: Any?): Any? = null
+}

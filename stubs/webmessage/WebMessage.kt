@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (webmessage.WebMessage), used by TaggedAdapter: only the members these files call.
+package webmessage
+
+open class WebMessage {
+    constructor(a0: Any?, a1: Any?)
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (widget.SliderView), used by MultiRoleHolder: only the members these files call.
+package widget
+
+open class SliderView {
+    @JvmField var listeners: Any? = null
+    open fun setValue(a0: Any?, a1: Any?, a2: Any?) {}
+}
