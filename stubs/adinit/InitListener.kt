@@ -2,4 +2,6 @@
 package adinit
 
 interface InitListener {
+    fun onInitSuccess() {}
+    fun onInitialized() {}
 }

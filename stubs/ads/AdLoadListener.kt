@@ -2,4 +2,5 @@
 package ads
 
 interface AdLoadListener {
+    fun onAdLoaded() {}
 }

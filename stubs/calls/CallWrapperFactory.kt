@@ -1,5 +1,9 @@
 // Stand-in for a renamed library internal (calls.CallWrapperFactory), used by MultiTypeHolder: only the members these files call.
 package calls
 
+import java.lang.reflect.Type
+
 interface CallWrapperFactory {
+    fun wrapCall(call: RemoteCall): Any
+    fun resultType(): Type
 }

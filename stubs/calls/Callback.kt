@@ -2,4 +2,6 @@
 package calls
 
 interface Callback {
+    fun onResponse(call: Call, response: Response)
+    fun onFailure(call: Call, e: Throwable)
 }

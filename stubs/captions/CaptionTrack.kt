@@ -2,4 +2,8 @@
 package captions
 
 interface CaptionTrack {
+    fun eventTimeAt(index: Int): Long
+    fun nextEventIndex(timeUs: Long): Int
+    fun eventCount(): Int
+    fun cuesAt(timeUs: Long): List<*>
 }

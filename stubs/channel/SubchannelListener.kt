@@ -2,4 +2,5 @@
 package channel
 
 interface SubchannelListener {
+    fun onStateChange(stateInfo: StateInfo)
 }

@@ -2,4 +2,6 @@
 package emoji
 
 interface SpanCallback {
+    fun applySpan(sequence: CharSequence, start: Int, end: Int, metadata: EmojiMetadata): Boolean
+    fun getResult(): Any? = null
 }

@@ -2,5 +2,5 @@
 package http
 
 interface BodyConverter {
-    fun convert(a0: Any?): Any?
+    fun convert(value: Any?): Any?
 }

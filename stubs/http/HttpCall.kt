@@ -2,5 +2,5 @@
 package http
 
 interface HttpCall {
-    fun parseResponse(a0: Any?): Any?
+    fun parseResponse(a0: Any?): Any? = null
 }

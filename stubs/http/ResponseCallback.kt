@@ -2,4 +2,6 @@
 package http
 
 interface ResponseCallback {
+    fun onResponse(call: HttpCall?, response: HttpResponse)
+    fun onFailure(call: HttpCall?, e: Throwable)
 }

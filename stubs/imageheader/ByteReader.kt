@@ -2,4 +2,7 @@
 package imageheader
 
 interface ByteReader {
+    fun skip(n: Long): Long
+    fun readUnsignedByte(): Short
+    fun readUnsignedShort(): Int
 }

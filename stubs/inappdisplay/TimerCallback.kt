@@ -2,4 +2,5 @@
 package inappdisplay
 
 interface TimerCallback {
+    fun onFinish() {}
 }

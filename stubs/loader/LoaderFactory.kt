@@ -2,4 +2,5 @@
 package loader
 
 interface LoaderFactory {
+    fun build(factory: MultiLoaderFactory?): ModelLoader
 }

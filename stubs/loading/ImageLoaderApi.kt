@@ -2,4 +2,7 @@
 package loading
 
 interface ImageLoaderApi {
+    fun hasSvgSupport(): Boolean
+    fun loadImage(imageUrl: String, callback: ImageCallback): LoadReference
+    fun loadImageBytes(imageUrl: String, callback: ImageCallback): LoadReference
 }

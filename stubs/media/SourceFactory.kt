@@ -2,4 +2,5 @@
 package media
 
 interface SourceFactory {
+    fun createSource(): ByteSource
 }

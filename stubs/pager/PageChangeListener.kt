@@ -2,4 +2,7 @@
 package pager
 
 interface PageChangeListener {
+    fun onPageScrollStateChanged(state: Int)
+    fun onPageScrolled(position: Int, offset: Float)
+    fun onPageSelected(position: Int)
 }

@@ -1,5 +1,9 @@
 // Stand-in for a renamed library internal (playlists.PlaylistParserFactory), used by MultiTypeHolder: only the members these files call.
 package playlists
 
+import loading.ResponseParser
+
 interface PlaylistParserFactory {
+    fun createParser(): ResponseParser
+    fun createParserFor(multivariant: MultivariantPlaylist, previous: MediaPlaylist?): ResponseParser
 }

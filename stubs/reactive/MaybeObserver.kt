@@ -1,8 +1,11 @@
 // Stand-in for a renamed library internal (reactive.MaybeObserver), used by Dispatcher: only the members these files call.
 package reactive
 
+import disposable.Disposable
+
 interface MaybeObserver {
-    fun onComplete()
-    fun onError(a0: Any?): Any?
-    fun onSuccess(a0: Any?): Any?
+    fun onSuccess(value: Any)
+    fun onError(e: Throwable)
+    fun dispatchEvent(disposable: Disposable)
+    fun onComplete() {}
 }

@@ -1,7 +1,10 @@
 // Stand-in for a renamed library internal (reactive.SingleObserver), used by Dispatcher: only the members these files call.
 package reactive
 
+import disposable.Disposable
+
 interface SingleObserver {
-    fun onError(a0: Any?): Any?
-    fun onSuccess(a0: Any?): Any?
+    fun onSuccess(value: Any)
+    fun onError(e: Throwable)
+    fun dispatchEvent(disposable: Disposable)
 }

@@ -2,4 +2,5 @@
 package rx
 
 interface EmitterSubscriber {
+    fun subscribe(emitter: Emitter)
 }

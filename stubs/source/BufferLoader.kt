@@ -2,4 +2,9 @@
 package source
 
 interface BufferLoader {
+    fun getBufferedPositionUs(): Long
+    fun getNextLoadPositionUs(): Long
+    fun isLoading(): Boolean
+    fun continueLoading(positionUs: Long): Boolean
+    fun reevaluateBuffer(positionUs: Long)
 }

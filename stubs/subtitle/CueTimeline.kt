@@ -2,4 +2,8 @@
 package subtitle
 
 interface CueTimeline {
+    fun getEventTime(index: Int): Long
+    fun getNextEventTimeIndex(timeUs: Long): Int
+    fun getEventTimeCount(): Int
+    fun getCues(timeUs: Long): List<Any?>
 }

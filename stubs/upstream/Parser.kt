@@ -1,6 +1,9 @@
 // Stand-in for a renamed library internal (upstream.Parser), used by Dispatcher: only the members these files call.
 package upstream
 
+import android.net.Uri
+import manifests.Manifest
+
 interface Parser {
-    fun parse(a0: Any?, a1: Any?): Any?
+    fun parse(uri: Uri, input: DataStream): Manifest
 }

@@ -2,4 +2,5 @@
 package values
 
 interface ValueProvider {
+    fun get(name: String): Any?
 }

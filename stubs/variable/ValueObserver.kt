@@ -2,4 +2,5 @@
 package variable
 
 interface ValueObserver {
+    fun onValueChanged(value: Any?)
 }

@@ -1,12 +1,17 @@
 // Stand-in for a renamed library internal (variables.VariableController), used by Dispatcher, DivBindingLambda: only the members these files call.
 package variables
 
+import errors.ErrorCollector
+import observing.ChangeObserver
+import subscriptions.Subscription
+import vars.Variable
+
 interface VariableController {
-    fun addListener(a0: Any?)
-    fun attach()
-    fun createSession(a0: Any?, a1: Any?, a2: Any?): Any?
-    fun detach()
-    fun findVariable(a0: Any?): Any?
-    fun lookup(a0: Any?): Any?
-    fun register(a0: Any?)
+    fun lookup(name: String): Variable?
+    fun register(variable: Variable)
+    fun createSession(name: String, errors: ErrorCollector, observer: ChangeObserver): Subscription
+    fun addListener(listener: (Variable) -> Unit)
+    fun attach() {}
+    fun detach() {}
+    fun findVariable(a0: Any?): Any? = null
 }

@@ -3,6 +3,6 @@ package androidx.work
 
 interface b0_2 {
     companion object {
-        @JvmField var f8: Any? = null
+        val f8: Any? = null
     }
 }

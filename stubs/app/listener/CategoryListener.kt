@@ -2,4 +2,5 @@
 package app.listener
 
 interface CategoryListener {
+    fun apply(list: Any?): Any
 }

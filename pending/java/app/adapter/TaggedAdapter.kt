@@ -91,7 +91,7 @@ import webmessage.WebMessage
  */
 open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, PageChangeListener, AdLoadListener,
     androidx.appcompat.app.c_2, u3, a1_2, MenuCallback, ViewCommand, ResponseCallback, BodyConverter,
-    EmitterSubscriber, ResultCallback, com.google.gson.internal.l_2, LoaderFactory, AssetFetcherFactory {
+    EmitterSubscriber, ResultCallback, com.google.gson.internal.ObjectConstructor<Any?>, LoaderFactory, AssetFetcherFactory {
 
     @JvmField
     val tag: Int
@@ -145,7 +145,7 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
             25 -> {
                 val type = target as Class<*>
                 try {
-                    return com.google.gson.internal.t_2.a.a(type)
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(type)
                 } catch (e: Exception) {
                     throw RuntimeException(
                         "Unable to create instance of $type. Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
@@ -195,11 +195,11 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
                 jsonReader.readMode = 2
                 val result: Any?
                 try {
-                    result = (target as com.google.gson.w_2).b(jsonReader)
+                    result = (target as com.google.gson.TypeAdapter<*>).read(jsonReader)
                     // Token 10 is taken as the end of the document. Any trailing content after the
                     // first value is rejected instead of being silently ignored.
                     if (jsonReader.peekToken() != 10) {
-                        throw com.google.gson.n_2("JSON document was not fully consumed.", 3)
+                        throw com.google.gson.JsonIOException("JSON document was not fully consumed.")
                     }
                 } finally {
                     // The body is closed in finally, so its stream is released on both success and
@@ -434,7 +434,7 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
         target = store
     }
 
-    constructor(gson: com.google.gson.j, adapter: com.google.gson.w_2) {
+    constructor(gson: com.google.gson.Gson, adapter: com.google.gson.TypeAdapter<*>) {
         tag = 16
         target = adapter
     }

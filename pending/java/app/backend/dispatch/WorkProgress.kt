@@ -1,6 +1,6 @@
 package app.backend.dispatch
 
-import androidx.work.j
+import androidx.work.Data as j
 
 /**
  * Pairs a work spec id with its progress data.
