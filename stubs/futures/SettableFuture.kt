@@ -3,5 +3,5 @@ package futures
 
 open class SettableFuture {
     open fun set(a0: Any?) {}
-    open fun setException(a0: Any?) {}
+    open fun setException(a0: Throwable) {}
 }

@@ -1,8 +1,4 @@
-// Stand-in for a renamed library internal (androidx.work.b0_2), used by Dispatcher: only the members these files call.
+// Stand-in for an R8-merged library class under its minified name (androidx.work.b0_2, WorkManager's Operation role in Dispatcher): a marker the merged class implements.
 package androidx.work
 
-interface b0_2 {
-    companion object {
-        val f8: Any? = null
-    }
-}
+interface b0_2

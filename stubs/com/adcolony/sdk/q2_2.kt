@@ -1,18 +1,26 @@
-// Stand-in for a renamed library internal (com.adcolony.sdk.q2_2), used by DispatchLambda, DivBindingLambda: only the members these files call.
+// Stand-in for an R8-merged class under a minified AdColony name (com.adcolony.sdk.q2_2): DivKit text and
+// background helpers as DivBindingLambda and DispatchLambda call them; only those members.
 package com.adcolony.sdk
+
+import android.util.DisplayMetrics
+import divcore.BindingContext
+import divmodel.DivFooter
+import divmodel.SizeSource
+import divview.DivBlock
+import expression.ExpressionResolver
+import shadow.ShadowParams
 
 open class q2_2 {
     open fun B() {}
-    @JvmField var element: Any? = null
-    open fun isImageLoaded(): Any? = null
-    open fun r(a0: Any?, a1: Any?, a2: Any?): Any? = null
-    open fun setCurrentBitmapWithoutFilters(a0: Any?) {}
-    open fun setImageDrawable(a0: Any?) {}
-    open fun setTag(a0: Any?, a1: Any?) {}
+
+    open fun r(view: DivBlock, context: BindingContext, text: DivFooter) {}
+
+    open fun p(view: DivBlock, radius: Any?, centerX: Any?, centerY: Any?, colors: List<*>) {}
+
     companion object {
-        @JvmStatic fun G(a0: Any?, a1: Any?, a2: Any?, a3: Any?): Any? = null
-        @JvmStatic fun M(a0: Any?, a1: Any?, a2: Any?): Any? = null
-        @JvmStatic fun N(a0: Any?, a1: Any?, a2: Any?): Any? = null
-        @JvmStatic fun v(a0: Any?, a1: Any?): Any? = null
+        @JvmStatic fun N(radius: Any?, metrics: DisplayMetrics, resolver: ExpressionResolver): Any? = null
+        @JvmStatic fun M(center: Any?, metrics: DisplayMetrics, resolver: ExpressionResolver): Any? = null
+        @JvmStatic fun G(shadow: SizeSource, resolver: ExpressionResolver, metrics: DisplayMetrics, color: Int): ShadowParams? = null
+        @JvmStatic fun v(view: DivBlock, params: ShadowParams?) {}
     }
 }

@@ -623,8 +623,8 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
 
     fun getLongValue(key: String?): Long? {
         // The query has one bound parameter, the preference key, bound at index 1.
-        val query = androidx.room.p_2.a(1, "SELECT long_value FROM Preference where `key`=?")
-        query.n(1, key)
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
+        query.bindString(1, key)
         val database = first as WorkDatabase_Impl
         // Room refuses a blocking query inside a suspending transaction, so this check comes
         // before the query.
@@ -1481,8 +1481,8 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
     }
 
     override fun onApplyInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
-        val relativePadding = second as com.google.android.material.internal.b0_2
-        val start = relativePadding.a
+        val relativePadding = second as com.google.android.material.internal.ViewUtils.RelativePadding
+        val start = relativePadding.start
         val holder = first as InsetsHolder
         val impl: InsetsImpl = insets.impl
         // Types 7 and 32 select the system bar and mandatory gesture insets.
@@ -1491,7 +1491,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
         val top = systemBars.top
         val behavior = holder.behavior as BottomSheetBehavior<*>
         behavior.y = top
-        val rtl = com.google.android.material.internal.z_2.e(view)
+        val rtl = com.google.android.material.internal.ViewUtils.isLayoutRtl(view)
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
@@ -1499,9 +1499,9 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
         if (q) {
             val bottomInset = insets.systemWindowBottom()
             behavior.x = bottomInset
-            paddingBottom = bottomInset + relativePadding.c
+            paddingBottom = bottomInset + relativePadding.bottom
         }
-        val end = relativePadding.b
+        val end = relativePadding.end
         val r = behavior.r
         val left = systemBars.left
         if (r) {

@@ -358,11 +358,11 @@ class TaskDispatcher(
     }
 
     fun getTagsForWorkSpecId(id: String?): ArrayList<String?> {
-        val statement = androidx.room.p_2.a(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val statement = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
         if (id == null) {
-            statement.t(1)
+            statement.bindNull(1)
         } else {
-            statement.n(1, id)
+            statement.bindString(1, id)
         }
         val db = primary as WorkDatabase_Impl
         db.assertNotSuspendingTransaction()

@@ -403,12 +403,12 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
 
     override fun perform(view: View): Boolean {
         // The target page is the current item plus one, counted from the view passed in.
-        val item = (view as androidx.viewpager2.widget.q_2).currentItem + 1
-        val pager = (target as PagerAccessibilityProvider).pager as androidx.viewpager2.widget.q_2
+        val item = (view as androidx.viewpager2.widget.ViewPager2).currentItem + 1
+        val pager = (target as PagerAccessibilityProvider).pager as androidx.viewpager2.widget.ViewPager2
         // The next page is selected only when the pager's t flag is set. The command reports true
         // either way.
-        if (pager.t) {
-            pager.d(item, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(item, true)
         }
         return true
     }

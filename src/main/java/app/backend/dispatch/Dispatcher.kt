@@ -203,7 +203,7 @@ class Dispatcher(
                 secondary = SettableFuture()
                 // The initial state is published at construction, so observers see a value before
                 // any later update.
-                updateState(b0_2.f8)
+                updateState(androidx.work.Operation.IN_PROGRESS)
             }
             27 -> {
                 primary = HashMap<Any, Any>()
@@ -538,16 +538,16 @@ class Dispatcher(
         return provider.getTypefaceFor(style) ?: Typeface.DEFAULT
     }
 
-    fun updateState(state: com.android.billingclient.api.r_2) {
+    fun updateState(state: androidx.work.Operation.State) {
         (primary as f0_2).i(state)
         // Only the a0_2 and y_2 states complete the future. Any other state updates the live data
         // and leaves the future pending.
-        val succeeded = state is androidx.work.a0_2
+        val succeeded = state is androidx.work.Operation.State.SUCCESS
         val future = secondary as SettableFuture
         if (succeeded) {
-            future.set(state as androidx.work.a0_2)
-        } else if (state is androidx.work.y_2) {
-            future.setException(state.a)
+            future.set(state as androidx.work.Operation.State.SUCCESS)
+        } else if (state is androidx.work.Operation.State.FAILURE) {
+            future.setException(state.throwable)
         }
     }
 

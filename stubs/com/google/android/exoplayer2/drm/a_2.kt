@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2's DefaultDrmSession (package-private, minified as a_2): only the error callback TaskDispatcher calls.
+package com.google.android.exoplayer2.drm
+
+open class a_2 {
+    open fun e(error: Exception, kind: Int) {}
+}
