@@ -1,11 +1,13 @@
 // Stand-in for a renamed library internal (divmodel.CardElement), used by DivBindingLambda: only the members these files call.
 package divmodel
 
+import evaluable.Expression
+
 open class CardElement {
     @JvmField var centerX: Any? = null
     @JvmField var centerY: Any? = null
     @JvmField var filters: Any? = null
     @JvmField var radius: Any? = null
-    @JvmField var tintColor: Any? = null
-    @JvmField var tintMode: Any? = null
+    @JvmField var tintColor: Expression = Expression()
+    @JvmField var tintMode: Expression = Expression()
 }

@@ -1,7 +1,9 @@
 // Stand-in for a renamed library internal (divmodel.ContainerElement), used by ViewBindingLambda: only the members these files call.
 package divmodel
 
+import evaluable.Expression
+
 open class ContainerElement {
-    @JvmField var contentAlignmentHorizontal: Any? = null
-    @JvmField var contentAlignmentVertical: Any? = null
+    @JvmField var contentAlignmentHorizontal: Expression = Expression()
+    @JvmField var contentAlignmentVertical: Expression = Expression()
 }

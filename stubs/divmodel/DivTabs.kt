@@ -1,8 +1,10 @@
 // Stand-in for a renamed library internal (divmodel.DivTabs), used by DispatchLambda: only the members these files call.
 package divmodel
 
+import evaluable.Expression
+
 open class DivTabs {
     @JvmField var items: Any? = null
-    @JvmField var url: Any? = null
+    @JvmField var url: Expression = Expression()
     @JvmField var value: Any? = null
 }

@@ -1,7 +1,9 @@
 // Stand-in for a renamed library internal (divmodel.DivUrlAction), used by DispatchLambda: only the members these files call.
 package divmodel
 
+import evaluable.Expression
+
 open class DivUrlAction {
-    @JvmField var url: Any? = null
+    @JvmField var url: Expression = Expression()
     @JvmField var value: Any? = null
 }

@@ -1,12 +1,14 @@
 // Stand-in for a renamed library internal (divmodel.InputElement), used by ViewBindingLambda: only the members these files call.
 package divmodel
 
+import evaluable.Expression
+
 open class InputElement {
     open fun applyBorder(a0: Any?, a1: Any?) {}
-    @JvmField var fontSize: Any? = null
-    @JvmField var fontSizeUnit: Any? = null
-    @JvmField var letterSpacing: Any? = null
-    @JvmField var lineHeight: Any? = null
+    @JvmField var fontSize: Expression = Expression()
+    @JvmField var fontSizeUnit: Expression = Expression()
+    @JvmField var letterSpacing: Expression = Expression()
+    @JvmField var lineHeight: Expression = Expression()
     @JvmField var titlePaddings: Any? = null
     @JvmField var titleStyle: Any? = null
     @JvmField var view: Any? = null

@@ -1,9 +1,4 @@
-// Stand-in for a renamed library internal (divmodel.KeyboardType), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divmodel.KeyboardType, DivInput.KeyboardType): the seven types in DivKit's order.
 package divmodel
 
-open class KeyboardType {
-    @JvmField var ordinal: Any? = null
-    companion object {
-        @JvmField var MULTI_LINE_TEXT: Any? = null
-    }
-}
+enum class KeyboardType { SINGLE_LINE_TEXT, MULTI_LINE_TEXT, PHONE, NUMBER, EMAIL, URI, PASSWORD }

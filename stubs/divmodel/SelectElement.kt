@@ -1,6 +1,8 @@
 // Stand-in for a renamed library internal (divmodel.SelectElement), used by DivBindingLambda: only the members these files call.
 package divmodel
 
+import evaluable.Expression
+
 open class SelectElement {
     @JvmField var bitmap: Any? = null
     @JvmField var centerX: Any? = null
@@ -8,6 +10,6 @@ open class SelectElement {
     @JvmField var drawable: Any? = null
     @JvmField var filters: Any? = null
     @JvmField var radius: Any? = null
-    @JvmField var tintColor: Any? = null
-    @JvmField var tintMode: Any? = null
+    @JvmField var tintColor: Expression = Expression()
+    @JvmField var tintMode: Expression = Expression()
 }

@@ -1,6 +1,4 @@
-// Stand-in for a renamed library internal (divschema.SlideEdge), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (divschema.SlideEdge, DivSlideTransition.Edge): the four edges in DivKit's order.
 package divschema
 
-open class SlideEdge {
-    @JvmField var ordinal: Any? = null
-}
+enum class SlideEdge { LEFT, TOP, RIGHT, BOTTOM }

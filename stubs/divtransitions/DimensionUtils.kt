@@ -1,8 +1,11 @@
-// Stand-in for a renamed library internal (divtransitions.DimensionUtils), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (divtransitions.DimensionUtils): the one conversion MultiTypeHolder calls.
 package divtransitions
+
+import android.util.DisplayMetrics
+import divschema.DistanceSpec
 
 open class DimensionUtils {
     companion object {
-        @JvmStatic fun toPx(a0: Any?, a1: Any?, a2: Any?): Any? = null
+        @JvmStatic fun toPx(spec: DistanceSpec, metrics: DisplayMetrics, resolver: Any?): Int = 0
     }
 }

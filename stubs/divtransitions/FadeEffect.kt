@@ -1,7 +1,8 @@
-// Stand-in for a renamed library internal (divtransitions.FadeEffect), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (divtransitions.FadeEffect, DivKit's Fade): only the members MultiTypeHolder uses.
 package divtransitions
 
-open class FadeEffect {
-    constructor(a0: Any?)
-    open fun setMode(a0: Any?) {}
+import transitions.AnimTransition
+
+open class FadeEffect(alpha: Float) : AnimTransition() {
+    open fun setMode(mode: Int) {}
 }

@@ -1,7 +1,8 @@
-// Stand-in for a renamed library internal (divtransitions.ScaleEffect), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (divtransitions.ScaleEffect, DivKit's Scale): only the members MultiTypeHolder uses.
 package divtransitions
 
-open class ScaleEffect {
-    constructor(a0: Any?, a1: Any?, a2: Any?)
-    open fun setMode(a0: Any?) {}
+import transitions.AnimTransition
+
+open class ScaleEffect(scale: Float, pivotX: Float, pivotY: Float) : AnimTransition() {
+    open fun setMode(mode: Int) {}
 }

@@ -1,7 +1,8 @@
-// Stand-in for a renamed library internal (divtransitions.SlideEffect), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (divtransitions.SlideEffect, DivKit's Slide): only the members MultiTypeHolder uses.
 package divtransitions
 
-open class SlideEffect {
-    constructor(a0: Any?, a1: Any?)
-    open fun setMode(a0: Any?) {}
+import transitions.AnimTransition
+
+open class SlideEffect(distance: Int, gravity: Int) : AnimTransition() {
+    open fun setMode(mode: Int) {}
 }

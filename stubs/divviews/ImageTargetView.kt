@@ -1,15 +1,16 @@
-// Stand-in for a renamed library internal (divviews.ImageTargetView), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (divviews.ImageTargetView, the image view DivImageBinder loads into): only the members ImageBinder uses.
 package divviews
 
-open class ImageTargetView {
-    open fun animate() {}
-    @JvmField var currentBitmapWithoutFilters: Any? = null
-    open fun getTag(a0: Any?): Any? = null
-    @JvmField var imageUrl: Any? = null
-    open fun isImageLoaded(): Any? = null
-    @JvmField var loadReference: Any? = null
-    open fun setAlpha(a0: Any?) {}
-    open fun setColorFilter(a0: Any?, a1: Any?) {}
-    open fun setImageBitmap(a0: Any?) {}
-    open fun setTag(a0: Any?, a1: Any?) {}
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.ImageView
+import loading.LoadReference
+
+open class ImageTargetView(context: Context) : ImageView(context) {
+    @JvmField var currentBitmapWithoutFilters: Bitmap? = null
+    @JvmField var imageUrl: Uri? = null
+    @JvmField var loadReference: LoadReference? = null
+
+    open fun isImageLoaded(): Boolean = false
 }

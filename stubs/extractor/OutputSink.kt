@@ -1,6 +1,6 @@
-// Stand-in for a renamed library internal (extractor.OutputSink), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (extractor.OutputSink, ExtractorOutput): only the track lookup MultiRoleHolder calls.
 package extractor
 
 open class OutputSink {
-    open fun track(a0: Any?, a1: Any?): Any? = null
+    open fun track(id: Int, type: Int): TrackSink = TrackSink()
 }

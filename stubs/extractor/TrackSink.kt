@@ -1,8 +1,11 @@
-// Stand-in for a renamed library internal (extractor.TrackSink), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (extractor.TrackSink, TrackOutput): only the calls MultiRoleHolder makes.
 package extractor
 
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.util.ParsableByteArray
+
 open class TrackSink {
-    open fun format(a0: Any?) {}
-    open fun sampleData(a0: Any?, a1: Any?) {}
-    open fun sampleMetadata(a0: Any?, a1: Any?, a2: Any?, a3: Any?, a4: Any?) {}
+    open fun format(format: Format?) {}
+    open fun sampleData(size: Int, data: ParsableByteArray) {}
+    open fun sampleMetadata(timeUs: Long, flags: Int, size: Int, offset: Int, cryptoData: Any?) {}
 }

@@ -1,8 +1,10 @@
-// Stand-in for a renamed library internal (extractor.TsExtractor), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (extractor.TsExtractor): only the fields the PAT reader in Dispatcher uses.
 package extractor
 
+import android.util.SparseArray
+
 open class TsExtractor {
-    @JvmField var mode: Any? = null
-    @JvmField var readers: Any? = null
-    @JvmField var remainingPmts: Any? = null
+    @JvmField var mode: Int = 0
+    @JvmField val readers: SparseArray<Any?> = SparseArray()
+    @JvmField var remainingPmts: Int = 0
 }

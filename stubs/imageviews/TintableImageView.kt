@@ -1,11 +1,7 @@
-// Stand-in for a renamed library internal (imageviews.TintableImageView), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (imageviews.TintableImageView, DivKit's tintable image view): a type only; the members come from ImageTargetView.
 package imageviews
 
-open class TintableImageView {
-    open fun getTag(a0: Any?): Any? = null
-    @JvmField var imageUrl: Any? = null
-    open fun isImageLoaded(): Any? = null
-    @JvmField var loadReference: Any? = null
-    open fun setColorFilter(a0: Any?, a1: Any?) {}
-    open fun setTag(a0: Any?, a1: Any?) {}
-}
+import android.content.Context
+import divviews.ImageTargetView
+
+open class TintableImageView(context: Context) : ImageTargetView(context)

@@ -1,9 +1,9 @@
-// Stand-in for a renamed library internal (insetvalues.EdgeInsets), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed androidx.core internal (insetvalues.EdgeInsets, androidx.core's Insets): the four edges MultiTypeHolder reads.
 package insetvalues
 
 open class EdgeInsets {
-    @JvmField var bottom: Any? = null
-    @JvmField var left: Any? = null
-    @JvmField var right: Any? = null
-    @JvmField var top: Any? = null
+    @JvmField var left: Int = 0
+    @JvmField var top: Int = 0
+    @JvmField var right: Int = 0
+    @JvmField var bottom: Int = 0
 }

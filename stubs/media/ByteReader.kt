@@ -1,9 +1,9 @@
-// Stand-in for a renamed library internal (media.ByteReader), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (media.ByteReader, a ParsableByteArray whose readBytes takes the buffer last): only the reads Dispatcher makes.
 package media
 
 open class ByteReader {
-    open fun bytesLeft(): Any? = null
-    open fun readBytes(a0: Any?, a1: Any?, a2: Any?) {}
-    open fun readUnsignedByte(): Any? = null
-    open fun skipBytes(a0: Any?) {}
+    open fun readUnsignedByte(): Int = 0
+    open fun skipBytes(count: Int) {}
+    open fun bytesLeft(): Int = 0
+    open fun readBytes(offset: Int, length: Int, buffer: ByteArray) {}
 }

@@ -1,9 +1,10 @@
-// Stand-in for a renamed library internal (media.TimestampAdjuster), used by Dispatcher, MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (media.TimestampAdjuster): only the members MultiRoleHolder reads.
 package media
 
 open class TimestampAdjuster {
-    open fun currentTimestampOffsetUs(): Any? = null
-    open fun firstSampleTimestampUs(): Any? = null
-    @JvmField var lastUnadjustedTimestampUs: Any? = null
-    @JvmField var timestampOffsetUs: Any? = null
+    @JvmField var lastUnadjustedTimestampUs: Long = -9223372036854775807L
+    @JvmField var timestampOffsetUs: Long = 0
+
+    open fun firstSampleTimestampUs(): Long = -9223372036854775807L
+    open fun currentTimestampOffsetUs(): Long = -9223372036854775807L
 }

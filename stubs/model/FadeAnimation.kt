@@ -1,9 +1,11 @@
 // Stand-in for a renamed library internal (model.FadeAnimation), used by ImageBinder: only the members these files call.
 package model
 
+import evaluable.Expression
+
 open class FadeAnimation {
-    @JvmField var alpha: Any? = null
-    @JvmField var duration: Any? = null
-    @JvmField var interpolator: Any? = null
-    @JvmField var startDelay: Any? = null
+    @JvmField var alpha: Expression = Expression()
+    @JvmField var duration: Expression = Expression()
+    @JvmField var interpolator: Expression = Expression()
+    @JvmField var startDelay: Expression = Expression()
 }

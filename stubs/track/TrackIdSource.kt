@@ -1,8 +1,9 @@
-// Stand-in for a renamed library internal (track.TrackIdSource), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (track.TrackIdSource, TsPayloadReader.TrackIdGenerator): only the members MultiRoleHolder uses.
 package track
 
 open class TrackIdSource {
-    open fun checkInitialized() {}
+    @JvmField var trackId: Int = 0
+
     open fun generateNewId() {}
-    @JvmField var trackId: Any? = null
+    open fun checkInitialized() {}
 }

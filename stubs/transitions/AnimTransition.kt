@@ -1,9 +1,12 @@
-// Stand-in for a renamed library internal (transitions.AnimTransition), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (transitions.AnimTransition, an androidx Transition as DivKit builds it): only the members MultiTypeHolder uses.
 package transitions
 
+import android.animation.TimeInterpolator
+
 open class AnimTransition {
-    open fun addTarget(a0: Any?) {}
-    @JvmField var duration: Any? = null
-    @JvmField var interpolator: Any? = null
-    @JvmField var startDelay: Any? = null
+    @JvmField var duration: Long = 0
+    @JvmField var startDelay: Long = 0
+    @JvmField var interpolator: TimeInterpolator? = null
+
+    open fun addTarget(target: Any?) {}
 }

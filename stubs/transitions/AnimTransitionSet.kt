@@ -1,8 +1,8 @@
-// Stand-in for a renamed library internal (transitions.AnimTransitionSet), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (transitions.AnimTransitionSet, a TransitionSet): only the members MultiTypeHolder uses.
 package transitions
 
-open class AnimTransitionSet {
-    open fun addTransition(a0: Any?) {}
-    open fun setDuration(a0: Any?) {}
-    open fun setOrdering(a0: Any?) {}
+open class AnimTransitionSet : AnimTransition() {
+    open fun addTransition(transition: AnimTransition) {}
+    open fun setDuration(duration: Long) {}
+    open fun setOrdering(ordering: Int) {}
 }

@@ -1,5 +1,4 @@
-// Stand-in for a renamed library internal (transitions.BoundsChange), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (transitions.BoundsChange, a ChangeBounds transition): a type only.
 package transitions
 
-open class BoundsChange {
-}
+open class BoundsChange : AnimTransition()

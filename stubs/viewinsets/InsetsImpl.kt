@@ -1,6 +1,8 @@
-// Stand-in for a renamed library internal (viewinsets.InsetsImpl), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed androidx.core internal (viewinsets.InsetsImpl, WindowInsetsCompat.Impl): only the lookup MultiTypeHolder calls.
 package viewinsets
 
+import insetvalues.EdgeInsets
+
 open class InsetsImpl {
-    open fun insetsOf(a0: Any?): Any? = null
+    open fun insetsOf(typeMask: Int): EdgeInsets = EdgeInsets()
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (viewinsets.InsetsListener), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed androidx.core internal (viewinsets.InsetsListener, OnApplyWindowInsetsListener): the callback MultiTypeHolder implements.
 package viewinsets
 
 import android.view.View

@@ -1,7 +1,8 @@
-// Stand-in for a renamed library internal (viewinsets.InsetsSnapshot), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed androidx.core internal (viewinsets.InsetsSnapshot, WindowInsetsCompat): only the members MultiTypeHolder uses.
 package viewinsets
 
 open class InsetsSnapshot {
-    @JvmField var impl: Any? = null
-    open fun systemWindowBottom(): Any? = null
+    @JvmField var impl: InsetsImpl = InsetsImpl()
+
+    open fun systemWindowBottom(): Int = 0
 }

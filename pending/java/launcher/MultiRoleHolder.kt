@@ -45,8 +45,8 @@ import extractor.ConsentChecker
 import extractor.OutputSink
 import extractor.TrackSink
 
-import format.CountryViewHolder
-import format.PodcastViewHolder
+import com.google.android.exoplayer2.Format.Builder as CountryViewHolder
+import com.google.android.exoplayer2.Format as PodcastViewHolder
 
 import helper.AppHelper
 
@@ -66,7 +66,7 @@ import measure.MeasureHelper
 
 import media.Checks
 import media.MediaUtil
-import media.SongListAdapter
+import com.google.android.exoplayer2.util.ParsableByteArray as SongListAdapter
 import media.TimestampAdjuster
 
 import lantevik.landalia.activity.LauncherActivity
@@ -214,8 +214,8 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
             // new format before the next sample.
             if (offsetUs != format.subsampleOffsetUs) {
                 val builder = format.buildUpon()
-                builder.subsampleOffsetUs = offsetUs
-                val updatedFormat = PodcastViewHolder(builder)
+                builder.setSubsampleOffsetUs(offsetUs)
+                val updatedFormat = builder.build()
                 secondary = updatedFormat
                 (primary as TrackSink).format(updatedFormat)
             }
@@ -511,8 +511,8 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
     constructor(sampleMimeType: String?) {
         kind = 8
         val builder = CountryViewHolder()
-        builder.sampleMimeType = sampleMimeType
-        secondary = PodcastViewHolder(builder)
+        builder.setSampleMimeType(sampleMimeType)
+        secondary = builder.build()
     }
 
     constructor(binder: ItemsBinder?, context: BindingContext, items: List<*>) {

@@ -96,7 +96,7 @@ import logging.LogTransport
 
 import manifests.Manifest
 
-import media.BitReader
+import com.google.android.exoplayer2.util.ParsableBitArray as BitReader
 import media.ByteReader
 import media.TimestampAdjuster
 
