@@ -1,8 +1,11 @@
-// Stand-in for a renamed library internal (anim.InterpolatorMapper), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (anim.InterpolatorMapper): the curve-to-interpolator mapping ImageBinder calls.
 package anim
+
+import android.view.animation.Interpolator
+import android.view.animation.LinearInterpolator
 
 open class InterpolatorMapper {
     companion object {
-        @JvmStatic fun toInterpolator(a0: Any?): Any? = null
+        @JvmStatic fun toInterpolator(curve: Any?): Interpolator = LinearInterpolator()
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for a renamed library internal (binding.BindContext), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (binding.BindContext, BindingContext): the div view and resolver ImageBinder reads.
 package binding
 
+import divcore.Div2View
+import expr.ExprResolver
+
 open class BindContext {
-    open fun checkCallingOrSelfPermission(a0: Any?): Any? = null
-    @JvmField var divView: Any? = null
-    @JvmField var resolver: Any? = null
+    @JvmField var divView: Div2View = Div2View()
+    @JvmField var resolver: ExprResolver = ExprResolver()
 }

@@ -1,6 +1,4 @@
-// Stand-in for a renamed library internal (channel.AddressGroup), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed gRPC internal (channel.AddressGroup, EquivalentAddressGroup): addresses with attributes.
 package channel
 
-open class AddressGroup {
-    constructor(a0: Any?, a1: Any?)
-}
+open class AddressGroup(@JvmField val addresses: List<*>, @JvmField val attrs: Attrs)

@@ -1,6 +1,8 @@
-// Stand-in for a renamed library internal (channel.Attrs), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed gRPC internal (channel.Attrs, Attributes): only the empty set TaskDispatcher uses.
 package channel
 
-enum class Attrs {
-    EMPTY;
+open class Attrs {
+    companion object {
+        @JvmField val EMPTY = Attrs()
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for a renamed library internal (channel.StateInfo), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed gRPC internal (channel.StateInfo, ConnectivityStateInfo): the state TaskDispatcher reads.
 package channel
 
 open class StateInfo {
-    @JvmField var state: Any? = null
+    @JvmField var state: LinkState = LinkState.IDLE
 }

@@ -1,7 +1,7 @@
-// Stand-in for a renamed library internal (channel.SubLink), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed gRPC internal (channel.SubLink, LoadBalancer.Subchannel): only the calls TaskDispatcher makes.
 package channel
 
 open class SubLink {
-    open fun addressGroup(): Any? = null
+    open fun addressGroup(): AddressGroup = AddressGroup(emptyList<Any?>(), Attrs.EMPTY)
     open fun requestConnection() {}
 }

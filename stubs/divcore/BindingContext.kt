@@ -1,6 +1,6 @@
-// Stand-in for a renamed library internal (divcore.BindingContext), used by DivBindingLambda, ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divcore.BindingContext, the same BindingContext under a second name): a BindContext.
 package divcore
 
-open class BindingContext {
-    @JvmField var resolver: Any? = null
-}
+import binding.BindContext
+
+open class BindingContext : BindContext()

@@ -1,7 +1,12 @@
-// Stand-in for a renamed library internal (divcore.Div2View), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divcore.Div2View): only the members the files call.
 package divcore
 
+import android.view.View
+import loading.LoadReference
+
 open class Div2View {
-    open fun setVariable(a0: Any?, a1: Any?) {}
     @JvmField var view: Any? = null
+
+    open fun setVariable(name: Any?, value: Any?) {}
+    open fun addLoadReference(reference: LoadReference, view: View) {}
 }

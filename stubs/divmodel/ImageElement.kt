@@ -6,7 +6,7 @@ import evaluable.Expression
 open class ImageElement {
     @JvmField var centerX: Any? = null
     @JvmField var centerY: Any? = null
-    @JvmField var filters: Any? = null
+    @JvmField var filters: List<*> = emptyList<Any?>()
     @JvmField var radius: Any? = null
     @JvmField var tintColor: Expression = Expression()
     @JvmField var tintMode: Expression = Expression()

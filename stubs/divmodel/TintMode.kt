@@ -1,5 +1,6 @@
-// Stand-in for a renamed library internal (divmodel.TintMode), used by DivBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divmodel.TintMode, DivBlendMode under a second name): a BlendModeValue.
 package divmodel
 
-open class TintMode {
-}
+import model.BlendModeValue
+
+open class TintMode : BlendModeValue()

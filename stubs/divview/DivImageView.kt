@@ -1,10 +1,14 @@
-// Stand-in for a renamed library internal (divview.DivImageView), used by DivBindingLambda, ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divview.DivImageView): only the members DivBindingLambda uses beyond ImageView's.
 package divview
 
-open class DivImageView {
+import android.content.Context
+import android.graphics.Bitmap
+import imageviews.TintableImageView
+
+open class DivImageView(context: Context) : TintableImageView(context) {
     @JvmField var element: Any? = null
-    open fun isImageLoaded(): Any? = null
-    open fun setCurrentBitmapWithoutFilters(a0: Any?) {}
-    open fun setImageDrawable(a0: Any?) {}
-    open fun setTag(a0: Any?, a1: Any?) {}
+
+    open fun setCurrentBitmapWithoutFilters(bitmap: Bitmap?) {
+        currentBitmapWithoutFilters = bitmap
+    }
 }

@@ -1,10 +1,12 @@
-// Stand-in for a renamed library internal (emojiviews.EditableFactory), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed androidx.emoji2 internal (emojiviews.EditableFactory, EmojiEditableFactory): the shared factory Dispatcher sets up.
 package emojiviews
 
-open class EditableFactory {
+import android.text.Editable
+
+open class EditableFactory : Editable.Factory() {
     companion object {
-        @JvmField var LOCK: Any? = null
-        @JvmField var instance: Any? = null
-        @JvmField var watcherClass: Any? = null
+        @JvmField val LOCK = Any()
+        @JvmField var instance: EditableFactory? = null
+        @JvmField var watcherClass: Class<*>? = null
     }
 }

@@ -1,6 +1,12 @@
-// Stand-in for a renamed library internal (emojiviews.EmojiWatcher), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed androidx.emoji2 internal (emojiviews.EmojiWatcher, EmojiTextWatcher): a TextWatcher that does nothing here.
 package emojiviews
 
-open class EmojiWatcher {
-    constructor(a0: Any?)
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+
+open class EmojiWatcher(editText: EditText) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) {}
 }

@@ -1,8 +1,4 @@
-// Stand-in for a renamed library internal (evaluable.EvaluationException), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (evaluable.EvaluationException): the expression evaluation failure ActionDispatcher throws.
 package evaluable
 
-open class EvaluationException {
-    constructor(a0: Any?, a1: Any?)
-    @JvmField var cause: Any? = null
-    @JvmField var message: Any? = null
-}
+open class EvaluationException(message: String, cause: Throwable?) : Exception(message, cause)

@@ -1,6 +1,6 @@
-// Stand-in for a renamed library internal (evaluable.Expression), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (evaluable.Expression, Expression<T>): the one call the files make; a stand-in value evaluates to null.
 package evaluable
 
 open class Expression {
-    open fun evaluate(a0: Any?): Any? = null
+    open fun evaluate(resolver: Any?): Any? = null
 }

@@ -1,6 +1,6 @@
-// Stand-in for a renamed library internal (expr.ValueExpression), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (expr.ValueExpression, an Expression<T>): evaluation comes from Expression.
 package expr
 
-open class ValueExpression {
-    open fun evaluate(a0: Any?): Any? = null
-}
+import evaluable.Expression
+
+open class ValueExpression : Expression()

@@ -1,6 +1,6 @@
-// Stand-in for a renamed library internal (fetch.AssetPathFetcher), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Glide internal (fetch.AssetPathFetcher, merged with a kind): only the constructor TaggedAdapter calls.
 package fetch
 
-open class AssetPathFetcher {
-    constructor(a0: Any?, a1: Any?, a2: Any?)
-}
+import android.content.res.AssetManager
+
+open class AssetPathFetcher(manager: AssetManager?, path: String?, kind: Int) : DataFetcher()

@@ -1,5 +1,4 @@
-// Stand-in for a renamed library internal (fetch.DataFetcher), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Glide internal (fetch.DataFetcher): a type only.
 package fetch
 
-open class DataFetcher {
-}
+open class DataFetcher

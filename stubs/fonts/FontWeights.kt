@@ -1,8 +1,10 @@
-// Stand-in for a renamed library internal (fonts.FontWeights), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (fonts.FontWeights): the weight-to-style mapping Dispatcher calls.
 package fonts
+
+import android.graphics.Typeface
 
 open class FontWeights {
     companion object {
-        @JvmStatic fun resolveWeight(a0: Any?, a1: Any?): Any? = null
+        @JvmStatic fun resolveWeight(weight: Any?, weightValue: Any?): Int = Typeface.NORMAL
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library internal (imageheader.EndOfStreamException), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed Glide internal (imageheader.EndOfStreamException, DefaultImageHeaderParser's): thrown at the end of the stream.
 package imageheader
 
-open class EndOfStreamException {
-}
+import java.io.IOException
+
+open class EndOfStreamException : IOException()

@@ -1,7 +1,10 @@
-// Stand-in for a renamed library internal (imageview.LoadableImageView), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed DivKit internal (imageview.LoadableImageView): the pending load CallbackAdapter cancels.
 package imageview
 
-open class LoadableImageView {
-    @JvmField var loadingTask: Any? = null
-    open fun setTag(a0: Any?, a1: Any?) {}
+import android.content.Context
+import android.widget.ImageView
+import java.util.concurrent.Future
+
+open class LoadableImageView(context: Context) : ImageView(context) {
+    @JvmField var loadingTask: Future<*>? = null
 }

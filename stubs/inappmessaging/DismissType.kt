@@ -1,8 +1,4 @@
-// Stand-in for a renamed library internal (inappmessaging.DismissType), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed Firebase internal (inappmessaging.DismissType, FIAM's InAppMessagingDismissType).
 package inappmessaging
 
-open class DismissType {
-    companion object {
-        @JvmStatic fun AUTO(a0: Any?): Any? = null
-    }
-}
+enum class DismissType { UNKNOWN_DISMISS_TYPE, AUTO, CLICK, SWIPE }

@@ -1,6 +1,6 @@
-// Stand-in for a renamed library internal (loader.AssetLoader), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Glide internal (loader.AssetLoader, AssetUriLoader merged with a kind): only the constructor TaggedAdapter calls.
 package loader
 
-open class AssetLoader {
-    constructor(a0: Any?, a1: Any?, a2: Any?)
-}
+import android.content.res.AssetManager
+
+open class AssetLoader(kind: Int, manager: AssetManager, factory: AssetFetcherFactory) : ModelLoader()

@@ -1,5 +1,4 @@
-// Stand-in for a renamed library internal (loader.ModelLoader), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Glide internal (loader.ModelLoader): a type only.
 package loader
 
-open class ModelLoader {
-}
+open class ModelLoader

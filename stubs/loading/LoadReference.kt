@@ -1,6 +1,6 @@
-// Stand-in for a renamed library internal (loading.LoadReference), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (loading.LoadReference, LoadReference): cancels one image load.
 package loading
 
-open class LoadReference {
-    open fun cancel() {}
+fun interface LoadReference {
+    fun cancel()
 }

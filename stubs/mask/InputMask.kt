@@ -1,7 +1,7 @@
-// Stand-in for a renamed library internal (mask.InputMask), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (mask.InputMask, BaseInputMask): only the calls MultiRoleHolder makes.
 package mask
 
 open class InputMask {
-    open fun applyRawValue(a0: Any?) {}
-    open fun formattedValue(): Any? = null
+    open fun applyRawValue(value: Any?) {}
+    open fun formattedValue(): String? = null
 }

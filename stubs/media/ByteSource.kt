@@ -1,5 +1,4 @@
-// Stand-in for a renamed library internal (media.ByteSource), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (media.ByteSource, a DataSource): a type only.
 package media
 
-open class ByteSource {
-}
+open class ByteSource

@@ -1,6 +1,6 @@
-// Stand-in for a renamed library internal (media.ContentByteSource), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (media.ContentByteSource, DefaultDataSource): only the constructor TaskDispatcher calls.
 package media
 
-open class ContentByteSource {
-    constructor(a0: Any?, a1: Any?)
-}
+import android.content.Context
+
+open class ContentByteSource(context: Context, upstream: Any?) : ByteSource()

@@ -1,6 +1,8 @@
-// Stand-in for a renamed library internal (rpc.BackedCall), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed Retrofit internal (rpc.BackedCall, OkHttpCall): the parse TaskDispatcher calls.
 package rpc
 
+import http.HttpResponse
+
 open class BackedCall<T> {
-    open fun parseResponse(a0: Any?): Any? = null
+    open fun parseResponse(response: HttpResponse): Reply<T> = Reply()
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library internal (sorting.ListComparator), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed RxJava2 internal (sorting.ListComparator): the comparator CallbackAdapter sorts with.
 package sorting
 
-open class ListComparator {
+open class ListComparator : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = 0
 }

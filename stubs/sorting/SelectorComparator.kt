@@ -1,6 +1,6 @@
-// Stand-in for a renamed library internal (sorting.SelectorComparator), used by MultiRoleHolder: only the members these files call.
+// Stand-in for an R8-merged comparator picked by kind (sorting.SelectorComparator): only what MultiRoleHolder uses.
 package sorting
 
-open class SelectorComparator {
-    constructor(a0: Any?)
+open class SelectorComparator(kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = 0
 }

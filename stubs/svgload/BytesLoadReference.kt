@@ -1,6 +1,9 @@
-// Stand-in for a renamed library internal (svgload.BytesLoadReference), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (svgload.BytesLoadReference, the SVG byte loader's reference): only the constructor ImageBinder calls.
 package svgload
 
-open class BytesLoadReference {
-    constructor(a0: Any?, a1: Any?, a2: Any?)
+import loading.ImageCallback
+import loading.LoadReference
+
+open class BytesLoadReference(loader: Any?, imageUrl: String, callback: ImageCallback) : LoadReference {
+    override fun cancel() {}
 }

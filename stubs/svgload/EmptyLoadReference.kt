@@ -1,5 +1,8 @@
-// Stand-in for a renamed library internal (svgload.EmptyLoadReference), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (svgload.EmptyLoadReference): a reference with nothing to cancel.
 package svgload
 
-open class EmptyLoadReference {
+import loading.LoadReference
+
+open class EmptyLoadReference : LoadReference {
+    override fun cancel() {}
 }

@@ -1,7 +1,7 @@
-// Stand-in for a renamed library internal (taskqueue.TaskQueue), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed Firebase internal (taskqueue.TaskQueue, a GMS task queue): the lock and pending set TaskDispatcher uses.
 package taskqueue
 
 open class TaskQueue {
-    @JvmField var lock: Any? = null
-    @JvmField var pendingSources: Any? = null
+    @JvmField val lock = Any()
+    @JvmField val pendingSources: MutableSet<Any?> = HashSet()
 }

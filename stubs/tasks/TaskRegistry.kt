@@ -1,7 +1,7 @@
-// Stand-in for a renamed library internal (tasks.TaskRegistry), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed Firebase internal (tasks.TaskRegistry, a GMS task registry): the lock and pending set TaskDispatcher uses.
 package tasks
 
 open class TaskRegistry {
-    @JvmField var lock: Any? = null
-    @JvmField var pendingSources: Any? = null
+    @JvmField val lock = Any()
+    @JvmField val pendingSources: MutableSet<Any?> = HashSet()
 }

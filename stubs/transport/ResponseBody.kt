@@ -1,7 +1,10 @@
-// Stand-in for a renamed library internal (transport.ResponseBody), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed OkHttp/Retrofit internal (transport.ResponseBody, okhttp3.ResponseBody): the two calls TaggedAdapter makes.
 package transport
 
+import java.io.Reader
+import java.io.StringReader
+
 open class ResponseBody {
-    open fun charStream(): Any? = null
+    open fun charStream(): Reader = StringReader("")
     open fun close() {}
 }

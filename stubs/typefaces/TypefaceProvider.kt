@@ -1,6 +1,8 @@
-// Stand-in for a renamed library internal (typefaces.TypefaceProvider), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (typefaces.TypefaceProvider, DivTypefaceProvider): the lookup Dispatcher calls.
 package typefaces
 
+import android.graphics.Typeface
+
 open class TypefaceProvider {
-    open fun getTypefaceFor(a0: Any?): Any? = null
+    open fun getTypefaceFor(style: Int): Typeface? = null
 }

@@ -4,6 +4,7 @@ package variables
 import errors.ErrorCollector
 import observing.ChangeObserver
 import subscriptions.Subscription
+import variable.NativeAdCallback
 import vars.Variable
 
 interface VariableController {
@@ -13,5 +14,5 @@ interface VariableController {
     fun addListener(listener: (Variable) -> Unit)
     fun attach() {}
     fun detach() {}
-    fun findVariable(a0: Any?): Any? = null
+    fun findVariable(name: String): NativeAdCallback? = null
 }

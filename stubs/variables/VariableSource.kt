@@ -1,6 +1,8 @@
-// Stand-in for a renamed library internal (variables.VariableSource), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (variables.VariableSource): the lookup Dispatcher calls.
 package variables
 
+import vars.Variable
+
 open class VariableSource {
-    open fun lookup(a0: Any?): Any? = null
+    open fun lookup(name: String): Variable? = null
 }

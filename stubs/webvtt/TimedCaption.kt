@@ -1,8 +1,8 @@
-// Stand-in for a renamed library internal (webvtt.TimedCaption), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (webvtt.TimedCaption, WebvttCueInfo): the fields MultiRoleHolder reads.
 package webvtt
 
 open class TimedCaption {
     @JvmField var caption: Any? = null
-    @JvmField var endTimeUs: Any? = null
-    @JvmField var startTimeUs: Any? = null
+    @JvmField var startTimeUs: Long = 0
+    @JvmField var endTimeUs: Long = 0
 }
