@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (accessibility.NodeProviderApi26), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed androidx.viewpager2 internal (accessibility.NodeProviderApi26), used by CallbackAdapter: only the members these files call.
 package accessibility
 
 open class NodeProviderApi26 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (accessibility.ViewCommand), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed androidx.viewpager2 internal (accessibility.ViewCommand), used by TaggedAdapter: only the members these files call.
 package accessibility
 
 import android.view.View

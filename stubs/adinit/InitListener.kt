@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (adinit.InitListener), used by ImageBinder, MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed the AdColony mediation adapter internal (adinit.InitListener), used by ImageBinder, MultiTypeHolder: only the members these files call.
 package adinit
 
 interface InitListener {

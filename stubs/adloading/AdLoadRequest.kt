@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (adloading.AdLoadRequest), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed an ad cache internal (adloading.AdLoadRequest), used by TaggedAdapter: only the members these files call.
 package adloading
 
 open class AdLoadRequest {

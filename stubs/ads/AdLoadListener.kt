@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (ads.AdLoadListener), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed an ad cache internal (ads.AdLoadListener), used by TaggedAdapter: only the members these files call.
 package ads
 
 interface AdLoadListener {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (adunits.LoadedAd), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed an ad cache internal (adunits.LoadedAd), used by TaggedAdapter: only the members these files call.
 package adunits
 
 open class LoadedAd {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (attributes.AttrKey), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed gRPC internal (attributes.AttrKey), used by MultiTypeHolder: only the members these files call.
 package attributes
 
 open class AttrKey {

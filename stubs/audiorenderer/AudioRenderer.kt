@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (audiorenderer.AudioRenderer), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (audiorenderer.AudioRenderer), used by ActionDispatcher: only the members these files call.
 package audiorenderer
 
 open class AudioRenderer {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (background.DivSelectView), used by DivBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (background.DivSelectView), used by DivBindingLambda: only the members these files call.
 package background
 
 open class DivSelectView {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (binders.BaseViewBinder), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (binders.BaseViewBinder), used by ImageBinder: only the members these files call.
 package binders
 
 open class BaseViewBinder {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (binders.IndicatorBinder), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (binders.IndicatorBinder), used by ViewBindingLambda: only the members these files call.
 package binders
 
 open class IndicatorBinder {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (binding.HolderBinding), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (binding.HolderBinding), used by ActionDispatcher: only the members these files call.
 package binding
 
 open class HolderBinding {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (binding.TextValueCallback), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (binding.TextValueCallback), used by MultiRoleHolder: only the members these files call.
 package binding
 
 open class TextValueCallback {

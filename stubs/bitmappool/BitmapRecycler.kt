@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (bitmappool.BitmapRecycler), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed Glide internal (bitmappool.BitmapRecycler), used by MultiTypeHolder: only the members these files call.
 package bitmappool
 
 open class BitmapRecycler {

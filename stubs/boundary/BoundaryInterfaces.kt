@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (boundary.BoundaryInterfaces), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed androidx.webkit internal (boundary.BoundaryInterfaces), used by TaggedAdapter: only the members these files call.
 package boundary
 
 open class BoundaryInterfaces {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (browser.TabIntentBuilder), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed androidx.browser internal (browser.TabIntentBuilder), used by TaskDispatcher: only the members these files call.
 package browser
 
 open class TabIntentBuilder {

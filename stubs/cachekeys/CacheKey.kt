@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (cachekeys.CacheKey), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed Glide internal (cachekeys.CacheKey), used by MultiTypeHolder: only the members these files call.
 package cachekeys
 
 open class CacheKey {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (cachekeys.SchemaKey), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed Glide internal (cachekeys.SchemaKey), used by ActionDispatcher: only the members these files call.
 package cachekeys
 
 open class SchemaKey {

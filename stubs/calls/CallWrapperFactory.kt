@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (calls.CallWrapperFactory), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed Retrofit/OkHttp internal (calls.CallWrapperFactory), used by MultiTypeHolder: only the members these files call.
 package calls
 
 import java.lang.reflect.Type

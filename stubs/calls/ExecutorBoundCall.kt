@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (calls.ExecutorBoundCall), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed Retrofit/OkHttp internal (calls.ExecutorBoundCall), used by MultiTypeHolder: only the members these files call.
 package calls
 
 open class ExecutorBoundCall {

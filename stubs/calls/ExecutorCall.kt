@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (calls.ExecutorCall), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed Retrofit/OkHttp internal (calls.ExecutorCall), used by Dispatcher: only the members these files call.
 package calls
 
 open class ExecutorCall {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (calls.PendingCall), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed Retrofit/OkHttp internal (calls.PendingCall), used by ImageBinder: only the members these files call.
 package calls
 
 open class PendingCall {

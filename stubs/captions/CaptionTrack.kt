@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (captions.CaptionTrack), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (captions.CaptionTrack), used by MultiTypeHolder: only the members these files call.
 package captions
 
 interface CaptionTrack {

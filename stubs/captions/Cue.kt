@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (captions.Cue), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (captions.Cue), used by MultiTypeHolder: only the members these files call.
 package captions
 
 enum class Cue {

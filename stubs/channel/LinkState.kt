@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (channel.LinkState), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed gRPC internal (channel.LinkState), used by TaskDispatcher: only the members these files call.
 package channel
 
 enum class LinkState {

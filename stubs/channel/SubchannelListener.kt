@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (channel.SubchannelListener), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed gRPC internal (channel.SubchannelListener), used by TaskDispatcher: only the members these files call.
 package channel
 
 interface SubchannelListener {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (checks.Checks), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed gRPC internal (checks.Checks), used by TaskDispatcher: only the members these files call.
 package checks
 
 open class Checks {

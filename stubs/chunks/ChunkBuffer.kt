@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (chunks.ChunkBuffer), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed Glide internal (chunks.ChunkBuffer), used by MultiTypeHolder: only the members these files call.
 package chunks
 
 open class ChunkBuffer {

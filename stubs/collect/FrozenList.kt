@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (collect.FrozenList), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed Guava internal (collect.FrozenList), used by TaskDispatcher: only the members these files call.
 package collect
 
 open class FrozenList {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (collectionutil.Iterables), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed Guava internal (collectionutil.Iterables), used by ImageBinder: only the members these files call.
 package collectionutil
 
 open class Iterables {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (collectionutil.MapSizing), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed Guava internal (collectionutil.MapSizing), used by ImageBinder: only the members these files call.
 package collectionutil
 
 open class MapSizing {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (comparison.Less), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (comparison.Less), used by ActionDispatcher: only the members these files call.
 package comparison
 
 open class Less {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (compat.PagerAccessibilityProvider), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed androidx.viewpager2 internal (compat.PagerAccessibilityProvider), used by TaggedAdapter: only the members these files call.
 package compat
 
 open class PagerAccessibilityProvider {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (custom.CustomViewAdapter), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (custom.CustomViewAdapter), used by ViewBindingLambda: only the members these files call.
 package custom
 
 open class CustomViewAdapter {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (disposable.Disposable), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed RxJava2 internal (disposable.Disposable), used by Dispatcher: only the members these files call.
 package disposable
 
 open class Disposable {

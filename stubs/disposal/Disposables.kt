@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (disposal.Disposables), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed RxJava2 internal (disposal.Disposables), used by Dispatcher: only the members these files call.
 package disposal
 
 open class Disposables {

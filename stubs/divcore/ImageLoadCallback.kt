@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divcore.ImageLoadCallback), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divcore.ImageLoadCallback), used by DispatchLambda: only the members these files call.
 package divcore
 
 open class ImageLoadCallback {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divimage.LoadableImageView), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divimage.LoadableImageView), used by DispatchLambda: only the members these files call.
 package divimage
 
 open class LoadableImageView {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divitems.DivItem), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (divitems.DivItem), used by MultiTypeHolder: only the members these files call.
 package divitems
 
 open class DivItem {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divmodel.Div), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divmodel.Div), used by DispatchLambda: only the members these files call.
 package divmodel
 
 import evaluable.Expression

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divmodel.IndicatorElement), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divmodel.IndicatorElement), used by ViewBindingLambda: only the members these files call.
 package divmodel
 
 open class IndicatorElement {

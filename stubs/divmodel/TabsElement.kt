@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divmodel.TabsElement), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divmodel.TabsElement), used by ViewBindingLambda: only the members these files call.
 package divmodel
 
 import evaluable.Expression

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divschema.AppearanceTransition), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (divschema.AppearanceTransition), used by MultiTypeHolder: only the members these files call.
 package divschema
 
 open class AppearanceTransition {

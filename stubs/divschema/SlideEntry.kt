@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divschema.SlideEntry), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (divschema.SlideEntry), used by MultiTypeHolder: only the members these files call.
 package divschema
 
 open class SlideEntry {

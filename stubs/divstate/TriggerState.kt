@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divstate.TriggerState), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divstate.TriggerState), used by DispatchLambda: only the members these files call.
 package divstate
 
 open class TriggerState {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divstorage.RawJsonRows), used by TaggedFunction0: only the members these files call.
+// Stand-in for a renamed DivKit internal (divstorage.RawJsonRows), used by TaggedFunction0: only the members these files call.
 package divstorage
 
 open class RawJsonRows {

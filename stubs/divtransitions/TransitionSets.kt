@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divtransitions.TransitionSets), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (divtransitions.TransitionSets), used by MultiTypeHolder: only the members these files call.
 package divtransitions
 
 open class TransitionSets {

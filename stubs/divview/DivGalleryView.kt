@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divview.DivGalleryView), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divview.DivGalleryView), used by ViewBindingLambda: only the members these files call.
 package divview
 
 open class DivGalleryView {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divview.DivSliderView), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divview.DivSliderView), used by ViewBindingLambda: only the members these files call.
 package divview
 
 open class DivSliderView {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divwidget.DivInputView), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divwidget.DivInputView), used by DispatchLambda: only the members these files call.
 package divwidget
 
 open class DivInputView {

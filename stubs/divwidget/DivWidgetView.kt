@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (divwidget.DivWidgetView), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divwidget.DivWidgetView), used by DispatchLambda: only the members these files call.
 package divwidget
 
 open class DivWidgetView {

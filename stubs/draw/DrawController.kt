@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (draw.DrawController), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (draw.DrawController), used by MultiRoleHolder: only the members these files call.
 package draw
 
 open class DrawController {

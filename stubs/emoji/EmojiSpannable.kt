@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (emoji.EmojiSpannable), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed androidx.emoji2 internal (emoji.EmojiSpannable), used by Dispatcher: only the members these files call.
 package emoji
 
 open class EmojiSpannable {

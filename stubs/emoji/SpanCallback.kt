@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (emoji.SpanCallback), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed androidx.emoji2 internal (emoji.SpanCallback), used by Dispatcher: only the members these files call.
 package emoji
 
 interface SpanCallback {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (encoding.PayloadEncoding), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed gRPC internal (encoding.PayloadEncoding), used by Dispatcher: only the members these files call.
 package encoding
 
 open class PayloadEncoding {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (encoding.TextEncoding), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed gRPC internal (encoding.TextEncoding), used by TaggedAdapter: only the members these files call.
 package encoding
 
 open class TextEncoding {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (errors.ErrorCollector), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (errors.ErrorCollector), used by Dispatcher: only the members these files call.
 package errors
 
 open class ErrorCollector {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (errors.ErrorReporter), used by DispatchLambda, ImageBinder, ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (errors.ErrorReporter), used by DispatchLambda, ImageBinder, ViewBindingLambda: only the members these files call.
 package errors
 
 open class ErrorReporter {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (evaluable.ArgumentSpec), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (evaluable.ArgumentSpec), used by ActionDispatcher: only the members these files call.
 package evaluable
 
 open class ArgumentSpec {

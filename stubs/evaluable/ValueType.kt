@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (evaluable.ValueType), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (evaluable.ValueType), used by ActionDispatcher: only the members these files call.
 package evaluable
 
 enum class ValueType {

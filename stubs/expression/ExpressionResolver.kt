@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (expression.ExpressionResolver), used by DivBindingLambda, ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (expression.ExpressionResolver), used by DivBindingLambda, ViewBindingLambda: only the members these files call.
 package expression
 
 open class ExpressionResolver {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (expressions.ExpressionHolder), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (expressions.ExpressionHolder), used by DispatchLambda: only the members these files call.
 package expressions
 
 open class ExpressionHolder {

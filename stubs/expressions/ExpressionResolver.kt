@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (expressions.ExpressionResolver), used by DispatchLambda, MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (expressions.ExpressionResolver), used by DispatchLambda, MultiTypeHolder: only the members these files call.
 package expressions
 
 open class ExpressionResolver {

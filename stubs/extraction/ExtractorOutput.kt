@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (extraction.ExtractorOutput), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (extraction.ExtractorOutput), used by Dispatcher: only the members these files call.
 package extraction
 
 open class ExtractorOutput {

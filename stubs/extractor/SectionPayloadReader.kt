@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (extractor.SectionPayloadReader), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (extractor.SectionPayloadReader), used by Dispatcher: only the members these files call.
 package extractor
 
 import extraction.ExtractorOutput

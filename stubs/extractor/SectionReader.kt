@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (extractor.SectionReader), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (extractor.SectionReader), used by Dispatcher: only the members these files call.
 package extractor
 
 open class SectionReader {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (fonts.FontCallback), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (fonts.FontCallback), used by TaskDispatcher: only the members these files call.
 package fonts
 
 open class FontCallback {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (futures.Completer), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed WorkManager internal (futures.Completer), used by DispatchLambda: only the members these files call.
 package futures
 
 open class Completer {

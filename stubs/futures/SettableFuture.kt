@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (futures.SettableFuture), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed WorkManager internal (futures.SettableFuture), used by Dispatcher: only the members these files call.
 package futures
 
 open class SettableFuture {

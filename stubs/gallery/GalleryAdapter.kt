@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (gallery.GalleryAdapter), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (gallery.GalleryAdapter), used by ViewBindingLambda: only the members these files call.
 package gallery
 
 open class GalleryAdapter {

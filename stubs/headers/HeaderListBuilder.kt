@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (headers.HeaderListBuilder), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed Retrofit/OkHttp internal (headers.HeaderListBuilder), used by ActionDispatcher: only the members these files call.
 package headers
 
 open class HeaderListBuilder {

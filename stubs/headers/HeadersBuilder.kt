@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (headers.HeadersBuilder), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed Retrofit/OkHttp internal (headers.HeadersBuilder), used by TaskDispatcher: only the members these files call.
 package headers
 
 open class HeadersBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (http.BodyConverter), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Retrofit/OkHttp internal (http.BodyConverter), used by TaggedAdapter: only the members these files call.
 package http
 
 interface BodyConverter {

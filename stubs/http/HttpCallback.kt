@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (http.HttpCallback), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed Retrofit/OkHttp internal (http.HttpCallback), used by TaskDispatcher: only the members these files call.
 package http
 
 import java.io.IOException

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (http.HttpClientConfig), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed Retrofit/OkHttp internal (http.HttpClientConfig), used by ImageBinder: only the members these files call.
 package http
 
 open class HttpClientConfig {

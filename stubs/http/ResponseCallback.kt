@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (http.ResponseCallback), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Retrofit/OkHttp internal (http.ResponseCallback), used by TaggedAdapter: only the members these files call.
 package http
 
 interface ResponseCallback {

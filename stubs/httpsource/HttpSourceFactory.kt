@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (httpsource.HttpSourceFactory), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (httpsource.HttpSourceFactory), used by TaskDispatcher: only the members these files call.
 package httpsource
 
 open class HttpSourceFactory {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (imagebind.ImageDownloadCallback), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (imagebind.ImageDownloadCallback), used by ImageBinder: only the members these files call.
 package imagebind
 
 open class ImageDownloadCallback {

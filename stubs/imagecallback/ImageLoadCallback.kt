@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (imagecallback.ImageLoadCallback), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed DivKit internal (imagecallback.ImageLoadCallback), used by CallbackAdapter: only the members these files call.
 package imagecallback
 
 open class ImageLoadCallback {

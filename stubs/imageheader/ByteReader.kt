@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (imageheader.ByteReader), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed Glide internal (imageheader.ByteReader), used by ActionDispatcher: only the members these files call.
 package imageheader
 
 interface ByteReader {

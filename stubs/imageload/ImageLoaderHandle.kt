@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (imageload.ImageLoaderHandle), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (imageload.ImageLoaderHandle), used by ImageBinder: only the members these files call.
 package imageload
 
 open class ImageLoaderHandle {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (imageloading.NativeAdPlaceholder), used by DivBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (imageloading.NativeAdPlaceholder), used by DivBindingLambda: only the members these files call.
 package imageloading
 
 open class NativeAdPlaceholder {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (imagepreview.ImagePreviewView), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (imagepreview.ImagePreviewView), used by DispatchLambda: only the members these files call.
 package imagepreview
 
 open class ImagePreviewView {

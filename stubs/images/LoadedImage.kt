@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (images.LoadedImage), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (images.LoadedImage), used by DispatchLambda: only the members these files call.
 package images
 
 open class LoadedImage {

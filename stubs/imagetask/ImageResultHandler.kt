@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (imagetask.ImageResultHandler), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed DivKit internal (imagetask.ImageResultHandler), used by CallbackAdapter: only the members these files call.
 package imagetask
 
 open class ImageResultHandler {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (inappcore.DisplayCallbacksImpl), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed Firebase internal (inappcore.DisplayCallbacksImpl), used by CallbackAdapter: only the members these files call.
 package inappcore
 
 open class DisplayCallbacksImpl {

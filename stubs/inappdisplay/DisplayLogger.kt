@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (inappdisplay.DisplayLogger), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed Firebase internal (inappdisplay.DisplayLogger), used by CallbackAdapter: only the members these files call.
 package inappdisplay
 
 open class DisplayLogger {

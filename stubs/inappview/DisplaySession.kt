@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (inappview.DisplaySession), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed Firebase internal (inappview.DisplaySession), used by CallbackAdapter: only the members these files call.
 package inappview
 
 open class DisplaySession {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (indicator.Indicator), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (indicator.Indicator), used by MultiRoleHolder: only the members these files call.
 package indicator
 
 open class Indicator {

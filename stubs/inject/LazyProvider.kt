@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (inject.LazyProvider), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed Firebase internal (inject.LazyProvider), used by DispatchLambda: only the members these files call.
 package inject
 
 open class LazyProvider {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (inputtext.InputTextState), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (inputtext.InputTextState), used by DispatchLambda: only the members these files call.
 package inputtext
 
 open class InputTextState {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (installations.InstallationEntry), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed Firebase internal (installations.InstallationEntry), used by TaskDispatcher: only the members these files call.
 package installations
 
 open class InstallationEntry {

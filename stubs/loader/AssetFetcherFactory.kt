@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (loader.AssetFetcherFactory), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Glide internal (loader.AssetFetcherFactory), used by TaggedAdapter: only the members these files call.
 package loader
 
 import android.content.res.AssetManager

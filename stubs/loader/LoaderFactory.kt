@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (loader.LoaderFactory), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Glide internal (loader.LoaderFactory), used by TaggedAdapter: only the members these files call.
 package loader
 
 interface LoaderFactory {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (loader.ModelCache), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Glide internal (loader.ModelCache), used by TaggedAdapter: only the members these files call.
 package loader
 
 open class ModelCache {

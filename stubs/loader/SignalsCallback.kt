@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (loader.SignalsCallback), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed Glide internal (loader.SignalsCallback), used by MultiRoleHolder: only the members these files call.
 package loader
 
 open class SignalsCallback {

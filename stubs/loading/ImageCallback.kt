@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (loading.ImageCallback), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (loading.ImageCallback), used by ImageBinder: only the members these files call.
 package loading
 
 open class ImageCallback {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (loading.ImageLoaderApi), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (loading.ImageLoaderApi), used by ImageBinder: only the members these files call.
 package loading
 
 interface ImageLoaderApi {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (loading.LoaderContext), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (loading.LoaderContext), used by TaskDispatcher: only the members these files call.
 package loading
 
 open class LoaderContext {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (loading.ResponseParser), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (loading.ResponseParser), used by MultiTypeHolder: only the members these files call.
 package loading
 
 open class ResponseParser {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (logging.LogTransport), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed the Play Billing / datatransport logger internal (logging.LogTransport), used by Dispatcher: only the members these files call.
 package logging
 
 open class LogTransport {

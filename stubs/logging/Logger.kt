@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (logging.Logger), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed the Play Billing / datatransport logger internal (logging.Logger), used by TaggedAdapter: only the members these files call.
 package logging
 
 open class Logger {

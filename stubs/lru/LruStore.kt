@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (lru.LruStore), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed Glide internal (lru.LruStore), used by MultiTypeHolder: only the members these files call.
 package lru
 
 open class LruStore {

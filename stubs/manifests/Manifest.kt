@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (manifests.Manifest), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (manifests.Manifest), used by Dispatcher: only the members these files call.
 package manifests
 
 open class Manifest {

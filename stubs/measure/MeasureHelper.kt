@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (measure.MeasureHelper), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (measure.MeasureHelper), used by MultiRoleHolder: only the members these files call.
 package measure
 
 open class MeasureHelper {

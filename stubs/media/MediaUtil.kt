@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (media.MediaUtil), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (media.MediaUtil), used by MultiRoleHolder: only the members these files call.
 package media
 
 open class MediaUtil {

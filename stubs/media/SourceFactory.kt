@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (media.SourceFactory), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (media.SourceFactory), used by TaskDispatcher: only the members these files call.
 package media
 
 interface SourceFactory {

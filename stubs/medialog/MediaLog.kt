@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (medialog.MediaLog), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (medialog.MediaLog), used by ActionDispatcher: only the members these files call.
 package medialog
 
 open class MediaLog {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (model.AnimationCurve), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (model.AnimationCurve), used by ImageBinder: only the members these files call.
 package model
 
 open class AnimationCurve {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (model.BlendModeValue), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (model.BlendModeValue), used by ImageBinder: only the members these files call.
 package model
 
 open class BlendModeValue {

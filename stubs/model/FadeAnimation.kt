@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (model.FadeAnimation), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (model.FadeAnimation), used by ImageBinder: only the members these files call.
 package model
 
 import evaluable.Expression

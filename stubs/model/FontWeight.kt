@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (model.FontWeight), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (model.FontWeight), used by Dispatcher: only the members these files call.
 package model
 
 open class FontWeight {

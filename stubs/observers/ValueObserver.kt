@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (observers.ValueObserver), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (observers.ValueObserver), used by DispatchLambda: only the members these files call.
 package observers
 
 open class ValueObserver {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (observing.ChangeObserver), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (observing.ChangeObserver), used by Dispatcher: only the members these files call.
 package observing
 
 open class ChangeObserver {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (pager.DivPagerAdapter), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (pager.DivPagerAdapter), used by ViewBindingLambda: only the members these files call.
 package pager
 
 open class DivPagerAdapter {

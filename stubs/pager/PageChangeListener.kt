@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (pager.PageChangeListener), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed DivKit internal (pager.PageChangeListener), used by TaggedAdapter: only the members these files call.
 package pager
 
 interface PageChangeListener {

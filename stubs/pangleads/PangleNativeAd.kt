@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (pangleads.PangleNativeAd), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed the Pangle adapter internal (pangleads.PangleNativeAd), used by CallbackAdapter: only the members these files call.
 package pangleads
 
 open class PangleNativeAd {

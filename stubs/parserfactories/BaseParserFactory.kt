@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (parserfactories.BaseParserFactory), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (parserfactories.BaseParserFactory), used by MultiTypeHolder: only the members these files call.
 package parserfactories
 
 open class BaseParserFactory {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (placeholders.PreviewPlaceholderLoader), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (placeholders.PreviewPlaceholderLoader), used by ImageBinder: only the members these files call.
 package placeholders
 
 open class PreviewPlaceholderLoader {

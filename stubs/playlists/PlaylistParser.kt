@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (playlists.PlaylistParser), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (playlists.PlaylistParser), used by MultiTypeHolder: only the members these files call.
 package playlists
 
 open class PlaylistParser {

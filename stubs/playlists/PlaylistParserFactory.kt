@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (playlists.PlaylistParserFactory), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (playlists.PlaylistParserFactory), used by MultiTypeHolder: only the members these files call.
 package playlists
 
 import loading.ResponseParser

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (poolutil.Pools), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed Glide internal (poolutil.Pools), used by MultiTypeHolder: only the members these files call.
 package poolutil
 
 open class Pools {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (preload.PreloadController), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (preload.PreloadController), used by DispatchLambda: only the members these files call.
 package preload
 
 open class PreloadController {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (previews.PreviewSource), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (previews.PreviewSource), used by ImageBinder: only the members these files call.
 package previews
 
 open class PreviewSource {

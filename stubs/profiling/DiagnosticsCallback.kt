@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (profiling.DiagnosticsCallback), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed androidx.profileinstaller internal (profiling.DiagnosticsCallback), used by CallbackAdapter: only the members these files call.
 package profiling
 
 import java.io.Serializable

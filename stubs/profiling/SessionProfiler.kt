@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (profiling.SessionProfiler), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed androidx.profileinstaller internal (profiling.SessionProfiler), used by ImageBinder: only the members these files call.
 package profiling
 
 open class SessionProfiler {

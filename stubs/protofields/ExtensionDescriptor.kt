@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (protofields.ExtensionDescriptor), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed protobuf-javalite internal (protofields.ExtensionDescriptor), used by MultiTypeHolder: only the members these files call.
 package protofields
 
 open class ExtensionDescriptor {

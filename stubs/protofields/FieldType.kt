@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (protofields.FieldType), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed protobuf-javalite internal (protofields.FieldType), used by MultiTypeHolder: only the members these files call.
 package protofields
 
 enum class FieldType {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (protoio.ProtoOutput), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed protobuf-javalite internal (protoio.ProtoOutput), used by MultiTypeHolder: only the members these files call.
 package protoio
 
 open class ProtoOutput {

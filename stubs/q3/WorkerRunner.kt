@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (q3.WorkerRunner), used by TaskRunnable: only the members these files call.
+// Stand-in for a renamed WorkManager internal (q3.WorkerRunner), used by TaskRunnable: only the members these files call.
 package q3
 
 open class WorkerRunner {

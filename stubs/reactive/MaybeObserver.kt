@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (reactive.MaybeObserver), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed RxJava2 internal (reactive.MaybeObserver), used by Dispatcher: only the members these files call.
 package reactive
 
 import disposable.Disposable

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (recaptchasupport.RecaptchaHandler), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed Firebase internal (recaptchasupport.RecaptchaHandler), used by MultiTypeHolder: only the members these files call.
 package recaptchasupport
 
 open class RecaptchaHandler {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (rpc.TransportState), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Retrofit/OkHttp internal (rpc.TransportState), used by TaggedAdapter: only the members these files call.
 package rpc
 
 open class TransportState {

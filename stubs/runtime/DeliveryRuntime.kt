@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (runtime.DeliveryRuntime), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed the Play Billing / datatransport logger internal (runtime.DeliveryRuntime), used by Dispatcher: only the members these files call.
 package runtime
 
 open class DeliveryRuntime {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (rx.EmitterSubscriber), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed RxJava2 internal (rx.EmitterSubscriber), used by TaggedAdapter: only the members these files call.
 package rx
 
 interface EmitterSubscriber {

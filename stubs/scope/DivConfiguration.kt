@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (scope.DivConfiguration), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (scope.DivConfiguration), used by ViewBindingLambda: only the members these files call.
 package scope
 
 open class DivConfiguration {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (shadow.ShadowParams), used by DivBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (shadow.ShadowParams), used by DivBindingLambda: only the members these files call.
 package shadow
 
 open class ShadowParams {

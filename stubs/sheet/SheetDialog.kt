@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (sheet.SheetDialog), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed Material internal (sheet.SheetDialog), used by ActionDispatcher: only the members these files call.
 package sheet
 
 open class SheetDialog {

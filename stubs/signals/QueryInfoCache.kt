@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (signals.QueryInfoCache), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed an ad-signals SDK internal (signals.QueryInfoCache), used by MultiRoleHolder: only the members these files call.
 package signals
 
 open class QueryInfoCache {

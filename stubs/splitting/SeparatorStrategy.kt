@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (splitting.SeparatorStrategy), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed Guava internal (splitting.SeparatorStrategy), used by MultiTypeHolder: only the members these files call.
 package splitting
 
 open class SeparatorStrategy {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (statements.StatementOption), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (statements.StatementOption), used by DispatchLambda: only the members these files call.
 package statements
 
 enum class StatementOption {

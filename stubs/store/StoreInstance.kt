@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (store.StoreInstance), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Firebase internal (store.StoreInstance), used by TaggedAdapter: only the members these files call.
 package store
 
 open class StoreInstance {

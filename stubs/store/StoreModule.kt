@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (store.StoreModule), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Firebase internal (store.StoreModule), used by TaggedAdapter: only the members these files call.
 package store
 
 open class StoreModule {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (streams.CatchingStream), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed Glide internal (streams.CatchingStream), used by MultiTypeHolder: only the members these files call.
 package streams
 
 open class CatchingStream {

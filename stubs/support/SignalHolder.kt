@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (support.SignalHolder), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed an ad-signals SDK internal (support.SignalHolder), used by MultiRoleHolder: only the members these files call.
 package support
 
 open class SignalHolder {

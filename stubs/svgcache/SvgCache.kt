@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (svgcache.SvgCache), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (svgcache.SvgCache), used by ImageBinder: only the members these files call.
 package svgcache
 
 open class SvgCache {

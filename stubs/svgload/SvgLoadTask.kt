@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (svgload.SvgLoadTask), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (svgload.SvgLoadTask), used by ImageBinder: only the members these files call.
 package svgload
 
 open class SvgLoadTask {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (t3.WorkerLogTags), used by TaskRunnable: only the members these files call.
+// Stand-in for a renamed WorkManager internal (t3.WorkerLogTags), used by TaskRunnable: only the members these files call.
 package t3
 
 enum class WorkerLogTags {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (templateprovider.TemplateProvider), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed DivKit internal (templateprovider.TemplateProvider), used by CallbackAdapter: only the members these files call.
 package templateprovider
 
 import org.json.JSONObject

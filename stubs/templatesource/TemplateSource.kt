@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (templatesource.TemplateSource), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed DivKit internal (templatesource.TemplateSource), used by CallbackAdapter: only the members these files call.
 package templatesource
 
 open class TemplateSource {

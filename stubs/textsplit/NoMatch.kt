@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (textsplit.NoMatch), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed Guava internal (textsplit.NoMatch), used by MultiTypeHolder: only the members these files call.
 package textsplit
 
 enum class NoMatch {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (tokens.StartToken), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed WorkManager internal (tokens.StartToken), used by TaskDispatcher: only the members these files call.
 package tokens
 
 open class StartToken {

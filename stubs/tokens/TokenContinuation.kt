@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (tokens.TokenContinuation), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed WorkManager internal (tokens.TokenContinuation), used by ImageBinder: only the members these files call.
 package tokens
 
 open class TokenContinuation {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (trace.Tracing), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed gRPC internal (trace.Tracing), used by TaggedAdapter: only the members these files call.
 package trace
 
 open class Tracing {

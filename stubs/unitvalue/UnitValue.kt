@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (unitvalue.UnitValue), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed DivKit internal (unitvalue.UnitValue), used by CallbackAdapter: only the members these files call.
 package unitvalue
 
 enum class UnitValue {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (upstream.Parser), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (upstream.Parser), used by Dispatcher: only the members these files call.
 package upstream
 
 import android.net.Uri

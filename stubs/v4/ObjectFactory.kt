@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (v4.ObjectFactory), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed Glide internal (v4.ObjectFactory), used by MultiRoleHolder: only the members these files call.
 package v4
 
 open class ObjectFactory {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (values.UrlValue), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (values.UrlValue), used by ActionDispatcher: only the members these files call.
 package values
 
 open class UrlValue {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (values.ValueProvider), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed DivKit internal (values.ValueProvider), used by Dispatcher: only the members these files call.
 package values
 
 interface ValueProvider {

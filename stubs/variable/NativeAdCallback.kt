@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (variable.NativeAdCallback), used by DivBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (variable.NativeAdCallback), used by DivBindingLambda: only the members these files call.
 package variable
 
 open class NativeAdCallback {

@@ -1,6 +1,9 @@
-// Stand-in for a renamed library internal (variable.ValueObserver), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (variable.ValueObserver, TwoWayVariableBinder.Callbacks): the two callbacks MultiRoleHolder implements.
 package variable
+
+import binding.ViewChangeCallback
 
 interface ValueObserver {
     fun onValueChanged(value: Any?)
+    fun setViewStateChangeListener(callback: ViewChangeCallback?)
 }

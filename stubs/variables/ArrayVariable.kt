@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (variables.ArrayVariable), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (variables.ArrayVariable), used by DispatchLambda: only the members these files call.
 package variables
 
 open class ArrayVariable {

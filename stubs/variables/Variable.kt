@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (variables.Variable), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (variables.Variable), used by DispatchLambda: only the members these files call.
 package variables
 
 open class Variable {

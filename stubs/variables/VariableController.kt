@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (variables.VariableController), used by Dispatcher, DivBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (variables.VariableController), used by Dispatcher, DivBindingLambda: only the members these files call.
 package variables
 
 import errors.ErrorCollector

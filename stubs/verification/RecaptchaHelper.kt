@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (verification.RecaptchaHelper), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed Firebase internal (verification.RecaptchaHelper), used by ImageBinder: only the members these files call.
 package verification
 
 open class RecaptchaHelper {

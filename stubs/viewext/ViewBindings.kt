@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (viewext.ViewBindings), used by DivBindingLambda, ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (viewext.ViewBindings), used by DivBindingLambda, ViewBindingLambda: only the members these files call.
 package viewext
 
 open class ViewBindings {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (viewids.ViewIdProvider), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (viewids.ViewIdProvider), used by MultiTypeHolder: only the members these files call.
 package viewids
 
 open class ViewIdProvider {

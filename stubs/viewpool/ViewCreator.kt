@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (viewpool.ViewCreator), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (viewpool.ViewCreator), used by ImageBinder: only the members these files call.
 package viewpool
 
 open class ViewCreator {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (viewpool.ViewPool), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (viewpool.ViewPool), used by ImageBinder: only the members these files call.
 package viewpool
 
 import android.view.View

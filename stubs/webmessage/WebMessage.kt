@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (webmessage.WebMessage), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed androidx.webkit internal (webmessage.WebMessage), used by TaggedAdapter: only the members these files call.
 package webmessage
 
 open class WebMessage {

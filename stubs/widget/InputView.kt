@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (widget.InputView), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (widget.InputView), used by MultiRoleHolder: only the members these files call.
 package widget
 
 open class InputView {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (widget.TitleTextView), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (widget.TitleTextView), used by ViewBindingLambda: only the members these files call.
 package widget
 
 open class TitleTextView {

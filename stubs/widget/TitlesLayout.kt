@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (widget.TitlesLayout), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (widget.TitlesLayout), used by ViewBindingLambda: only the members these files call.
 package widget
 
 open class TitlesLayout {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (app.listener.CategoryListener), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed RxJava2 internal (app.listener.CategoryListener), used by CallbackAdapter: only the members these files call.
 package app.listener
 
 interface CategoryListener {

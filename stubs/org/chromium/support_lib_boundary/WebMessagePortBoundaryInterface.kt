@@ -1,4 +1,4 @@
-// Stand-in for a renamed library internal (org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed androidx.webkit internal (org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface), used by TaggedAdapter: only the members these files call.
 package org.chromium.support_lib_boundary
 
 open class WebMessagePortBoundaryInterface {
