@@ -1,6 +1,4 @@
 // Stand-in for a renamed DivKit internal (divview.DivTextView), used by DivBindingLambda: only the members these files call.
 package divview
 
-open class DivTextView {
-    @JvmField var text: Any? = null
-}
+open class DivTextView(context: android.content.Context) : android.widget.TextView(context) 
