@@ -1,6 +1,6 @@
-// Stand-in for a renamed an ad cache internal (adloading.AdCache), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed ad-cache internal (adloading.AdCache): the loaded ads by key.
 package adloading
 
 open class AdCache {
-    @JvmField var ads: Any? = null
+    @JvmField val ads: MutableMap<Any?, Any?> = HashMap()
 }

@@ -1,6 +1,8 @@
-// Stand-in for a renamed Retrofit/OkHttp internal (calls.ExecutorCall), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed Retrofit internal (calls.ExecutorCall, ExecutorCallbackCall): the executor Dispatcher posts to.
 package calls
 
+import java.util.concurrent.Executor
+
 open class ExecutorCall {
-    @JvmField var callbackExecutor: Any? = null
+    @JvmField var callbackExecutor: Executor = Executor { it.run() }
 }

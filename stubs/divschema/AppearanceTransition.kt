@@ -1,6 +1,4 @@
-// Stand-in for a renamed DivKit internal (divschema.AppearanceTransition), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (divschema.AppearanceTransition, DivAppearanceTransition): the base of the appearance kinds.
 package divschema
 
-open class AppearanceTransition {
-    @JvmField var spec: Any? = null
-}
+open class AppearanceTransition

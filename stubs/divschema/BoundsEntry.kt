@@ -1,5 +1,14 @@
-// Stand-in for a renamed DivKit internal (divschema.BoundsEntry), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (divschema.BoundsEntry, DivChangeTransition.Bounds): its timing.
 package divschema
 
-open class BoundsEntry {
+import evaluable.Expression
+
+open class BoundsEntry : ChangeTransition() {
+    @JvmField val spec = Spec()
+
+    open class Spec {
+        @JvmField var duration = Expression()
+        @JvmField var startDelay = Expression()
+        @JvmField var interpolator = Expression()
+    }
 }

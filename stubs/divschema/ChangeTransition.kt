@@ -1,6 +1,4 @@
-// Stand-in for a renamed DivKit internal (divschema.ChangeTransition), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed DivKit internal (divschema.ChangeTransition, DivChangeTransition): the base of the change kinds.
 package divschema
 
-open class ChangeTransition {
-    @JvmField var spec: Any? = null
-}
+open class ChangeTransition

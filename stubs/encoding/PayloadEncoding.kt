@@ -1,6 +1,4 @@
-// Stand-in for a renamed gRPC internal (encoding.PayloadEncoding), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed datatransport internal (encoding.PayloadEncoding, Encoding): a named encoding.
 package encoding
 
-open class PayloadEncoding {
-    constructor(a0: Any?)
-}
+open class PayloadEncoding(name: String)

@@ -1,9 +1,9 @@
-// Stand-in for a renamed the Play Billing / datatransport logger internal (logging.LogTransport), used by Dispatcher: only the members these files call.
+// Stand-in for a renamed Play Billing internal (logging.LogTransport, the billing logger over datatransport): only what Dispatcher uses; it sends nothing.
 package logging
 
-open class LogTransport {
-    constructor(a0: Any?)
-    @JvmField var failed: Any? = null
-    open fun log(a0: Any?) {}
+open class LogTransport(kind: Int) {
     @JvmField var transport: Any? = null
+    @JvmField var failed: Boolean = false
+
+    open fun log(entry: Any?) {}
 }

@@ -1,8 +1,12 @@
-// Stand-in for a renamed Retrofit/OkHttp internal (rpc.ClientStream), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed gRPC internal (rpc.ClientStream, OkHttpClientStream): only the members TaggedAdapter uses.
 package rpc
 
 open class ClientStream {
-    @JvmField var method: Any? = null
-    @JvmField var state: Any? = null
-    @JvmField var useGet: Any? = null
+    @JvmField var method: Method = Method()
+    @JvmField var state: TransportState = TransportState()
+    @JvmField var useGet: Boolean = false
+
+    open class Method {
+        @JvmField var fullName: Any? = null
+    }
 }

@@ -1,8 +1,10 @@
-// Stand-in for a renamed Retrofit/OkHttp internal (rpc.TransportState), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed gRPC internal (rpc.TransportState, the OkHttp client stream's transport state): its lock and the start call TaggedAdapter makes.
 package rpc
 
 open class TransportState {
+    @JvmField val lock = Any()
+
     companion object {
-        @JvmStatic fun startStream(a0: Any?, a1: Any?, a2: Any?): Any? = null
+        @JvmStatic fun startStream(state: TransportState, headers: Headers, path: String) {}
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for a renamed the Play Billing / datatransport logger internal (transforms.LogTransformer), used by Dispatcher: only the members these files call.
+// Stand-in for an R8-merged Play Billing log transformer picked by kind (transforms.LogTransformer): only the constructor Dispatcher calls.
 package transforms
 
-open class LogTransformer {
-    constructor(a0: Any?)
-}
+open class LogTransformer(kind: Int)

@@ -32,7 +32,7 @@ import com.google.android.gms.internal.play_billing.zze
 import com.zenvovel.ads.R
 import compat.PagerAccessibilityProvider
 import compat.PortHolder
-import encoding.TextEncoding
+import com.google.common.io.BaseEncoding as TextEncoding
 import fetch.AssetPathFetcher
 import fetch.DataFetcher
 import http.BodyConverter
@@ -393,7 +393,7 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
             (target as ClientStream).useGet = true
             // When a payload is given, the stream switches to GET and the payload travels
             // base64-encoded in the query. For example, payload bytes [1,2,3] give "?AQID".
-            path = path + "?" + TextEncoding.base64.encode(payload)
+            path = path + "?" + TextEncoding.base64().encode(payload)
         }
         // The stream is started while holding the transport state's lock.
         synchronized((target as ClientStream).state.lock) {
