@@ -1,6 +1,6 @@
-// Stand-in for a renamed ExoPlayer 2 internal (audiorenderer.AudioEventRunnable), used by ActionDispatcher: only the members these files call.
+// Stand-in for an R8-merged ExoPlayer 2 runnable (audiorenderer.AudioEventRunnable, an AudioRendererEventListener.EventDispatcher event): only the constructor ActionDispatcher calls.
 package audiorenderer
 
-open class AudioEventRunnable {
-    constructor(a0: Any?, a1: Any?, a2: Any?)
+open class AudioEventRunnable(dispatcher: Any?, error: Any?, kind: Int) : Runnable {
+    override fun run() {}
 }

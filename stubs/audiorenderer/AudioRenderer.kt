@@ -1,6 +1,12 @@
-// Stand-in for a renamed ExoPlayer 2 internal (audiorenderer.AudioRenderer), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed ExoPlayer 2 internal (audiorenderer.AudioRenderer, MediaCodecAudioRenderer): its event dispatcher.
 package audiorenderer
 
+import android.os.Handler
+
 open class AudioRenderer {
-    @JvmField var eventDispatcher: Any? = null
+    @JvmField val eventDispatcher = EventDispatcher()
+
+    open class EventDispatcher {
+        @JvmField var handler: Handler? = null
+    }
 }

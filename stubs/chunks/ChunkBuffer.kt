@@ -2,6 +2,6 @@
 package chunks
 
 open class ChunkBuffer {
-    @JvmField var bytes: Any? = null
+    @JvmField var bytes: ByteArray = ByteArray(0)
     @JvmField var readPosition: Any? = null
 }

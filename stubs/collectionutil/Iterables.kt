@@ -1,8 +1,7 @@
-// Stand-in for a renamed Guava internal (collectionutil.Iterables), used by ImageBinder: only the members these files call.
+// Stand-in for kotlin-reflect's collectionSizeOrDefault (renamed internal): only the members this app's files call.
 package collectionutil
 
-open class Iterables {
-    companion object {
-        @JvmStatic fun collectionSizeOrDefault(a0: Any?, a1: Any?): Any? = null
-    }
+object Iterables {
+    @JvmStatic
+    fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
 }

@@ -1,8 +1,7 @@
-// Stand-in for a renamed Guava internal (collectionutil.MapSizing), used by ImageBinder: only the members these files call.
+// Stand-in for kotlin-reflect's mapCapacity (renamed internal): only the members this app's files call.
 package collectionutil
 
-open class MapSizing {
-    companion object {
-        @JvmStatic fun mapCapacity(a0: Any?): Any? = null
-    }
+object MapSizing {
+    @JvmStatic
+    fun mapCapacity(expectedSize: Int): Int = expectedSize
 }

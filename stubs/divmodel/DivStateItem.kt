@@ -1,5 +1,8 @@
-// Stand-in for a renamed DivKit internal (divmodel.DivStateItem), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divmodel.DivStateItem, DivState.State): its id expression.
 package divmodel
 
+import evaluable.Expression
+
 open class DivStateItem {
+    @JvmField var stateId = Expression()
 }

@@ -1,7 +1,9 @@
-// Stand-in for a renamed DivKit internal (draw.DrawController), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed PageIndicatorView internal (draw.DrawController): the current animation value.
 package draw
 
-open class DrawController {
-    constructor(a0: Any?)
-    @JvmField var animationValue: Any? = null
+import indicator.Indicator
+import value.AnimationValue
+
+open class DrawController(indicator: Indicator) {
+    @JvmField var animationValue: AnimationValue? = null
 }

@@ -1,6 +1,4 @@
-// Stand-in for a renamed androidx.emoji2 internal (emoji.EmojiMetadata), used by Dispatcher: only the members these files call.
+// Stand-in for emoji2's TypefaceEmojiRasterizer / EmojiMetadata (renamed internal): only the members this app's files call.
 package emoji
 
-open class EmojiMetadata {
-    @JvmField var flags: Any? = null
-}
+open class EmojiMetadata(val flags: Int)

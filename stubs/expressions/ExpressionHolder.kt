@@ -1,6 +1,10 @@
-// Stand-in for a renamed DivKit internal (expressions.ExpressionHolder), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (expressions.ExpressionHolder): the snapshot DispatchLambda reads its values from.
 package expressions
 
 open class ExpressionHolder {
-    open fun snapshot(): Any? = null
+    open fun snapshot(): Snapshot = Snapshot()
+
+    open class Snapshot {
+        open fun values(): List<Any?> = emptyList()
+    }
 }

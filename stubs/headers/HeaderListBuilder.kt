@@ -3,5 +3,5 @@ package headers
 
 open class HeaderListBuilder {
     open fun append(a0: Any?) {}
-    @JvmField var entries: Any? = null
+    @JvmField val entries = ArrayList<String>()
 }

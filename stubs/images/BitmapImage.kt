@@ -1,5 +1,6 @@
-// Stand-in for a renamed DivKit internal (images.BitmapImage), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (images.BitmapImage): a preview held as a bitmap.
 package images
 
-open class BitmapImage {
-}
+import android.graphics.Bitmap
+
+open class BitmapImage(@JvmField val bitmap: Bitmap) : LoadedImage()

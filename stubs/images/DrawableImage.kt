@@ -1,5 +1,6 @@
-// Stand-in for a renamed DivKit internal (images.DrawableImage), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (images.DrawableImage): a preview held as a drawable.
 package images
 
-open class DrawableImage {
-}
+import android.graphics.drawable.Drawable
+
+open class DrawableImage(@JvmField val drawable: Drawable) : LoadedImage()

@@ -1,5 +1,4 @@
-// Stand-in for a renamed DivKit internal (images.LoadedImage), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (images.LoadedImage, a loaded preview image): the base of the two kinds.
 package images
 
-open class LoadedImage {
-}
+open class LoadedImage

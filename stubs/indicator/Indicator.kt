@@ -1,5 +1,4 @@
-// Stand-in for a renamed DivKit internal (indicator.Indicator), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed PageIndicatorView internal (indicator.Indicator, the indicator's settings): a type only.
 package indicator
 
-open class Indicator {
-}
+open class Indicator

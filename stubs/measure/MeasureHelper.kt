@@ -1,6 +1,6 @@
-// Stand-in for a renamed DivKit internal (measure.MeasureHelper), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed PageIndicatorView internal (measure.MeasureHelper, MeasureController merged with a kind): only the constructor MultiRoleHolder calls.
 package measure
 
-open class MeasureHelper {
-    constructor(a0: Any?, a1: Any?)
-}
+import indicator.Indicator
+
+open class MeasureHelper(indicator: Indicator, kind: Int)

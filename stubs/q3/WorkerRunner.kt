@@ -1,7 +1,10 @@
-// Stand-in for a renamed WorkManager internal (q3.WorkerRunner), used by TaskRunnable: only the members these files call.
+// Stand-in for a renamed WorkManager internal (q3.WorkerRunner, WorkerWrapper): only the two fields TaskRunnable reads.
 package q3
 
+import androidx.work.ListenableWorker
+import r3.SettableFuture
+
 open class WorkerRunner {
-    @JvmField var future: Any? = null
-    @JvmField var worker: Any? = null
+    @JvmField var future: SettableFuture<Any?> = SettableFuture()
+    lateinit var worker: ListenableWorker
 }

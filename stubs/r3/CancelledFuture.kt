@@ -1,5 +1,4 @@
-// Stand-in for a renamed WorkManager internal (r3.CancelledFuture), used by TaskRunnable: only the members these files call.
+// Stand-in for a renamed WorkManager internal (r3.CancelledFuture, AbstractFuture.Cancellation): the marker TaskRunnable tests for.
 package r3
 
-open class CancelledFuture {
-}
+open class CancelledFuture

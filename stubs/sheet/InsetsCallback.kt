@@ -1,6 +1,9 @@
-// Stand-in for a renamed Material internal (sheet.InsetsCallback), used by ActionDispatcher: only the members these files call.
+// Stand-in for a renamed Material internal (sheet.InsetsCallback, BottomSheetDialog.EdgeToEdgeCallback): only the members ActionDispatcher uses.
 package sheet
 
-open class InsetsCallback {
-    constructor(a0: Any?, a1: Any?)
+import android.view.View
+import android.view.Window
+
+open class InsetsCallback(container: View?, insets: Any?) {
+    open fun attachWindow(window: Window?) {}
 }

@@ -2,5 +2,5 @@
 package signals
 
 open class QueryInfoCache {
-    @JvmField var queryInfos: Any? = null
+    @JvmField var queryInfos: MutableMap<Any?, Any?> = HashMap()
 }

@@ -3,5 +3,5 @@ package svgcache
 
 open class SvgCache {
     constructor(a0: Any?)
-    @JvmField var entries: Any? = null
+    @JvmField var entries: MutableMap<Any?, Any?> = HashMap()
 }

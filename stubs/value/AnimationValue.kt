@@ -1,5 +1,4 @@
-// Stand-in for a renamed DivKit internal (value.AnimationValue), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed PageIndicatorView internal (value.AnimationValue): a type only.
 package value
 
-open class AnimationValue {
-}
+open class AnimationValue

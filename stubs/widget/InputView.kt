@@ -2,6 +2,6 @@
 package widget
 
 open class InputView(context: android.content.Context) : android.widget.EditText(context) {
-    @JvmField var textChangeListeners: Any? = null
+    @JvmField var textChangeListeners: MutableList<Any?> = ArrayList()
     @JvmField var textWatcher: Any? = null
 }

@@ -2,6 +2,6 @@
 package widget
 
 open class SliderView(context: android.content.Context) : android.view.View(context) {
-    @JvmField var listeners: Any? = null
+    @JvmField var listeners: MutableList<Any?> = ArrayList()
     open fun setValue(a0: Any?, a1: Any?, a2: Any?) {}
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.o_2
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.work.r_2
+import androidx.work.ListenableWorker.Result.retry as r_2
 import app.online.bahrain.radio1.R
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
