@@ -1,13 +1,4 @@
-// Stand-in for a renamed DivKit internal (divmodel.CardElement), used by DivBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divmodel.CardElement, a DivTabs item): a type only.
 package divmodel
 
-import evaluable.Expression
-
-open class CardElement {
-    @JvmField var centerX: Any? = null
-    @JvmField var centerY: Any? = null
-    @JvmField var filters: Any? = null
-    @JvmField var radius: Any? = null
-    @JvmField var tintColor: Expression = Expression()
-    @JvmField var tintMode: Expression = Expression()
-}
+open class CardElement

@@ -1,15 +1,10 @@
-// Stand-in for a renamed DivKit internal (divmodel.InputElement), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divmodel.InputElement, DivInput): the font fields ViewBindingLambda reads.
 package divmodel
 
 import evaluable.Expression
 
 open class InputElement {
-    open fun applyBorder(a0: Any?, a1: Any?) {}
-    @JvmField var fontSize: Expression = Expression()
-    @JvmField var fontSizeUnit: Expression = Expression()
-    @JvmField var letterSpacing: Expression = Expression()
-    @JvmField var lineHeight: Expression = Expression()
-    @JvmField var titlePaddings: Any? = null
-    @JvmField var titleStyle: Any? = null
-    @JvmField var view: Any? = null
+    @JvmField var fontSize = Expression()
+    @JvmField var fontSizeUnit = Expression()
+    @JvmField var letterSpacing = Expression()
 }

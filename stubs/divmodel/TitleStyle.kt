@@ -1,15 +1,18 @@
-// Stand-in for a renamed DivKit internal (divmodel.TitleStyle), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divmodel.TitleStyle, DivTabs.TabTitleStyle): the fields the tab-title bindings read.
 package divmodel
 
 import evaluable.Expression
 
 open class TitleStyle {
-    open fun applyBorder(a0: Any?, a1: Any?) {}
-    @JvmField var fontSize: Expression = Expression()
-    @JvmField var fontSizeUnit: Expression = Expression()
-    @JvmField var letterSpacing: Expression = Expression()
-    @JvmField var lineHeight: Expression = Expression()
-    @JvmField var titlePaddings: Any? = null
-    @JvmField var titleStyle: Any? = null
-    @JvmField var view: Any? = null
+    @JvmField var fontSize = Expression()
+    @JvmField var fontSizeUnit = Expression()
+    @JvmField var letterSpacing = Expression()
+    @JvmField var lineHeight: Expression? = null
+    @JvmField var paddings = Paddings()
+
+    // DivEdgeInsets: the two edges the height computation reads.
+    open class Paddings {
+        @JvmField var top = Expression()
+        @JvmField var bottom = Expression()
+    }
 }

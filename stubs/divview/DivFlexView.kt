@@ -1,13 +1,14 @@
-// Stand-in for a renamed DivKit internal (divview.DivFlexView), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divview.DivFlexView, a bordered container view): only the members ViewBindingLambda uses.
 package divview
 
-import evaluable.Expression
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import divmodel.BorderStyle
+import expression.ExpressionResolver
 
-open class DivFlexView(context: android.content.Context) : android.widget.FrameLayout(context) {
-    open fun applyBorder(a0: Any?, a1: Any?) {}
-    @JvmField var fontSize: Expression = Expression()
-    @JvmField var fontSizeUnit: Expression = Expression()
-    @JvmField var titlePaddings: Any? = null
-    @JvmField var titleStyle: Any? = null
-    @JvmField var view: Any? = null
+open class DivFlexView(context: Context) : FrameLayout(context) {
+    @JvmField val view: View = this
+
+    open fun applyBorder(style: BorderStyle, resolver: ExpressionResolver) {}
 }

@@ -1,6 +1,10 @@
-// Stand-in for a renamed DivKit internal (divview.DivTabsView), used by DivBindingLambda, ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divview.DivTabsView, TabsLayout): its title strip.
 package divview
 
-open class DivTabsView(context: android.content.Context) : android.widget.LinearLayout(context) {
-    @JvmField var titleLayout: Any? = null
+import android.content.Context
+import android.widget.LinearLayout
+import widget.TitlesLayout
+
+open class DivTabsView(context: Context) : LinearLayout(context) {
+    @JvmField var titleLayout: TitlesLayout? = null
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed DivKit internal (imageloading.NativeAdImage), used by DivBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (imageloading.NativeAdImage, a bitmap preview).
 package imageloading
 
-open class NativeAdImage {
-}
+import android.graphics.Bitmap
+
+open class NativeAdImage(@JvmField val bitmap: Bitmap?) : NativeAdView()

@@ -1,5 +1,6 @@
-// Stand-in for a renamed DivKit internal (imageloading.NativeAdPlaceholder), used by DivBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (imageloading.NativeAdPlaceholder, a drawable placeholder).
 package imageloading
 
-open class NativeAdPlaceholder {
-}
+import android.graphics.drawable.Drawable
+
+open class NativeAdPlaceholder(@JvmField val drawable: Drawable?) : NativeAdView()

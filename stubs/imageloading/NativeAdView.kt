@@ -1,7 +1,4 @@
-// Stand-in for a renamed DivKit internal (imageloading.NativeAdView), used by DivBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (imageloading.NativeAdView, a loaded preview): the base of the bitmap and placeholder kinds.
 package imageloading
 
-open class NativeAdView {
-    @JvmField var bitmap: Any? = null
-    @JvmField var drawable: Any? = null
-}
+open class NativeAdView

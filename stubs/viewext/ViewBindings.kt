@@ -1,13 +1,18 @@
-// Stand-in for a renamed DivKit internal (viewext.ViewBindings), used by DivBindingLambda, ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (viewext.ViewBindings, DivKit's view extension functions): only the calls the lambdas make.
 package viewext
+
+import android.graphics.drawable.Drawable
+import android.util.DisplayMetrics
+import android.widget.TextView
+import divmodel.SizeUnit
 
 open class ViewBindings {
     companion object {
-        @JvmStatic fun applyFontSize(a0: Any?, a1: Any?, a2: Any?): Any? = null
-        @JvmStatic fun applyLetterSpacing(a0: Any?, a1: Any?, a2: Any?): Any? = null
-        @JvmStatic fun applyLineHeight(a0: Any?, a1: Any?, a2: Any?): Any? = null
-        @JvmStatic fun dpToPx(a0: Any?, a1: Any?): Any? = null
-        @JvmStatic fun toDrawable(a0: Any?, a1: Any?, a2: Any?): Any? = null
-        @JvmStatic fun toGravity(a0: Any?, a1: Any?): Any? = null
+        @JvmStatic fun applyFontSize(view: TextView, size: Int, unit: SizeUnit) {}
+        @JvmStatic fun applyLetterSpacing(view: TextView, spacing: Double, fontSize: Int) {}
+        @JvmStatic fun applyLineHeight(view: TextView, lineHeight: Long?, unit: SizeUnit) {}
+        @JvmStatic fun dpToPx(value: Long, metrics: DisplayMetrics): Int = (value * metrics.density).toInt()
+        @JvmStatic fun toDrawable(style: Any?, metrics: DisplayMetrics, resolver: Any?): Drawable? = null
+        @JvmStatic fun toGravity(horizontal: Any?, vertical: Any?): Int = 0
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for a renamed DivKit internal (widget.TitlesLayout), used by ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (widget.TitlesLayout, TabTitlesLayoutView): a layout type.
 package widget
 
-open class TitlesLayout(context: android.content.Context) : android.widget.LinearLayout(context) {
-    open fun evaluate(a0: Any?): Any? = null
-}
+import android.content.Context
+import android.widget.LinearLayout
+
+open class TitlesLayout(context: Context) : LinearLayout(context)
