@@ -1,5 +1,12 @@
-// Stand-in for a renamed DivKit internal (divmodel.ContainerDiv), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divmodel.ContainerDiv, Div.Container): its value's tracked expression.
 package divmodel
 
-open class ContainerDiv {
+import evaluable.Expression
+
+open class ContainerDiv : Div() {
+    @JvmField val value = Value()
+
+    open class Value {
+        @JvmField var trackedExpression = Expression()
+    }
 }

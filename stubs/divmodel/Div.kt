@@ -1,9 +1,8 @@
-// Stand-in for a renamed DivKit internal (divmodel.Div), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divmodel.Div): only the members the files use.
 package divmodel
 
 import evaluable.Expression
 
 open class Div {
     @JvmField var url: Expression = Expression()
-    @JvmField var value: Any? = null
 }

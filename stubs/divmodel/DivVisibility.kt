@@ -1,6 +1,4 @@
-// Stand-in for a renamed DivKit internal (divmodel.DivVisibility), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divmodel.DivVisibility).
 package divmodel
 
-enum class DivVisibility {
-    GONE;
-}
+enum class DivVisibility { VISIBLE, INVISIBLE, GONE }

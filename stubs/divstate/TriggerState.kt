@@ -1,6 +1,6 @@
-// Stand-in for a renamed DivKit internal (divstate.TriggerState), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divstate.TriggerState): its trigger list.
 package divstate
 
 open class TriggerState {
-    @JvmField var triggers: Any? = null
+    @JvmField val triggers: MutableList<Any?> = ArrayList()
 }

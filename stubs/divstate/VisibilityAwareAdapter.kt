@@ -1,10 +1,11 @@
-// Stand-in for a renamed DivKit internal (divstate.VisibilityAwareAdapter), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divstate.VisibilityAwareAdapter): only the members DispatchLambda uses.
 package divstate
 
 open class VisibilityAwareAdapter {
-    open fun add(a0: Any?, a1: Any?) {}
-    open fun notifyInsertedAt(a0: Any?) {}
-    open fun notifyRemovedAt(a0: Any?) {}
-    @JvmField var visibilityMap: Any? = null
-    @JvmField var visibleItems: Any? = null
+    @JvmField val visibilityMap: MutableMap<Any?, Any?> = HashMap()
+    @JvmField val visibleItems: MutableList<Any?> = ArrayList()
+
+    open fun add(index: Int, item: Any?) {}
+    open fun notifyInsertedAt(index: Int) {}
+    open fun notifyRemovedAt(index: Int) {}
 }

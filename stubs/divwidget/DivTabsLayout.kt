@@ -1,8 +1,16 @@
-// Stand-in for a renamed DivKit internal (divwidget.DivTabsLayout), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (divwidget.DivTabsLayout, TabsLayout): only the members DispatchLambda uses.
 package divwidget
 
-open class DivTabsLayout(context: android.content.Context) : android.widget.LinearLayout(context) {
+import android.content.Context
+import android.widget.LinearLayout
+import viewpager.TabsViewPager
+
+open class DivTabsLayout(context: Context) : LinearLayout(context) {
     @JvmField var divTabsAdapter: Any? = null
-    @JvmField var pagerHolder: Any? = null
-    @JvmField var tabsPager: Any? = null
+    @JvmField var tabsPager = TabsViewPager(context)
+    @JvmField var pagerHolder: PagerHolder? = null
+
+    open class PagerHolder {
+        @JvmField var pager: Any? = null
+    }
 }

@@ -1,7 +1,8 @@
-// Stand-in for a renamed DivKit internal (inputtext.InputTextState), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (inputtext.InputTextState): text and cursor DispatchLambda restores.
 package inputtext
 
 open class InputTextState {
-    @JvmField var cursorPosition: Any? = null
-    open fun text(): Any? = null
+    @JvmField var cursorPosition: Int = 0
+
+    open fun text(): String = ""
 }

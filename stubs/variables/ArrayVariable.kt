@@ -1,5 +1,8 @@
-// Stand-in for a renamed DivKit internal (variables.ArrayVariable), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (variables.ArrayVariable, Variable.ArrayVariable): the setter DispatchLambda calls.
 package variables
 
-open class ArrayVariable {
+import org.json.JSONArray
+
+open class ArrayVariable : Variable() {
+    open fun set(value: JSONArray) {}
 }

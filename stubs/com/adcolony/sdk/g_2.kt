@@ -1,4 +1,7 @@
-// Stand-in for AdColony's AdColonyAdOptions (minified as com.adcolony.sdk.g_2): a type only.
+// Stand-in for an R8-merged class under a minified AdColony name (com.adcolony.sdk.g_2): AdColonyAdOptions as a type, and the
+// handler source DispatchLambda reads field d from; only that field.
 package com.adcolony.sdk
 
-open class g_2
+open class g_2 {
+    @JvmField var d: Any? = null
+}
