@@ -1,6 +1,6 @@
-// Stand-in for a renamed Glide internal (v4.ObjectFactory), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed Glide internal (v4.ObjectFactory, FactoryPools.Factory): creates one pooled object.
 package v4
 
 open class ObjectFactory {
-    open fun create(): Any? = null
+    open fun create(): Any = Any()
 }

@@ -1,6 +1,6 @@
-// Stand-in for a renamed Glide internal (v4.ObjectResetter), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed Glide internal (v4.ObjectResetter, FactoryPools.Resetter): resets one pooled object.
 package v4
 
 open class ObjectResetter {
-    open fun reset(a0: Any?) {}
+    open fun reset(instance: Any?) {}
 }

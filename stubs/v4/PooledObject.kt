@@ -1,5 +1,11 @@
-// Stand-in for a renamed Glide internal (v4.PooledObject), used by MultiRoleHolder: only the members these files call.
+// Stand-in for a renamed Glide internal (v4.PooledObject, FactoryPools.Poolable): the verifier MultiRoleHolder marks.
 package v4
 
-open class PooledObject {
+interface PooledObject {
+    fun stateVerifier(): Verifier
+
+    // StateVerifier
+    open class Verifier {
+        @JvmField var isReleased: Boolean = false
+    }
 }

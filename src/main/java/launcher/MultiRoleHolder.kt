@@ -64,7 +64,7 @@ import mask.InputMask
 
 import measure.MeasureHelper
 
-import media.Checks
+import com.google.android.exoplayer2.util.Assertions as Checks
 import media.MediaUtil
 import com.google.android.exoplayer2.util.ParsableByteArray as SongListAdapter
 import media.TimestampAdjuster

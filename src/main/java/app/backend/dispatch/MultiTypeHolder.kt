@@ -21,7 +21,7 @@ import calls.RemoteCall
 import capture.CaptureSource
 import capture.StubCapturedType
 import captions.CaptionTrack
-import captions.Cue
+import com.google.android.exoplayer2.text.Cue
 import classcache.ClassDataSource
 import classcache.ClassValueMap
 import classcache.DataEntry
@@ -73,7 +73,7 @@ import listeners.ListenerSource
 import loading.ResponseParser
 import lru.LruStore
 import mediautil.ArraySearch
-import mediautil.Checks
+import com.google.android.exoplayer2.util.Assertions as Checks
 import models.HomeSection
 import parserfactories.BaseParserFactory
 import player.PlayerState

@@ -30,7 +30,7 @@ import channel.LinkState
 import channel.StateInfo
 import channel.SubLink
 import channel.SubchannelListener
-import checks.Checks
+import com.google.common.base.Preconditions as Checks
 import classrefs.ClassRef
 import collect.FrozenList
 import com.google.android.datatransport.cct.CctBackendFactory
