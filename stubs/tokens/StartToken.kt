@@ -1,6 +1,6 @@
-// Stand-in for a renamed WorkManager internal (tokens.StartToken), used by TaskDispatcher: only the members these files call.
+// Stand-in for a renamed WorkManager/Room internal (tokens.StartToken): a token for one WorkId.
 package tokens
 
-open class StartToken {
-    constructor(a0: Any?)
-}
+import app.backend.dispatch.WorkId
+
+open class StartToken(@JvmField val id: WorkId)

@@ -32,7 +32,7 @@ import channel.SubLink
 import channel.SubchannelListener
 import com.google.common.base.Preconditions as Checks
 import classrefs.ClassRef
-import collect.FrozenList
+import com.google.common.collect.ImmutableList as FrozenList
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.internal.firebase_auth_api.zzacl
