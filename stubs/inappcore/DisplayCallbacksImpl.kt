@@ -1,6 +1,8 @@
-// Stand-in for a renamed Firebase internal (inappcore.DisplayCallbacksImpl), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed Firebase internal (inappcore.DisplayCallbacksImpl, FIAM's DisplayCallbacks): the dismissal report.
 package inappcore
 
+import inappmessaging.DismissType
+
 open class DisplayCallbacksImpl {
-    open fun messageDismissed(a0: Any?) {}
+    open fun messageDismissed(dismissType: DismissType) {}
 }

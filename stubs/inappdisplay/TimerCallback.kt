@@ -1,4 +1,4 @@
-// Stand-in for a renamed Firebase internal (inappdisplay.TimerCallback), used by CallbackAdapter: only the members these files call.
+// Stand-in for a renamed Firebase internal (inappdisplay.TimerCallback, FIAM's RenewableTimer.Callback): the callback CallbackAdapter implements.
 package inappdisplay
 
 interface TimerCallback {

@@ -1,6 +1,6 @@
-// Stand-in for a renamed Firebase internal (store.StoreInstance), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Firebase internal (store.StoreInstance, the provided store): only the constructor TaggedAdapter calls.
 package store
 
-open class StoreInstance {
-    constructor(a0: Any?, a1: Any?)
-}
+import settings.StoreSettings
+
+open class StoreInstance(source: StoreSource, settings: StoreSettings)

@@ -1,7 +1,7 @@
-// Stand-in for a renamed Firebase internal (store.StoreModule), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Firebase internal (store.StoreModule, a Dagger module): the two parts TaggedAdapter's provider reads.
 package store
 
 open class StoreModule {
-    @JvmField var settings: Any? = null
     @JvmField var source: Any? = null
+    @JvmField var settings: Any? = null
 }

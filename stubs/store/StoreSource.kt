@@ -1,5 +1,4 @@
-// Stand-in for a renamed Firebase internal (store.StoreSource), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed Firebase internal (store.StoreSource, a Dagger-provided source): a type only.
 package store
 
-open class StoreSource {
-}
+open class StoreSource
