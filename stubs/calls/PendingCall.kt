@@ -1,6 +1,6 @@
-// Stand-in for a renamed Retrofit/OkHttp internal (calls.PendingCall), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed OkHttp internal (calls.PendingCall, okhttp3.Call): the cancel ImageBinder's reference calls.
 package calls
 
 open class PendingCall {
-    open fun cancel(): Any? = null
+    open fun cancel() {}
 }

@@ -1,7 +1,8 @@
-// Stand-in for a renamed DivKit internal (imagebind.ImageDownloadCallback), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (imagebind.ImageDownloadCallback, DivImageBinder's download callback): only the constructor ImageBinder calls.
 package imagebind
 
-open class ImageDownloadCallback {
-    constructor(a0: Any?, a1: Any?, a2: Any?, a3: Any?, a4: Any?, a5: Any?, a6: Any?)
-    open fun onPictureLoaded(a0: Any?) {}
-}
+import loading.ImageCallback
+
+open class ImageDownloadCallback(
+    view: Any?, binder: Any?, context: Any?, div: Any?, resolver: Any?, uri: Any?, divView: Any?
+) : ImageCallback()

@@ -1,6 +1,8 @@
-// Stand-in for a renamed DivKit internal (loading.ImageCallback), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (loading.ImageCallback, DivImageDownloadCallback's base): the SVG result ImageBinder delivers.
 package loading
 
+import android.graphics.drawable.PictureDrawable
+
 open class ImageCallback {
-    open fun onPictureLoaded(a0: Any?) {}
+    open fun onPictureLoaded(drawable: PictureDrawable) {}
 }

@@ -1,7 +1,8 @@
-// Stand-in for a renamed DivKit internal (svgcache.SvgCache), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (svgcache.SvgCache): the loaded pictures by URL.
 package svgcache
 
-open class SvgCache {
-    constructor(a0: Any?)
-    @JvmField var entries: MutableMap<Any?, Any?> = HashMap()
+import java.util.WeakHashMap
+
+open class SvgCache(kind: Any?) {
+    @JvmField val entries = WeakHashMap<String, Any?>()
 }

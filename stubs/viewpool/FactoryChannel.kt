@@ -1,6 +1,16 @@
-// Stand-in for a renamed DivKit internal (viewpool.FactoryChannel), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (viewpool.FactoryChannel, AdvanceViewPool.Channel): only the members ImageBinder uses; no view is pre-created here.
 package viewpool
 
-open class FactoryChannel {
-    constructor(a0: Any?, a1: Any?, a2: Any?, a3: Any?, a4: Any?, a5: Any?)
+import android.view.View
+import profiling.SessionProfiler
+
+open class FactoryChannel(
+    tag: String,
+    profiler: Any?,
+    sessionProfiler: SessionProfiler?,
+    factory: ViewFactory,
+    creator: ViewCreator,
+    @JvmField var capacity: Int
+) {
+    open fun extractView(): View = throw IllegalStateException("No view pool here")
 }

@@ -1,5 +1,4 @@
-// Stand-in for a renamed DivKit internal (viewpool.ViewCreator), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (viewpool.ViewCreator): a type only.
 package viewpool
 
-open class ViewCreator {
-}
+open class ViewCreator

@@ -1,5 +1,4 @@
-// Stand-in for a renamed DivKit internal (viewpool.ViewFactory), used by ImageBinder: only the members these files call.
+// Stand-in for a renamed DivKit internal (viewpool.ViewFactory): a type only.
 package viewpool
 
-open class ViewFactory {
-}
+open class ViewFactory
