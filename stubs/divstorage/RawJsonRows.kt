@@ -1,7 +1,8 @@
-// Stand-in for a renamed DivKit internal (divstorage.RawJsonRows), used by TaggedFunction0: only the members these files call.
+// Stand-in for a renamed DivKit internal (divstorage.RawJsonRows, the raw-json cursor holder): only the fields TaggedFunction0 reads.
 package divstorage
 
-open class RawJsonRows {
-    @JvmField var cursor: Any? = null
-    @JvmField var invalidated: Any? = null
+import android.database.Cursor
+
+open class RawJsonRows(@JvmField val cursor: Cursor) {
+    @JvmField var invalidated: Boolean = false
 }

@@ -1,8 +1,10 @@
-// Stand-in for a renamed DivKit internal (divstorage.RawJsonStorage), used by TaggedFunction0: only the members these files call.
+// Stand-in for a renamed DivKit internal (divstorage.RawJsonStorage, DivStorageImpl): the column lookup TaggedFunction0 calls.
 package divstorage
+
+import android.database.Cursor
 
 open class RawJsonStorage {
     companion object {
-        @JvmStatic fun columnIndex(a0: Any?, a1: Any?, a2: Any?): Any? = null
+        @JvmStatic fun columnIndex(storage: RawJsonStorage, cursor: Cursor, column: String): Int = cursor.getColumnIndexOrThrow(column)
     }
 }

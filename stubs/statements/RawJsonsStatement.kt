@@ -1,6 +1,4 @@
-// Stand-in for a renamed DivKit internal (statements.RawJsonsStatement), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (statements.RawJsonsStatement, the storage's replace-raw-jsons statement): only the constructor DispatchLambda calls.
 package statements
 
-open class RawJsonsStatement {
-    constructor(a0: Any?, a1: Any?)
-}
+open class RawJsonsStatement(rawJsons: Any?, option: StatementOption)

@@ -1,6 +1,4 @@
-// Stand-in for a renamed DivKit internal (statements.StatementOption), used by DispatchLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (statements.StatementOption).
 package statements
 
-enum class StatementOption {
-    DEFAULT;
-}
+enum class StatementOption { DEFAULT }
