@@ -3,5 +3,5 @@ package chunks
 
 open class ChunkBuffer {
     @JvmField var bytes: ByteArray = ByteArray(0)
-    @JvmField var readPosition: Any? = null
+    @JvmField var readPosition: Int = 0
 }

@@ -1,8 +1,8 @@
-// Stand-in for a renamed protobuf-javalite internal (protofields.ExtensionDescriptor), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed protobuf-javalite internal (protofields.ExtensionDescriptor, GeneratedMessageLite.ExtensionDescriptor): the fields MultiTypeHolder reads.
 package protofields
 
 open class ExtensionDescriptor {
-    @JvmField var isRepeated: Any? = null
-    @JvmField var number: Any? = null
+    @JvmField var number: Int = 0
+    @JvmField var isRepeated: Boolean = false
     @JvmField var type: Any? = null
 }

@@ -1,6 +1,8 @@
-// Stand-in for a renamed Glide internal (streams.CatchingStream), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed Glide internal (streams.CatchingStream, ExceptionCatchingInputStream): the saved decode error.
 package streams
 
+import java.io.IOException
+
 open class CatchingStream {
-    @JvmField var pendingException: Any? = null
+    @JvmField var pendingException: IOException? = null
 }

@@ -1,8 +1,7 @@
-// Stand-in for a renamed Guava internal (textsplit.SplitIterator), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed Guava internal (textsplit.SplitIterator, Splitter.SplittingIterator): only the calls MultiTypeHolder makes.
 package textsplit
 
-open class SplitIterator {
-    constructor(a0: Any?, a1: Any?, a2: Any?)
-    open fun hasNext(): Any? = null
-    open fun next(): Any? = null
+open class SplitIterator(strategy: Any?, splitter: Any?, sequence: CharSequence) {
+    open fun hasNext(): Boolean = false
+    open fun next(): Any? = throw NoSuchElementException()
 }
