@@ -1,6 +1,10 @@
-// Stand-in for a renamed androidx.webkit internal (webmessage.MessageListener), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed androidx.webkit internal (webmessage.MessageListener, WebViewCompat.WebMessageListener): the callback TaggedAdapter forwards to.
 package webmessage
 
+import android.net.Uri
+import android.webkit.WebView
+import app.adapter.ReplyProxy
+
 open class MessageListener {
-    open fun onPostMessage(a0: Any?, a1: Any?, a2: Any?, a3: Any?, a4: Any?) {}
+    open fun onPostMessage(view: WebView?, message: WebMessage, sourceOrigin: Uri?, isMainFrame: Boolean, replyProxy: ReplyProxy) {}
 }

@@ -1,6 +1,4 @@
-// Stand-in for a renamed androidx.webkit internal (webmessage.WebMessage), used by TaggedAdapter: only the members these files call.
+// Stand-in for a renamed androidx.webkit internal (webmessage.WebMessage, WebMessageCompat): built from a string or an array buffer with its ports.
 package webmessage
 
-open class WebMessage {
-    constructor(a0: Any?, a1: Any?)
-}
+open class WebMessage(data: Any?, ports: Array<*>)

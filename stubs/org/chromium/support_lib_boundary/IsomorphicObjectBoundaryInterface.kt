@@ -1,6 +1,8 @@
-// Stand-in for a renamed androidx.webkit internal (org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface), used by TaggedAdapter: only the members these files call.
+// Stand-in for androidx.webkit's boundary interface IsomorphicObjectBoundaryInterface (not served here): the one method TaggedAdapter calls.
 package org.chromium.support_lib_boundary
 
-open class IsomorphicObjectBoundaryInterface {
-    open fun getOrCreatePeer(a0: Any?): Any? = null
+import java.util.concurrent.Callable
+
+interface IsomorphicObjectBoundaryInterface {
+    fun getOrCreatePeer(creator: Callable<Any?>): Any?
 }

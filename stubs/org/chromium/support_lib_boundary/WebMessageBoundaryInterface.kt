@@ -1,5 +1,10 @@
-// Stand-in for a renamed androidx.webkit internal (org.chromium.support_lib_boundary.WebMessageBoundaryInterface), used by TaggedAdapter: only the members these files call.
+// Stand-in for androidx.webkit's boundary interface WebMessageBoundaryInterface (not served here): the getters TaggedAdapter reads.
 package org.chromium.support_lib_boundary
 
-open class WebMessageBoundaryInterface {
+import java.lang.reflect.InvocationHandler
+
+interface WebMessageBoundaryInterface {
+    fun getData(): String?
+    fun getPorts(): Array<InvocationHandler>
+    fun getMessagePayload(): InvocationHandler?
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed androidx.webkit internal (org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface), used by TaggedAdapter: only the members these files call.
+// Stand-in for androidx.webkit's boundary interface WebMessageListenerBoundaryInterface (not served here): the two methods TaggedAdapter implements.
 package org.chromium.support_lib_boundary
 
 import android.net.Uri

@@ -1,5 +1,8 @@
-// Stand-in for a renamed androidx.webkit internal (org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface), used by TaggedAdapter: only the members these files call.
+// Stand-in for androidx.webkit's boundary interface WebMessagePayloadBoundaryInterface (not served here): the getters TaggedAdapter reads.
 package org.chromium.support_lib_boundary
 
-open class WebMessagePayloadBoundaryInterface {
+interface WebMessagePayloadBoundaryInterface {
+    fun getType(): Int
+    fun getAsString(): String?
+    fun getAsArrayBuffer(): ByteArray
 }

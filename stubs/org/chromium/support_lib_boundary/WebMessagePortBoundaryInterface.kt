@@ -1,5 +1,4 @@
-// Stand-in for a renamed androidx.webkit internal (org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface), used by TaggedAdapter: only the members these files call.
+// Stand-in for androidx.webkit's boundary interface WebMessagePortBoundaryInterface (not served here): a type only.
 package org.chromium.support_lib_boundary
 
-open class WebMessagePortBoundaryInterface {
-}
+interface WebMessagePortBoundaryInterface
