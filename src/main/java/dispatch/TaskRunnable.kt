@@ -22,7 +22,7 @@ import java.util.Random
 import lantevik.landalia.activity.BillingConnectorActivity
 import oh.MapHandler
 import oq.SearchEmptyStateController
-import p2.HandlerCompat
+import androidx.core.os.HandlerCompat
 import p7.ImageUriLoader
 import app.podcasts.ui.AlbumEmptyStateController
 import app.podcasts.ui.CategoryFragment
