@@ -4,7 +4,7 @@ package divmodel
 import evaluable.Expression
 
 open class DivTabs {
-    @JvmField var items: MutableList<Any?> = ArrayList()
+    @JvmField var items: List<*> = emptyList<Any?>()
     @JvmField var url: Expression = Expression()
     @JvmField var value: Any? = null
 }

@@ -1,9 +1,11 @@
-// Stand-in for a renamed DivKit internal (errors.ErrorReporter), used by DispatchLambda, ImageBinder, ViewBindingLambda: only the members these files call.
+// Stand-in for a renamed DivKit internal (errors.ErrorReporter, the error-collector extensions): the two reports the lambdas make.
 package errors
+
+import scope.DivConfiguration
 
 open class ErrorReporter {
     companion object {
-        @JvmStatic fun report(a0: Any?, a1: Any?): Any? = null
-        @JvmStatic fun reportError(a0: Any?, a1: Any?): Any? = null
+        @JvmStatic fun report(view: Any?, error: Throwable) {}
+        @JvmStatic fun reportError(configuration: DivConfiguration, error: Any?) {}
     }
 }
