@@ -1,4 +1,5 @@
 // Stand-in for androidx.webkit's boundary interface WebMessagePortBoundaryInterface (not served here): a type only.
-package org.chromium.support_lib_boundary
+package org.chromium.support_lib_boundary;
 
-interface WebMessagePortBoundaryInterface
+public interface WebMessagePortBoundaryInterface {
+}

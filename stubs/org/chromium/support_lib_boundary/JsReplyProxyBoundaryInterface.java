@@ -1,0 +1,5 @@
+// Stand-in for androidx.webkit's boundary interface JsReplyProxyBoundaryInterface (not served here): a type only.
+package org.chromium.support_lib_boundary;
+
+public interface JsReplyProxyBoundaryInterface extends IsomorphicObjectBoundaryInterface {
+}

@@ -1,4 +1,0 @@
-// Stand-in for androidx.webkit's boundary interface JsReplyProxyBoundaryInterface (not served here): a type only.
-package org.chromium.support_lib_boundary
-
-interface JsReplyProxyBoundaryInterface : IsomorphicObjectBoundaryInterface

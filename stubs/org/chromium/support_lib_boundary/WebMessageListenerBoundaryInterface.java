@@ -1,0 +1,12 @@
+// Stand-in for androidx.webkit's boundary interface WebMessageListenerBoundaryInterface (not served here): the two methods TaggedAdapter implements.
+package org.chromium.support_lib_boundary;
+
+import android.net.Uri;
+import android.webkit.WebView;
+import java.lang.reflect.InvocationHandler;
+
+public interface WebMessageListenerBoundaryInterface {
+    void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy);
+
+    String[] getSupportedFeatures();
+}
