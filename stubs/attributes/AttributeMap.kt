@@ -1,7 +1,4 @@
-// Stand-in for a renamed gRPC internal (attributes.AttributeMap), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed gRPC internal (attributes.AttributeMap, io.grpc.Attributes): its key/value data.
 package attributes
 
-open class AttributeMap {
-    constructor(a0: Any?)
-    @JvmField var data: Any? = null
-}
+open class AttributeMap(@JvmField val data: Map<Any?, Any?>)

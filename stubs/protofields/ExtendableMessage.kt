@@ -1,7 +1,6 @@
-// Stand-in for a renamed protobuf-javalite internal (protofields.ExtendableMessage), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed protobuf-javalite internal (protofields.ExtendableMessage, GeneratedMessageLite.ExtendableMessage): its extension set.
 package protofields
 
 open class ExtendableMessage {
-    open fun contains(a0: Any?): Any? = null
-    @JvmField var extensions: Any? = null
+    @JvmField var extensions = FieldSet()
 }

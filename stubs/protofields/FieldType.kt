@@ -1,6 +1,6 @@
-// Stand-in for a renamed protobuf-javalite internal (protofields.FieldType), used by MultiTypeHolder: only the members these files call.
+// Stand-in for a renamed protobuf-javalite internal (protofields.FieldType, WireFormat.FieldType): the group type and its wire type.
 package protofields
 
-enum class FieldType {
-    GROUP;
+enum class FieldType(@JvmField val wireType: Int) {
+    GROUP(3)
 }

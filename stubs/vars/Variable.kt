@@ -2,4 +2,5 @@
 package vars
 
 interface Variable {
+    fun getValue(): Any? = null
 }
