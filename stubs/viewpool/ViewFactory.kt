@@ -1,0 +1,4 @@
+// Stand-in for a renamed DivKit internal (viewpool.ViewFactory): a type only.
+package viewpool
+
+open class ViewFactory
