@@ -51,6 +51,15 @@ import dashboard.DashboardFragment;
 
 import tasks.StartupLoadTask;
 
+import app.landalia.listeners.MainTabClickListener;
+
+import app.browse.PodcastsFragment;
+import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.CategoryFragment;
+import app.podcasts.ui.CountryFragment;
+import app.podcasts.ui.LatestFragment;
+import app.podcasts.ui.RadioEmptyStateController;
+
 /**
  * Main screen. It hosts the drawer and fragment navigation, the player panel, the consent check,
  * the in-app review prompt and the notification permission request.
@@ -189,16 +198,17 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         });
 
         // Set click listeners
-        navHome.setOnClickListener(v -> navigationView.setCheckedItem(R.id.nav_home));
-        navLatest.setOnClickListener(v -> navigationView.setCheckedItem(R.id.nav_latest));
-        navMost.setOnClickListener(v -> navigationView.setCheckedItem(R.id.nav_trending));
-        navCategory.setOnClickListener(v -> navigationView.setCheckedItem(R.id.nav_categories));
-        navRestore.setOnClickListener(v -> navigationView.setCheckedItem(R.id.nav_recently));
+        navHome.setOnClickListener(v -> { navigationView.setCheckedItem(R.id.nav_home); new MainTabClickListener(this, 0).onClick(v); });
+        navLatest.setOnClickListener(v -> { navigationView.setCheckedItem(R.id.nav_latest); new MainTabClickListener(this, 1).onClick(v); });
+        navMost.setOnClickListener(v -> { navigationView.setCheckedItem(R.id.nav_trending); new MainTabClickListener(this, 2).onClick(v); });
+        navCategory.setOnClickListener(v -> { navigationView.setCheckedItem(R.id.nav_categories); new MainTabClickListener(this, 3).onClick(v); });
+        navRestore.setOnClickListener(v -> { navigationView.setCheckedItem(R.id.nav_recently); new MainTabClickListener(this, 4).onClick(v); });
 
         // The dashboard goes through the replace path of showFragment. It becomes the root, with
         // no back-stack entry.
         showFragment(new DashboardFragment(), getResources().getString(R.string.dashboard), fragmentManager);
         navigationView.setCheckedItem(R.id.nav_home);
+        updateNavBadges(0);
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Older versions
         // do not request it here.
@@ -219,7 +229,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         // The running flag is cleared first. The database is closed before super.onDestroy, and a
         // close failure is only logged.
         AppConfig.isAppRunning = false;
-        if (PlayerService.exoPlayer != null && !PlayerService.exoPlayer.X0()) {
+        if (PlayerService.exoPlayer != null && !PlayerService.exoPlayer.isPlaying()) {
             Intent playerService = new Intent(getApplicationContext(), PlayerService.class);
             playerService.setAction("action.ACTION_STOP");
             startService(playerService);
@@ -361,6 +371,66 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         }
     }
 
+    /**
+     * The drawer: the list screens open in the fragment container through showFragment (with
+     * their bottom tab, 5 = none), the other items open their activity; login signs in or out.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.closeDrawers();
+        if (id == R.id.nav_home) {
+            showFragment(new DashboardFragment(), getString(R.string.dashboard), fragmentManager);
+            updateNavBadges(0);
+        } else if (id == R.id.nav_latest) {
+            showFragment(new LatestFragment(), getString(R.string.latest), fragmentManager);
+            updateNavBadges(1);
+        } else if (id == R.id.nav_trending) {
+            showFragment(new RadioEmptyStateController(), getString(R.string.trending), fragmentManager);
+            updateNavBadges(2);
+        } else if (id == R.id.nav_categories) {
+            showFragment(new CategoryFragment(), getString(R.string.categories), fragmentManager);
+            updateNavBadges(3);
+        } else if (id == R.id.nav_recently) {
+            showFragment(new AlbumEmptyStateController(), getString(R.string.recently), fragmentManager);
+            updateNavBadges(4);
+        } else if (id == R.id.nav_countries) {
+            showFragment(new CountryFragment(), getString(R.string.countries), fragmentManager);
+            updateNavBadges(5);
+        } else if (id == R.id.nav_podcasts) {
+            showFragment(new PodcastsFragment(), getString(R.string.podcasts), fragmentManager);
+            updateNavBadges(5);
+        } else {
+            if (id == R.id.nav_favourite) {
+                Intent intent = new Intent(this, RadioByActivity.class);
+                intent.putExtra("type", getString(R.string.favourite));
+                intent.putExtra("id", "");
+                intent.putExtra("name", getString(R.string.favourite));
+                startActivity(intent);
+            } else if (id == R.id.nav_recordings) {
+                startActivity(new Intent(this, RecorderActivity.class));
+            } else if (id == R.id.nav_subscription) {
+                startActivity(new Intent(this, BillingSubscribeActivity.class));
+            } else if (id == R.id.nav_suggestion) {
+                startActivity(new Intent(this, SuggestionActivity.class));
+            } else if (id == R.id.nav_settings) {
+                startActivity(new Intent(this, SettingActivity.class));
+            } else if (id == R.id.nav_profile) {
+                startActivity(new Intent(this, ProfileActivity.class));
+            } else if (id == R.id.nav_login) {
+                if (sessionManager.isLogged()) {
+                    apiRequests.logout();
+                } else {
+                    apiRequests.openLogin();
+                }
+            }
+            // An activity item leaves the checked screen item as it was.
+            return false;
+        }
+        return true;
+    }
+
     public final void updateLoginMenu() {
         // A null loginMenuItem skips the whole update. When it is present, profileMenuItem is
         // expected to be present too.
@@ -386,6 +456,8 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
             fragmentManager.popBackStack();
         }
+        // The pops are queued: they run now, so the fragment hidden below is the one that stays.
+        fragmentManager.executePendingTransactions();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         if (!tag.equals(getString(R.string.dashboard))) {
