@@ -20,10 +20,16 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import config.AppConfig;
+import server.ContentServer;
+import server.LicenceServer;
+
 /**
- * The README's start command: opens the manifest's launcher activity as the phone would, prints
- * the text on its screen and saves a screenshot to target/screen.png. Not a test (surefire runs
- * only *Test classes); `mvn test -Dtest=StartApp` runs it.
+ * The README's start command: starts the stand-in content and licence servers on 127.0.0.1, points
+ * AppConfig.baseUrl and AppConfig.licenceUrl at them, opens the manifest's launcher activity as the
+ * phone would, prints the text on its screen (and of any dialog) and saves a screenshot to
+ * target/screen.png, then stops the servers. Not a test (surefire runs only *Test classes);
+ * `mvn test -Dtest=StartApp` runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,16 +37,39 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ContentServer content = ContentServer.start(0);
+        LicenceServer licence = LicenceServer.start(0);
+        try {
+            AppConfig.baseUrl = content.baseUrl();
+            AppConfig.licenceUrl = licence.url();
+            System.out.println("content server: " + content.baseUrl() + ", licence server: " + licence.url());
+            launch();
+        } finally {
+            licence.stop();
+            content.stop();
+        }
+    }
+
+    private void launch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
         Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, main).setup().get();
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        // The launcher's checks run off the main thread and post back: wait for their replies.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
 
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen of " + type.getSimpleName() + ":");
         print(root);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog:");
+            print(dialog.getWindow().getDecorView());
+        }
         Bitmap shot = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         try (OutputStream out = new FileOutputStream("target/screen.png")) {
