@@ -229,7 +229,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         // The running flag is cleared first. The database is closed before super.onDestroy, and a
         // close failure is only logged.
         AppConfig.isAppRunning = false;
-        if (PlayerService.exoPlayer != null && !PlayerService.exoPlayer.isPlaying()) {
+        if (PlayerService.player != null && !PlayerService.player.isPlaying()) {
             Intent playerService = new Intent(getApplicationContext(), PlayerService.class);
             playerService.setAction("action.ACTION_STOP");
             startService(playerService);
