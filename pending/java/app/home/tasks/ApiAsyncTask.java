@@ -423,7 +423,7 @@ public final class ApiAsyncTask extends AsyncTask {
                         GsonBuilder gsonBuilder = new GsonBuilder();
                         gsonBuilder.setDateFormat("yyyy-MM-dd' 'HH:mm:ss");
                         Gson gson = gsonBuilder.create();
-                        JsonObject requestJson = (JsonObject) new Gson().toJsonTree(gson);
+                        JsonObject requestJson = (JsonObject) gson.toJsonTree(new JsonObject());
                         requestJson.addProperty("api_request", "android_app");
                         requestJson.addProperty("key_request",
                                 sharedPreferences.getString(context.getString(R.string.default_api_key), ""));
@@ -543,7 +543,7 @@ public final class ApiAsyncTask extends AsyncTask {
                     GsonBuilder gsonBuilder = new GsonBuilder();
                     gsonBuilder.setDateFormat("yyyy-MM-dd' 'HH:mm:ss");
                     Gson gson = gsonBuilder.create();
-                    JsonObject requestJson = (JsonObject) new Gson().toJsonTree(gson);
+                    JsonObject requestJson = (JsonObject) gson.toJsonTree(new JsonObject());
                     requestJson.addProperty("api_request", "android_app");
                     requestJson.addProperty("key_request",
                             sharedPreferences.getString(context.getString(R.string.default_api_key), ""));
