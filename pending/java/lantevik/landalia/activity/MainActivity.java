@@ -105,6 +105,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
                 fragmentMap.put(getString(R.string.countries),      new NavItem(R.id.nav_countries, 5));
                 fragmentMap.put(getString(R.string.podcasts),       new NavItem(R.id.nav_podcasts, 5));
                 fragmentMap.put(getString(R.string.search),         new NavItem(R.id.nav_home, 5));
+                fragmentMap.put(getString(R.string.radio),          new NavItem(R.id.nav_home, 5));
 
                 NavItem fragmentInfo = fragmentMap.get(currentFragmentTag);
                 // A tag not in the map leaves the checked drawer item and the bottom bar
