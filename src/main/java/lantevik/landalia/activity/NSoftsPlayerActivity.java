@@ -68,13 +68,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import pager.PageChangeHandler;
 
-import palette.ColorHelper;
+import theme.ThemeColors;
 
 import particles.SnowParticle;
 
 import messages.StatusMessage;
 
-import playerui.ActivityRef;
+import iq.ActivityRef;
 import app.landalia.listeners.VolumeSeekListener;
 import app.landalia.listeners.PaletteBitmapTarget;
 import app.landalia.listeners.ActionClickListener;
@@ -177,7 +177,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
         // The default hamburger indicator is replaced by the custom menu drawable, with clicks
         // routed to the listener below.
         toggle.setDrawerIndicatorEnabled(false);
@@ -474,7 +474,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                             } else {
                                 // A second tap while recording stops it and switches back to the
                                 // idle microphone icon.
-                                PlayerCallback.stopRecording();
+                                PlayerCallback.closeStreams();
                                 if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) {
                                     microphoneIcon.setImageResource(R.drawable.ic_microphone2);
                                 } else {
@@ -735,7 +735,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         if (AppConfig.themeStyle == 3 || AppConfig.themeStyle == 4) {
             favIcon.setColorFilter(ContextCompat.getColor(this, com.zenvovel.ads.R.color.white));
         } else {
-            favIcon.setColorFilter(ColorHelper.getIconColor(this));
+            favIcon.setColorFilter(ThemeColors.textColor(this));
         }
     }
 

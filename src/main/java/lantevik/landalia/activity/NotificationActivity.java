@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
-import ui.EndlessScrollListener;
+import pagination.PaginationScrollListener;
+import holder.ActivityHolder;
 
 import java.util.ArrayList;
 
@@ -79,7 +80,7 @@ public class NotificationActivity extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnScrollListener(new EndlessScrollListener(this, layoutManager, 0));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 0));
 
         loadNotifications();
         helper.showBannerAd(findViewById(R.id.ll_adView), "");
@@ -92,31 +93,33 @@ public class NotificationActivity extends AppCompatActivity {
     public final void loadNotifications() {
         if (helper.isNetworkAvailable()) {
             NotificationLoadTask loadTask = new NotificationLoadTask(
-                    loadedNotifications -> {
-                        if (loadedNotifications) {
-
-                            // During a refresh, a null entry is inserted at position 0 before the
-                            // adapter is updated, so the adapter must tolerate null items.
-                            if (isRefreshing) {
-                                notifications.add(0, null);
-                                adapter.notifyItemInserted(0);
-                            }
-                            isLoading = false;
-                            // The adapter is created once, on the first successful load. Later
-                            // loads only notify it, because it wraps the same list.
-                            if (adapter == null) {
-                                adapter = new NotificationAdapter(this, helper, notifications);
-                                recyclerView.setAdapter(adapter);
-                            }else {
-                                adapter.notifyDataSetChanged();
-                            }
-
-                        } else {
-                            // When a load fails, isLoading stays true and the empty view is shown.
-                            isLoading = true;
-                            updateEmptyView();
-                        }
-                    },
+                    // The loader fills the list, the adapter and the empty view itself (NotificationLoadTask).
+                    new ActivityHolder(this),
+//                    loadedNotifications -> {
+//                        if (loadedNotifications) {
+//
+//                            // During a refresh, a null entry is inserted at position 0 before the
+//                            // adapter is updated, so the adapter must tolerate null items.
+//                            if (isRefreshing) {
+//                                notifications.add(0, null);
+//                                adapter.notifyItemInserted(0);
+//                            }
+//                            isLoading = false;
+//                            // The adapter is created once, on the first successful load. Later
+//                            // loads only notify it, because it wraps the same list.
+//                            if (adapter == null) {
+//                                adapter = new NotificationAdapter(this, helper, notifications);
+//                                recyclerView.setAdapter(adapter);
+//                            }else {
+//                                adapter.notifyDataSetChanged();
+//                            }
+//
+//                        } else {
+//                            // When a load fails, isLoading stays true and the empty view is shown.
+//                            isLoading = true;
+//                            updateEmptyView();
+//                        }
+//                    },
                     helper.getApiRequest("get_notification", page,
                             "", "", "", "" ,
                             userInfo.getUserId(), "", "", "" ,

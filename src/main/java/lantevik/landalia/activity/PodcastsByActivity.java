@@ -26,9 +26,10 @@ import network.ApiRequest;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import listener.ActivityListener;
+import app.landalia.handler.ActionDispatcher;
 
-import ui.EndlessScrollListener;
+import pagination.PaginationScrollListener;
+import billing.BillingState;
 import ui.PodcastsByCallback;
 import app.landalia.listeners.PodcastsScrollListener;
 
@@ -115,7 +116,7 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addOnScrollListener(new EndlessScrollListener(this, layoutManager, 1));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 1));
         recyclerView.addOnScrollListener(new PodcastsScrollListener(this, layoutManager));
 
         // The FAB starts a fresh copy of this activity with the "Latest" extra and finishes this
@@ -199,31 +200,32 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
                     null
             );
             ContentLoadTask loadTask = new ContentLoadTask(
-                    loaded -> {
-                        if (loaded) {
-                            // During a refresh, a null entry is inserted at position 0, so the
-                            // adapter must tolerate null items.
-                            if (isRefreshing) {
-                                podcasts.add(0, null);
-                                adapter.notifyItemInserted(0);
-                            }
-                            isLoading = false;
-
-                            if (adapter == null) {
-                                adapter = new PodcastsAdapter(this, apiRequests,
-                                        podcasts, openedFromMain, podcastsTag);
-                                recyclerView.setAdapter(adapter);
-                            }
-                            // The adapter is notified on every successful load, including the
-                            // first, right after it is created.
-                            adapter.notifyDataSetChanged();
-                        } else {
-                            // When a load fails, isLoading stays true and the empty view is shown.
-                            isLoading = true;
-                            updateEmptyView();
-                        }
-                    }
-                    , apiRequest);
+                    // The loader (kind 2) fills the list, the adapter and the empty view itself.
+//                    loaded -> {
+//                        if (loaded) {
+//                            // During a refresh, a null entry is inserted at position 0, so the
+//                            // adapter must tolerate null items.
+//                            if (isRefreshing) {
+//                                podcasts.add(0, null);
+//                                adapter.notifyItemInserted(0);
+//                            }
+//                            isLoading = false;
+//
+//                            if (adapter == null) {
+//                                adapter = new PodcastsAdapter(this, apiRequests,
+//                                        podcasts, openedFromMain, podcastsTag);
+//                                recyclerView.setAdapter(adapter);
+//                            }
+//                            // The adapter is notified on every successful load, including the
+//                            // first, right after it is created.
+//                            adapter.notifyDataSetChanged();
+//                        } else {
+//                            // When a load fails, isLoading stays true and the empty view is shown.
+//                            isLoading = true;
+//                            updateEmptyView();
+//                        }
+//                    }
+                    new BillingState(this, 2), apiRequest);
 
             loadTask.execute();
         } else {
@@ -258,5 +260,5 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
     /**
      * Search queries from the toolbar are handled by this listener, built with mode 14.
      */
-    public final ActivityListener searchListener = new ActivityListener(this, 14);
+    public final ActionDispatcher searchListener = new ActionDispatcher(this, 14);
 }

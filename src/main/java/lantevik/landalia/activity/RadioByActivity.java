@@ -31,8 +31,8 @@ import billing.BillingState;
 
 import app.listeners.ClickHandler;
 
-import app.landalia.listeners.RadioSearchListener;
-import iq.PaginationScrollListener;
+import app.landalia.listeners.RadioNativeAdListener;
+import pagination.PaginationScrollListener;
 import app.landalia.listeners.RadioSearchListener;
 import app.landalia.listeners.RadioScrollListener;
 
@@ -92,7 +92,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 		drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 		bottomNav.setVisibility(View.GONE);
 		adViewContainer.setVisibility(View.VISIBLE);
-		loadingView.setVisibility(View.GONE);
+		toolbar.setVisibility(View.GONE);
 
 		// type is read without a default, so an intent lacking "type" makes the equals checks
 		// below throw.
@@ -105,12 +105,12 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 		toolbar.setTitle(categoryName);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().d0(true);
-			getSupportActionBar().e0();
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 		}
 
 		sessionManager = new ImageLoader(this);
-		apiRequests = new AppHelper(this, new RadioSearchListener(this));
+		apiRequests = new AppHelper(this, new RadioNativeAdListener(this));
 		apiRequests.showBannerAd(adViewContainer,"category_details");
 
 		items = new ArrayList<>();
@@ -179,7 +179,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 	 * Sticky event: the latest item is delivered on registration too, and is removed here so it is
 	 * not handled again.
 	 */
-	@j(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onEquilizerChange(CategoryItem itemHolder) {
 		if (adapter != null) {
 			adapter.notifyDataSetChanged();

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
 
-import c4.CacheCleaner;
+import playback.PlaybackManager;
 
 import app.listeners.ClickHandler;
 
@@ -54,8 +54,8 @@ public class RecorderActivity extends AppCompatActivity {
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().d0(true);
-			getSupportActionBar().e0();
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 		}
 		toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
@@ -86,7 +86,7 @@ public class RecorderActivity extends AppCompatActivity {
 		// Cache cleanup runs on destroy and on back; an error there is logged so leaving the
 		// screen still completes.
 		try {
-			CacheCleaner.clear();
+			PlaybackManager.clear();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -96,7 +96,7 @@ public class RecorderActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		try {
 			// Back cleans up before leaving, so onDestroy will run the cleanup a second time.
-			CacheCleaner.clear();
+			PlaybackManager.clear();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

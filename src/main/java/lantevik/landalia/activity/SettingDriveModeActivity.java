@@ -43,8 +43,8 @@ public class SettingDriveModeActivity extends AppCompatActivity {
         setSupportActionBar(toolbar_setting);
         toolbar_setting.setTitle(getResources().getString(R.string.settings));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d0(true);
-            getSupportActionBar().e0();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             toolbar_setting.setNavigationOnClickListener(
                     v -> onBackPressed());
         }

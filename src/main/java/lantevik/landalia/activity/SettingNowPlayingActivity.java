@@ -41,8 +41,8 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
         setSupportActionBar(toolbar_setting);
         toolbar_setting.setTitle(getResources().getString(R.string.settings));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d0(true);
-            getSupportActionBar().e0();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // This toolbar is wired only when an action bar exists. Index 0 handles back
             // navigation and index 1 the now playing row.
             toolbar_setting.setNavigationOnClickListener(

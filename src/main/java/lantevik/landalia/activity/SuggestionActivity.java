@@ -58,8 +58,8 @@ public class SuggestionActivity extends AppCompatActivity {
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d0(true);
-            getSupportActionBar().e0();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // Navigation is wired only when an action bar exists. Index 0 is the toolbar, 1 the
             // image picker row and 2 submit.
             toolbar.setNavigationOnClickListener(

@@ -1,0 +1,110 @@
+package listener;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+import app.home.tasks.ApiAsyncTask;
+import app.online.bahrain.radio1.R;
+import config.AppConfig;
+import dialog.DialogHelper;
+import lantevik.landalia.activity.SignInActivity;
+import lantevik.landalia.activity.SignUpActivity;
+import lantevik.landalia.activity.WebActivity;
+import listeners.FavouriteListener;
+
+/**
+ * Sign-up screen buttons: 0 male, 1 female, 2 back to sign-in, 3 terms, 4 privacy policy, 5 pick a
+ * photo, 6 register.
+ */
+public final class SignUpClickListener implements View.OnClickListener, FavouriteListener {
+
+    public final SignUpActivity activity;
+    public final int action;
+
+    public SignUpClickListener(SignUpActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                activity.selectedGender = "Male";
+                break;
+            case 1:
+                activity.selectedGender = "Female";
+                break;
+            case 2:
+                activity.finish();
+                break;
+            case 3:
+                activity.startActivity(new Intent(activity, WebActivity.class)
+                        .putExtra("web_url", AppConfig.baseUrl + "terms.php")
+                        .putExtra("page_title", activity.getString(R.string.terms_and_conditions)));
+                break;
+            case 4:
+                activity.startActivity(new Intent(activity, WebActivity.class)
+                        .putExtra("web_url", AppConfig.baseUrl + "privacy_policy.php")
+                        .putExtra("page_title", activity.getString(R.string.privacy_policy)));
+                break;
+            case 5: {
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("image/*");
+                activity.startActivityForResult(intent, 1);
+                break;
+            }
+            default: {
+                String name = activity.fullNameField.getText().toString().trim();
+                String email = activity.emailField.getText().toString().trim();
+                String password = activity.passwordField.getText().toString();
+                if (name.isEmpty()) {
+                    activity.fullNameField.setError(activity.getString(R.string.err_cannot_empty));
+                    activity.fullNameField.requestFocus();
+                } else if (email.isEmpty()) {
+                    activity.emailField.setError(activity.getString(R.string.err_email));
+                    activity.emailField.requestFocus();
+                } else if (password.isEmpty() || !password.equals(activity.confirmPasswordField.getText().toString())) {
+                    activity.passwordField.setError(activity.getString(R.string.err_password));
+                    activity.passwordField.requestFocus();
+                } else if (activity.registerHelper.isNetworkAvailable()) {
+                    File image = activity.imagePath.isEmpty() ? null : new File(activity.imagePath);
+                    new ApiAsyncTask(this, activity.registerHelper.getApiRequest("user_register", 0, "", "", "", "", "",
+                            name, email, activity.telephoneField.getText().toString(), "", password,
+                            activity.selectedGender, "", image)).execute();
+                } else {
+                    DialogHelper.showMessage(activity, activity.getString(R.string.err_internet_not_connected));
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        activity.progressDialog.show();
+    }
+
+    @Override
+    public void onFavouriteResult(String result, String success, String message) {
+        activity.progressDialog.dismiss();
+        if (!"1".equals(result)) {
+            DialogHelper.showMessage(activity, activity.getString(R.string.err_server_not_connected));
+        } else if ("1".equals(success)) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(activity, SignInActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("from", "");
+            activity.startActivity(intent);
+            activity.finish();
+        } else if (message != null && (message.contains("already") || message.contains("Invalid email format"))) {
+            activity.emailField.setError(message);
+            activity.emailField.requestFocus();
+        } else {
+            DialogHelper.showMessage(activity, message);
+        }
+    }
+}
