@@ -23,6 +23,8 @@ import ui.ActivityHelper;
 
 public class SettingNowPlayingActivity extends AppCompatActivity {
 
+    public static final int defaultCode = 0;
+
     public ImageLoader preferenceHelper;
 
     @Override
