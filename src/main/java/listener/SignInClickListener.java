@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
 import app.home.tasks.ApiAsyncTask;
 import app.online.bahrain.radio1.R;
 import dialog.DialogHelper;
@@ -58,10 +61,13 @@ public final class SignInClickListener implements View.OnClickListener, Favourit
             case 4:
                 activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
                 break;
-            default:
-                // Google sign-in answers with no account here.
-                DialogHelper.showMessage(activity, activity.getString(R.string.err_login_google));
+            default: {
+                // Google sign-in: its result comes back to SignInActivity.onActivityResult (112).
+                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestEmail().build();
+                activity.startActivityForResult(GoogleSignIn.getClient(activity, options).getSignInIntent(), 112);
                 break;
+            }
         }
     }
 

@@ -13,14 +13,11 @@ import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.LatestFragment;
 import app.podcasts.ui.LatestFragment2;
-import lantevik.landalia.activity.NotificationActivity;
-import lantevik.landalia.activity.PodcastsByActivity;
-import lantevik.landalia.activity.RadioByActivity;
 
 /**
  * Pages a list screen: when the last row comes into view and no page is on its way and the list
  * has not ended, the screen's next page is asked for, marked as a page added to the shown list.
- * The kind names the screen: 0 NotificationActivity, 1 PodcastsByActivity, 2 RadioByActivity, 3 CategoryFragment, 4 CountryFragment, 6 LatestFragment2,
+ * The kind names the screen: 3 CategoryFragment, 4 CountryFragment, 6 LatestFragment2,
  * 8 CategoriesFragment, 9 CountriesFragment, 10 PodcastsFragment, 11 SearchResultEmptyStateController,
  * 12 LatestFragment, 13 AlbumEmptyStateController.
  */
@@ -45,30 +42,6 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             return;
         }
         switch (kind) {
-            case 0: {
-                NotificationActivity activity = (NotificationActivity) owner;
-                if (!Boolean.TRUE.equals(activity.isLoading)) {
-                    activity.isLoading = true;
-                    activity.loadNotifications();
-                }
-                return;
-            }
-            case 1: {
-                PodcastsByActivity activity = (PodcastsByActivity) owner;
-                if (!Boolean.TRUE.equals(activity.isLoading) && !Boolean.TRUE.equals(activity.hasMore)) {
-                    activity.isLoading = true;
-                    activity.loadPodcasts();
-                }
-                return;
-            }
-            case 2: {
-                RadioByActivity activity = (RadioByActivity) owner;
-                if (!Boolean.TRUE.equals(activity.isLoadingMore) && !Boolean.TRUE.equals(activity.isSearching)) {
-                    activity.isLoadingMore = true;
-                    activity.loadRadios();
-                }
-                return;
-            }
             case 3: {
                 CategoryFragment fragment = (CategoryFragment) owner;
                 if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {

@@ -59,7 +59,7 @@ import model.RadioItem;
 
 import com.google.android.exoplayer2.util.Util;
 
-import menulisteners.GoogleSignInListener;
+import callbacks.GoogleSignInListener;
 
 import androidx.appcompat.view.SupportMenuInflater;
 

@@ -18,7 +18,7 @@ import androidx.nemosofts.view.SmoothCheckBox;
 
 import app.online.bahrain.radio1.R;
 
-import auth.GoogleSignInListener;
+import callbacks.GoogleSignInListener;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
