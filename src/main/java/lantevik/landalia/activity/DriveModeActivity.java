@@ -3,7 +3,7 @@ package lantevik.landalia.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +15,7 @@ import com.squareup.picasso.Picasso;
 
 import app.home.tasks.ApiAsyncTask;
 import app.landalia.listeners.DriveModeBlurTarget;
+import app.landalia.listeners.DriveModeColorTarget;
 import app.online.bahrain.radio1.R;
 import config.AppConfig;
 import listeners.FavouriteListener;
@@ -23,8 +24,9 @@ import prefs.ImageLoader;
 import utils.AppHelper;
 
 /**
- * Large controls for the playing station (drive mode): artwork (blurred by blur_amount_drive),
- * title, previous, play/pause, next and favourite. Opened from the player's options menu.
+ * Large controls for the playing station (drive mode): artwork (blurred by blur_amount_drive, or
+ * its colour with switch_color_drive), title, previous, play/pause, next and favourite; drive_screen
+ * keeps the screen on. Opened from the player's options menu.
  */
 public class DriveModeActivity extends AppCompatActivity {
 
@@ -35,6 +37,7 @@ public class DriveModeActivity extends AppCompatActivity {
     public ImageView playButton;
     public TextView titleView;
     public DriveModeBlurTarget blurTarget;
+    public DriveModeColorTarget colorTarget;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,6 +73,9 @@ public class DriveModeActivity extends AppCompatActivity {
         controls.addView(favouriteButton);
         layout.addView(controls);
         setContentView(layout);
+        if (preferences.sharedPreferences.getBoolean("drive_screen", false)) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
 
         showStation();
     }
@@ -83,8 +89,15 @@ public class DriveModeActivity extends AppCompatActivity {
         RadioItem item = AppConfig.playList.get(AppConfig.playPosition);
         titleView.setText(item.title);
         setFavouriteState(Boolean.TRUE.equals(item.favourite));
-        blurTarget = new DriveModeBlurTarget(this);
-        Picasso.get().load(item.imageUrl).into(blurTarget);
+        // switch_color_drive backs the screen with the artwork's colour; otherwise the artwork
+        // shows blurred.
+        if (preferences.sharedPreferences.getBoolean("switch_color_drive", false)) {
+            colorTarget = new DriveModeColorTarget(this);
+            Picasso.get().load(item.imageUrl).into(colorTarget);
+        } else {
+            blurTarget = new DriveModeBlurTarget(this);
+            Picasso.get().load(item.imageUrl).into(blurTarget);
+        }
     }
 
     public void setFavouriteState(boolean favourite) {

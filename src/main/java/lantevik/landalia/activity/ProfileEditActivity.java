@@ -40,6 +40,7 @@ public class ProfileEditActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public EditText nameEdit, emailEdit, phoneEdit, passwordEdit, confirmPasswordEdit;
     public ImageHelperView profileImage;
+    public String imagePath = "";
 
     @Override
     public int getLayoutResId() {
@@ -52,9 +53,9 @@ public class ProfileEditActivity extends AppCompatActivity {
         // leaving the current image.
         if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri selectedImageUri = data.getData();
-            // The URI is handed on before decoding, so it is kept even if building the preview
+            // The picked path is kept before decoding, so it is kept even if building the preview
             // bitmap below fails.
-            AppUtils.getPathFromUri(this,selectedImageUri);
+            imagePath = AppUtils.getPathFromUri(this,selectedImageUri);
             try {
                 // A failed read only logs the error and keeps the previous preview.
                 Bitmap selectedImageBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImageUri);
