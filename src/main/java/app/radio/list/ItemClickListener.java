@@ -148,18 +148,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             }
             // Action 2 handles home radio rows. Premium items for users who have not purchased
-            // call play. All other items call playOrNavigate.
+            // call playWithCredit. All other items call openRadio.
             case 2 -> {
                 HomeRadioAdapter adapter = (HomeRadioAdapter) this.adapter;
                 HomeRadioViewHolder radioHolder = (HomeRadioViewHolder) holder;
                 try {
                     if (Boolean.TRUE.equals(AppConfig.isPurchased)) {
-                        adapter.listener.playOrNavigate(radioHolder.getAbsoluteAdapterPosition());
+                        adapter.listener.openRadio(radioHolder.getAbsoluteAdapterPosition());
                     } else {
-                        if (Boolean.TRUE.equals(((RadioItem) adapter.items.get(position)).isPremium) && Boolean.TRUE.equals(!AppConfig.isPurchased)) {
-                            adapter.listener.play(radioHolder.getAbsoluteAdapterPosition());
+                        if (Boolean.TRUE.equals(((RadioItem) adapter.list_radio.get(position)).isPremium) && Boolean.TRUE.equals(!AppConfig.isPurchased)) {
+                            adapter.listener.playWithCredit(radioHolder.getAbsoluteAdapterPosition());
                         } else {
-                            adapter.listener.playOrNavigate(radioHolder.getAbsoluteAdapterPosition());
+                            adapter.listener.openRadio(radioHolder.getAbsoluteAdapterPosition());
                         }
                     }
                 } catch (Exception ex) {

@@ -18,14 +18,14 @@ import model.RadioItem;
 public final class ItemMenuClickListener implements View.OnClickListener {
 
     public final int position;
-    public final d_2 dialog;
+    public final BottomSheetDialog dialog;
     public final RadioListAdapter adapter;
     public final int action;
 
     public ItemMenuClickListener(
             RadioListAdapter recyclerViewAdapter,
             int position,
-            d_2 bottomSheetDialog,
+            BottomSheetDialog bottomSheetDialog,
             int action) {
         this.action = action;
         this.adapter = recyclerViewAdapter;

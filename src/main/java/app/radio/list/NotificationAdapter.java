@@ -17,10 +17,10 @@ import com.applovin.impl.iw;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import d8.StateChecks;
+import com.google.android.exoplayer2.ExoPlayer;
 import billing.BillingState;
-import g6.AudioPlayer;
-import g6.PlayerBuilder;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import playback.PlaybackManager;
 import app.landalia.listeners.DialogOptionClickListener;
 import config.AppConfig;
 import lantevik.landalia.activity.NotificationActivity;
@@ -54,7 +54,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Recordings mode; builds a new player and stores it in the static PlayerManager.player, so
+     * Recordings mode; builds a new player and stores it in the static PlaybackManager.player, so
      * the most recently created adapter owns playback for every instance.
      */
     public NotificationAdapter(Context con, ArrayList<?> arrayList, BillingState appHelper) {
@@ -62,16 +62,16 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         this.items = arrayList;
         this.context = con;
         this.helper = appHelper;
-        this.manager = new c4.PlayerManager(con, 3);
+        this.manager = new PlaybackManager(con, 3);
 
-        PlayerBuilder player = new PlayerBuilder(context);
-        // A PlayerBuilder can be built only once; checkState throws if buildCalled is already set.
-        StateChecks.checkState(!player.buildCalled);
-        player.buildCalled = true;
-        c4.PlayerManager.player = new AudioPlayer(player);
+        ExoPlayer.Builder player = new ExoPlayer.Builder(context);
+        // A builder can be built only once; build() throws if it was already called.
+        ExoPlayer built = player.build();
+        // build() marks the builder used and makes the player.
+        PlaybackManager.player = built;
 
-        i6.AudioSettings audioAttributes = new i6.AudioSettings(2, 0, 1, 1, 0);
-        c4.PlayerManager.player.setAudioAttributes(audioAttributes);
+        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(2).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).build();
+        PlaybackManager.player.setAudioAttributes(audioAttributes, false);
     }
 
     @Override
@@ -169,15 +169,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             songHolder.views.setText(size);
 
             // Each bind adds another listener to the shared player's list; none are removed here.
-            c4.PlayerManager.player.listeners.add(new PlayerEventListener(songHolder, 1));
+            PlaybackManager.player.addListener(new PlayerEventListener(songHolder, 1));
 
-            songHolder.pauseButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(songHolder, 19));
+            songHolder.pauseButton.setOnClickListener(v -> { PlaybackManager.player.pause(); songHolder.pauseButton.setVisibility(View.GONE); songHolder.playButton.setVisibility(View.VISIBLE); });
 
             songHolder.playButton.setOnClickListener(new PlayClickListener(this, item, position, item.url, songHolder));
 
             // The pause button is shown only when the player is playing and the item at
             // AppConfig.recorderPosition in the playlist has the same id as this row.
-            if (c4.PlayerManager.player != null && c4.PlayerManager.player.isPlaying() && AppConfig.recorderPosition <= songHolder.getAbsoluteAdapterPosition() && ((RecordingItem) AppConfig.recorderItems.get(AppConfig.recorderPosition)).id.equals(((RecordingItem) items.get(position)).id)) {
+            if (PlaybackManager.player != null && PlaybackManager.player.isPlaying() && AppConfig.recorderPosition <= songHolder.getAbsoluteAdapterPosition() && ((RecordingItem) AppConfig.recorderItems.get(AppConfig.recorderPosition)).id.equals(((RecordingItem) items.get(position)).id)) {
                 songHolder.playButton.setVisibility(View.GONE);
                 songHolder.pauseButton.setVisibility(View.VISIBLE);
             } else {

@@ -8,34 +8,27 @@ import android.widget.ImageView;
 
 import app.online.bahrain.radio1.R;
 
-import app.backend.dispatch.TaskDispatcher;
+import android.os.Looper;
 import billing.BillingState;
-import collect.FixedList;
-import collect.FixedListIterator;
-import collect.FixedLists;
-import collect.FixedMap;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 import config.AppConfig;
-import core.ClippingBuilder;
-import core.ClippingProperties;
-import core.DrmConfig;
-import core.DrmConfigBuilder;
-import core.LiveConfig;
-import core.LocalConfig;
-import core.MediaDetails;
-import core.MediaEntry;
-import core.PlayerImpl;
-import core.RequestDetails;
-import drmutil.DrmManagers;
-import extractors.DefaultExtractors;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import iq.ActivityRef;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.common.collect.ImmutableList;
 import model.RecordingItem;
-import loading.LoadErrorPolicy;
-import media.Checks;
-import media.MediaUtil;
-import mediasource.ExtractorProvider;
 import playback.PlaybackManager;
-import progressive.ProgressiveSource;
-import refs.ActivityRef;
-import session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -80,7 +73,7 @@ public final class PlayClickListener implements View.OnClickListener {
         // Refreshes the list so rows can reflect the new recorderPosition.
         ra.adapter.notifyDataSetChanged();
 
-        PlayerImpl instance = PlayerService.player;
+        ExoPlayer instance = PlayerService.player;
         // Stops the radio service first so the two players do not play at once.
         if (instance != null) if (instance.isPlaying()) {
             Context ctx = ra.getApplicationContext();
@@ -91,68 +84,68 @@ public final class PlayClickListener implements View.OnClickListener {
 
         // Builds a progressive media source for the recording and starts it
         Context appContext = ((PlaybackManager) adapter.manager).context;
-        String userAgent = MediaUtil.getUserAgent(appContext, "acmesoft_rc");
-        TaskDispatcher dataSourceFactory = new TaskDispatcher(appContext, userAgent);
+        String userAgent = Util.getUserAgent(appContext, "acmesoft_rc");
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(appContext, new DefaultHttpDataSource.Factory().setUserAgent(userAgent));
 
-        DefaultExtractors extractors = new DefaultExtractors();
-        ExtractorProvider extractorProvider = new ExtractorProvider(extractors, 17);
+        DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
+        ProgressiveMediaExtractor.Factory extractorProvider = playerId -> new BundledExtractorsAdapter(extractors);
         Object sourceLock = new Object();
-        LoadErrorPolicy errorPolicy = new LoadErrorPolicy(7);
+        DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy();
         Uri mediaUri = Uri.parse(streamUrl);
 
-        MediaEntry emptyEntry = MediaEntry.EMPTY;
-        ClippingBuilder clippingBuilder = new ClippingBuilder();
-        DrmConfigBuilder builder = new DrmConfigBuilder();
+        MediaItem emptyEntry = MediaItem.EMPTY;
+        MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
+        MediaItem.Builder builder = new MediaItem.Builder();
 
-        builder.licenseHeaders = FixedMap.EMPTY;
-        FixedListIterator emptyIterator = FixedLists.EMPTY_ITERATOR;
-        FixedList emptyTracks = FixedList.EMPTY;
-        builder.forcedTrackTypes = emptyTracks;
+        // The DRM configuration stays empty: no licence headers,
+        // no forced track types and no scheme.
+        ImmutableList<MediaItem.SubtitleConfiguration> emptyTracks = ImmutableList.of();
+        builder.setDrmConfiguration(null);
 
         List emptyStreamKeys = Collections.emptyList();
-        RequestDetails requestDetails = RequestDetails.EMPTY;
+        MediaItem.RequestMetadata requestDetails = MediaItem.RequestMetadata.EMPTY;
         // A license URI needs a scheme. Neither is set here, so the check passes.
-        Checks.checkState(builder.licenseUri == null || builder.scheme != null);
-        com.google.android.exoplayer2.drm.b_2 sessionManager = null;
+        // MediaItem.Builder.build() makes that check.
+        DrmSessionManager sessionManager = null;
 
-        LocalConfig localConfig;
+        MediaItem.LocalConfiguration localConfig;
         if (mediaUri != null) {
             // No DRM scheme is set, so drmConfig is null and the else branch below picks
             // UNSUPPORTED.
-            localConfig = new LocalConfig(mediaUri, null, builder.scheme != null ? new DrmConfig(builder) : null, null, emptyStreamKeys, null, emptyTracks);
+            localConfig = builder.setUri(mediaUri).setStreamKeys(emptyStreamKeys).setSubtitleConfigurations(emptyTracks).build().localConfiguration;
         } else {
             localConfig = null;
         }
 
-        ClippingProperties clipping = new ClippingProperties(clippingBuilder);
+        MediaItem.ClippingConfiguration clipping = clippingBuilder.build();
         // These sentinel values leave every live-playback setting unset.
-        LiveConfig liveConfig = new LiveConfig(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
+        MediaItem.LiveConfiguration liveConfig = new MediaItem.LiveConfiguration(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
                 -3.4028235E38F);
-        MediaDetails mediaDetails = MediaDetails.EMPTY;
-        MediaEntry mediaItem = new MediaEntry("", clipping, localConfig, liveConfig, mediaDetails, requestDetails);
+        MediaMetadata mediaDetails = MediaMetadata.EMPTY;
+        MediaItem mediaItem = builder.setMediaId("").setClippingConfiguration(clipping).setLiveConfiguration(liveConfig).setMediaMetadata(mediaDetails).setRequestMetadata(requestDetails).build();
         localConfig.getClass();
-        mediaItem.localConfig.getClass();
+        mediaItem.localConfiguration.getClass();
 
-        DrmConfig drmConfig = mediaItem.localConfig.drmConfig;
-        SessionManager drmSession;
-        if (drmConfig != null && MediaUtil.SDK_INT >= 18) {
+        MediaItem.DrmConfiguration drmConfig = mediaItem.localConfiguration.drmConfiguration;
+        final DrmSessionManager drmSession;
+        if (drmConfig != null && Util.SDK_INT >= 18) {
             synchronized (sourceLock) {
                 if (!drmConfig.equals(null)) {
-                    sessionManager = DrmManagers.create(drmConfig);
+                    sessionManager = new DefaultDrmSessionManagerProvider().get(mediaItem);
                 }
                 sessionManager.getClass();
                 drmSession = sessionManager;
             }
         } else {
-            drmSession = SessionManager.UNSUPPORTED;
+            drmSession = DrmSessionManager.DRM_UNSUPPORTED;
         }
 
-        ProgressiveSource source = new ProgressiveSource(mediaItem, dataSourceFactory, extractorProvider, drmSession, errorPolicy);
+        ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorProvider, item -> drmSession, errorPolicy, ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem);
 
-        PlayerImpl player = PlaybackManager.player;
+        ExoPlayer player = PlaybackManager.player;
         // The player must be used from its own thread, so this checks that before setting the
         // source.
-        player.checkThread();
+        Assertions.checkState(Looper.myLooper() == player.getApplicationLooper());
         player.setMediaSources(Collections.singletonList(source));
         PlaybackManager.player.prepare();
         PlaybackManager.player.setPlayWhenReady(true);

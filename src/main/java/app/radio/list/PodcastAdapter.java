@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.zenvovel.ads.natives.GoogleNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 
@@ -39,7 +41,9 @@ import utils.DisplayUtils;
  */
 public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final ArrayList<?> items;
+    public ArrayList<?> items;
+    /** The full list; items is this list, or the matches of the last search. */
+    public final ArrayList<?> allItems;
     public final OnPositionSelectedListener listener;
     public final FragmentActivity activity;
     public final int spanCount;
@@ -52,9 +56,44 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
             OnPositionSelectedListener onPositionSelectedListener) {
         this.activity = fragmentActivity;
         this.items = arrayList;
+        this.allItems = arrayList;
         this.listener = onPositionSelectedListener;
         // Cell edge size in pixels, used for both width and height of the image.
         this.spanCount = DisplayUtils.getColumnWidth(2,activity, 5);
+    }
+
+    /**
+     * Filters the grid by podcast title; an empty text shows the full list again.
+     */
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                FilterResults results = new FilterResults();
+                if (constraint == null || constraint.length() == 0) {
+                    results.values = allItems;
+                    results.count = allItems.size();
+                    return results;
+                }
+                String text = constraint.toString().toLowerCase(Locale.ROOT);
+                ArrayList<Object> found = new ArrayList<>();
+                for (Object item : allItems) {
+                    if (item instanceof PodcastItem && ((PodcastItem) item).title != null
+                            && ((PodcastItem) item).title.toLowerCase(Locale.ROOT).contains(text)) {
+                        found.add(item);
+                    }
+                }
+                results.values = found;
+                results.count = found.size();
+                return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                items = (ArrayList<?>) results.values;
+                notifyDataSetChanged();
+            }
+        };
     }
 
     /**
@@ -207,7 +246,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         if (holder instanceof PodcastViewHolder2) {
             final PodcastViewHolder2 holder2 = (PodcastViewHolder2) holder;
-            holder2.imageView.setLayoutParams(new c0.ItemLayoutParams(spanCount, spanCount));
+            holder2.imageView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(spanCount, spanCount));
             holder2.titleView.setText(((PodcastItem)items.get(holder.getAdapterPosition())).title);
             holder2.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Picasso.get()

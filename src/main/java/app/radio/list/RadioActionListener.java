@@ -6,6 +6,7 @@ import app.online.bahrain.radio1.R;
 
 import callbacks.ConnectionCallback;
 import listeners.FavouriteListener;
+import model.RadioItem;
 
 /**
  * Applies server results for rating and favourite actions to the item at a fixed adapter position.
@@ -32,13 +33,13 @@ public final class RadioActionListener implements FavouriteListener, ConnectionC
         if (result.equals("1")) {
             if (success.equals("1")) {
                 try {
-                    adapter.items.get(position).votes = String.valueOf(votes);
-                    // The rating is kept as a string and incremented by one, so "4" becomes "5". A
+                    ((RadioItem) adapter.items.get(position)).rating = String.valueOf(votes);
+                    // The rating count is kept as a string and incremented by one, so "4" becomes "5". A
                     // non-numeric rating throws and is caught, skipping the refresh.
-                    int r = Integer.parseInt(adapter.items.get(position).rating) + 1;
-                    adapter.items.get(position).rating = String.valueOf(r);
-                    adapter.items.get(position).listeners = String.valueOf(listeners);
-                    adapter.items.get(position).listenerName = String.valueOf(listener_name);
+                    int r = Integer.parseInt(((RadioItem) adapter.items.get(position)).ratingCount) + 1;
+                    ((RadioItem) adapter.items.get(position)).ratingCount = String.valueOf(r);
+                    ((RadioItem) adapter.items.get(position)).rateValue = String.valueOf(listeners);
+                    ((RadioItem) adapter.items.get(position)).rateTotalUser = String.valueOf(listener_name);
                     adapter.notifyItemChanged(position);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -56,7 +57,7 @@ public final class RadioActionListener implements FavouriteListener, ConnectionC
             // Favourite state is inferred from the exact message text; any other wording counts as
             // removed.
             final boolean isAdd = msg.equals("Added to Favourite");
-            adapter.items.get(position).favourite = isAdd;
+            ((RadioItem) adapter.items.get(position)).favourite = isAdd;
             adapter.notifyItemChanged(position);
             Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
         } else {
@@ -66,7 +67,7 @@ public final class RadioActionListener implements FavouriteListener, ConnectionC
 
     @Override
     public void onInfoUpdated(String listeners, String listener_name) {
-        adapter.items.get(position).listeners = String.valueOf(listeners);
-        adapter.items.get(position).listenerName = listener_name;
+        ((RadioItem) adapter.items.get(position)).rateValue = String.valueOf(listeners);
+        ((RadioItem) adapter.items.get(position)).rateTotalUser = listener_name;
     }
 }

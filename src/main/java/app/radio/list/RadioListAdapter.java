@@ -403,11 +403,11 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
             ((RadioViewHolder)holder).btnOption.setOnClickListener(new ClickHandler(9, this, holder));
 
             // A like listener is attached only for logged-in users. Otherwise a plain click
-            // listener is used, and the like state is still shown.
+            // listener opens login, and the like state is still shown.
             if (preferences.isLogged()) {
                 ((RadioViewHolder)holder).btnFavorite.setOnLikeListener(new FavouriteLikeListener(19, this, holder));
             } else {
-                ((RadioViewHolder)holder).btnFavorite.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 18));
+                ((RadioViewHolder)holder).btnFavorite.setOnClickListener(v -> apiHelper.openLogin());
             }
 
             // A native ad is placed after every adInterval rows, except after the last row

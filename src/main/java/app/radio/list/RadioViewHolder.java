@@ -20,37 +20,37 @@ import com.like.LikeButton;
  */
 public final class RadioViewHolder extends RecyclerView.ViewHolder {
 
-    public final TextView numberText;
-    public final TextView nameText;
-    public final TextView categoryText;
+    public final TextView position;
+    public final TextView name;
+    public final TextView category;
     public final RatingBar ratingBar;
-    public final TextView averageRateText;
-    public final TextView viewsText;
+    public final TextView rating;
+    public final TextView views;
     public final ImageHelperView image;
-    public final LikeButton favouriteButton;
-    public final RelativeLayout itemLayout;
-    public final ImageView optionButton;
-    public final TextView premiumText;
-    public final EqualizerView equalizer;
+    public final LikeButton btnFavorite;
+    public final RelativeLayout rowLL;
+    public final ImageView btnOption;
+    public final TextView btnPremium;
+    public final EqualizerView equalizerView;
     public final RelativeLayout nativeAdLayout;
 
     public RadioViewHolder(View itemView) {
         super(itemView);
-        itemLayout = itemView.findViewById(R.id.rl_radio_list);
+        rowLL = itemView.findViewById(R.id.rl_radio_list);
         image = itemView.findViewById(R.id.iv_radio_list);
-        equalizer = itemView.findViewById(R.id.equalizer_radio_list);
-        nameText = itemView.findViewById(R.id.tv_radio_list_name);
-        categoryText = itemView.findViewById(R.id.tv_radio_list_cat);
+        equalizerView = itemView.findViewById(R.id.equalizer_radio_list);
+        name = itemView.findViewById(R.id.tv_radio_list_name);
+        category = itemView.findViewById(R.id.tv_radio_list_cat);
         ratingBar = itemView.findViewById(R.id.rb_radio_list);
-        averageRateText = itemView.findViewById(R.id.tv_radio_list_avg_rate);
-        viewsText = itemView.findViewById(R.id.tv_radio_list_views);
-        favouriteButton = itemView.findViewById(R.id.iv_radio_fav_list);
-        optionButton = itemView.findViewById(R.id.iv_list_option);
-        premiumText = itemView.findViewById(R.id.tv_radio_list_premium);
+        rating = itemView.findViewById(R.id.tv_radio_list_avg_rate);
+        views = itemView.findViewById(R.id.tv_radio_list_views);
+        btnFavorite = itemView.findViewById(R.id.iv_radio_fav_list);
+        btnOption = itemView.findViewById(R.id.iv_list_option);
+        btnPremium = itemView.findViewById(R.id.tv_radio_list_premium);
         // Container the native ad listeners fill; it is shown only once an ad loads.
         nativeAdLayout = itemView.findViewById(R.id.rl_native_ad);
 
         // Row number label; bind code should allow for layouts without it.
-        numberText = itemView.findViewById(R.id.tv_number);
+        position = itemView.findViewById(R.id.tv_number);
     }
 }

@@ -12,7 +12,7 @@ import app.online.bahrain.radio1.R;
 import java.io.File;
 
 import billing.BillingState;
-import callbacks.ActivityRef;
+import iq.ActivityRef;
 import lantevik.landalia.activity.RecorderActivity;
 
 /**

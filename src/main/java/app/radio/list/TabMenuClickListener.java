@@ -41,7 +41,7 @@ public final class TabMenuClickListener implements View.OnClickListener {
                 Context context = adapter.activity;
                 FragmentActivity mainActivity = (AppCompatActivity) context;
                 androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-                androidx.fragment.app.FragmentTransaction transaction = helpers.FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
                 // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
                 transaction.setTransition(4097);
                 FragmentActivity mainActivity2 = (AppCompatActivity) context;
@@ -65,7 +65,7 @@ public final class TabMenuClickListener implements View.OnClickListener {
                 context = adapter.activity;
                 mainActivity = (AppCompatActivity) context;
                 fragmentManager = mainActivity.getSupportFragmentManager();
-                transaction = helpers.FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
                 transaction.setTransition(4097);
                 mainActivity2 = (AppCompatActivity) context;
                 transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
