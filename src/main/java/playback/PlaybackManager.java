@@ -17,4 +17,13 @@ public final class PlaybackManager {
     public PlaybackManager(Context context, int mode) {
         this.context = context;
     }
+
+    /** Stops and releases the recordings' player when the recordings screen is left. */
+    public static void clear() {
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
+        }
+    }
 }
