@@ -27,7 +27,7 @@ public class DashboardFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_dashboard, container, false);
         setHasOptionsMenu(true);
 
-        fragmentManager = getFragmentManager();
+        fragmentManager = getChildFragmentManager();
         Fragment newFragment = new SearchEmptyStateController();
 
         String title = getString(R.string.nav_home);
@@ -35,7 +35,7 @@ public class DashboardFragment extends Fragment {
         transaction.setTransition(4097);
         // title always holds the nav_home string, so this branch runs only when it has the same
         // text as the search string.
-        if (title.equals(getString(R.string.search))) {
+        if (!fragmentManager.getFragments().isEmpty() && Objects.equals(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()).getTag(), getString(R.string.search))) {
             List<Fragment> fragmentList = fragmentManager.getFragments();
             // The index from C() must fall inside the fragment list, or get throws
             // IndexOutOfBoundsException.
@@ -50,7 +50,7 @@ public class DashboardFragment extends Fragment {
         transaction.commit();
         MainActivity activity = (MainActivity) requireActivity();
         // requireNonNull fails fast when g() returns null, before i0 is called.
-        Objects.requireNonNull(activity.g()).i0(title);
+        Objects.requireNonNull(activity.getSupportActionBar()).setTitle(title);
         return rootView;
     }
 }

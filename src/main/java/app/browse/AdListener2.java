@@ -18,8 +18,8 @@ public final class AdListener2 implements ErrorListener, NativeAd.OnNativeAdLoad
 
     @Override
     public void onItemAction(int position, String actionTag) {
-        // The position is passed on as the argument to showError.
-        owner.showError(position);
+        // The position is passed on as the argument to playStation.
+        owner.playStation(position);
     }
 
     @Override

@@ -94,7 +94,11 @@ public final class SearchQueryListener implements ResultListener, SearchView.OnQ
                         // k sets newSearch to false before each query, so the first page after a
                         // query gets a fresh adapter. Later pages only notify the existing one.
                         if (Boolean.FALSE.equals(fragment.newSearch)) {
-                            fragment.adapter = new RadioListAdapter(fragment.requireContext(),  false, fragment.radios, (itemView, position, player) -> fragment.playStation(position));
+                            fragment.adapter = new RadioListAdapter(fragment.requireContext(),  false, fragment.radios, new app.radio.list.OnItemActionListener() {
+                                // A premium row tapped by a user who has not purchased stays locked here.
+                                @Override public void onItemClick(int position) { }
+                                @Override public void onItemLongClick(int position) { fragment.playStation(position); }
+                            });
                             fragment.recyclerView.setAdapter(fragment.adapter);
                             fragment.recyclerView.scheduleLayoutAnimation();
                             fragment.updateEmptyView();

@@ -193,8 +193,8 @@ public class SearchResultEmptyStateController extends Fragment {
         if (adapter != null){
             adapter.notifyDataSetChanged();
         }
-        // After the rows are redrawn, the item is posted again as a sticky event.
-        EventBus.getDefault().postSticky(item);
+        // After the rows are redrawn, the sticky event is removed.
+        EventBus.getDefault().removeStickyEvent(item);
     }
 
     @Override

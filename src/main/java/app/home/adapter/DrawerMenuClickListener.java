@@ -50,8 +50,8 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 transaction2.addToBackStack(owner.activity.getString(R.string.recently));
                 transaction2.commit();
                 MainActivity mainActivity2 = (MainActivity) owner.activity;
-                Objects.requireNonNull(mainActivity2.g())
-                        .i0(owner.activity.getString(R.string.recently));
+                Objects.requireNonNull(mainActivity2.getSupportActionBar())
+                        .setTitle(owner.activity.getString(R.string.recently));
                 // Badge indices differ per screen: 4 for recently, 2 for trending, 1 for latest.
                 mainActivity2.updateNavBadges(4);
                 break;
@@ -66,8 +66,8 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 transaction3.addToBackStack(owner.activity.getString(R.string.trending));
                 transaction3.commit();
                 MainActivity mainActivity3 = (MainActivity) owner.activity;
-                Objects.requireNonNull(mainActivity3.g())
-                        .i0(owner.activity.getString(R.string.trending));
+                Objects.requireNonNull(mainActivity3.getSupportActionBar())
+                        .setTitle(owner.activity.getString(R.string.trending));
                 mainActivity3.updateNavBadges(2);
                 break;
             default:
@@ -81,8 +81,8 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 transaction1.addToBackStack(owner.activity.getString(R.string.latest));
                 transaction1.commit();
                 MainActivity mainActivity = (MainActivity) owner.activity;
-                Objects.requireNonNull(mainActivity.g())
-                        .i0(owner.activity.getString(R.string.latest));
+                Objects.requireNonNull(mainActivity.getSupportActionBar())
+                        .setTitle(owner.activity.getString(R.string.latest));
                 mainActivity.updateNavBadges(1);
                 break;
         }

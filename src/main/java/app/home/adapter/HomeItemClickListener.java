@@ -76,8 +76,8 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 transaction2.addToBackStack(owner.activity.getString(R.string.categories));
                 transaction2.commit();
                 MainActivity mainActivity2 = (MainActivity) owner.activity;
-                Objects.requireNonNull(mainActivity2.g())
-                        .i0(toolbarTitle2);
+                Objects.requireNonNull(mainActivity2.getSupportActionBar())
+                        .setTitle(toolbarTitle2);
                 mainActivity2.updateNavBadges(tabId2);
                 break;
             case 1:
@@ -99,8 +99,8 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 transaction1.addToBackStack(owner.activity.getString(R.string.countries));
                 transaction1.commit();
                 MainActivity mainActivity1 = (MainActivity) owner.activity;
-                Objects.requireNonNull(mainActivity1.g())
-                        .i0(((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title);
+                Objects.requireNonNull(mainActivity1.getSupportActionBar())
+                        .setTitle(((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title);
                 // Every section-specific screen uses badge 5.
                 mainActivity1.updateNavBadges(5);
                 break;
@@ -121,8 +121,8 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 transaction.addToBackStack(owner.activity.getString(R.string.podcasts));
                 transaction.commit();
                 MainActivity mainActivity = (MainActivity) owner.activity;
-                Objects.requireNonNull(mainActivity.g())
-                        .i0(((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title);
+                Objects.requireNonNull(mainActivity.getSupportActionBar())
+                        .setTitle(((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title);
                 mainActivity.updateNavBadges(5);
                 break;
             default:
@@ -142,8 +142,8 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 MainActivity mainActivity3 = (MainActivity) owner.activity;
                 // The title comes from the holder's own TextView, so for this type the holder must
                 // be a RadioHolder or the cast throws.
-                Objects.requireNonNull(mainActivity3.g())
-                        .i0(((RadioHolder) holder).title.getText().toString());
+                Objects.requireNonNull(mainActivity3.getSupportActionBar())
+                        .setTitle(((RadioHolder) holder).title.getText().toString());
                 mainActivity3.updateNavBadges(5);
                 break;
         }

@@ -38,10 +38,9 @@ public final class HomeRadioResponseHandler implements ConnectionCallback, Favou
             if (resultString.equals("1")){
                 try {
                     adapter.list_radio.get(position).rating = String.valueOf(streamView);
-                    // This appends the character "1" before parsing, so a count of "4" becomes 41,
-                    // not 5. An empty or non-numeric count makes parseInt throw, which the catch
-                    // swallows, leaving the later fields unchanged.
-                    adapter.list_radio.get(position).ratingCount = String.valueOf(Integer.parseInt(adapter.list_radio.get(position).ratingCount+"1"));
+                    // The count goes up by one. An empty or non-numeric count makes parseInt
+                    // throw, which the catch swallows, leaving the later fields unchanged.
+                    adapter.list_radio.get(position).ratingCount = String.valueOf(Integer.parseInt(adapter.list_radio.get(position).ratingCount) + 1);
                     adapter.list_radio.get(position).rateValue = String.valueOf(rateValue);
                     adapter.list_radio.get(position).rateTotalUser = String.valueOf(rateTotal);
                     // Only this row is redrawn; the other fields are already set by this point.

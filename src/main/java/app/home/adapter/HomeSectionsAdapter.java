@@ -257,7 +257,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             trendHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             // Trending and latest both read the generic items list, not a dedicated field.
             ArrayList trending = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
-            trendingAdapter = new NestedSectionAdapter(activity, trending, true, new MultiTypeHolder(21, this, viewHolder));
+            trendingAdapter = new NestedSectionAdapter(activity, trending, true, new MultiTypeHolder(this, false, viewHolder, 21));
             trendHolder.recyclerView.setAdapter(trendingAdapter);
             trendHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 1));
         } else if (viewHolder instanceof LatestHolder) {
@@ -282,7 +282,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
         } else if (viewHolder instanceof FooterViewHolder && bannerShown) {
             // The banner is requested only once
             bannerShown = false;
-            LinearLayout adView = ((FooterViewHolder) viewHolder).adView;
+            LinearLayout adView = ((FooterViewHolder) viewHolder).container;
             navigator.showBannerAd(adView, "banner_home");
         }
     }

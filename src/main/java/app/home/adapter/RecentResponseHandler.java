@@ -37,10 +37,9 @@ public final  class RecentResponseHandler implements ConnectionCallback, Favouri
             if (resultString.equals("1")){
                 try {
                     ((RadioItem) adapter.items.get(position)).rating = String.valueOf(streamView);
-                    // The count is string-joined with "1" before parsing, so "7" becomes 71. A
-                    // non-numeric value throws and is swallowed, leaving the rating fields
-                    // unchanged.
-                    ((RadioItem) adapter.items.get(position)).ratingCount = String.valueOf(Integer.parseInt(((RadioItem) adapter.items.get(position)).ratingCount+"1"));
+                    // The count goes up by one. A non-numeric value throws and is swallowed,
+                    // leaving the rating fields unchanged.
+                    ((RadioItem) adapter.items.get(position)).ratingCount = String.valueOf(Integer.parseInt(((RadioItem) adapter.items.get(position)).ratingCount) + 1);
                     ((RadioItem) adapter.items.get(position)).rateValue = String.valueOf(rateValue);
                     ((RadioItem) adapter.items.get(position)).rateTotalUser = String.valueOf(rateTotal);
                     adapter.notifyItemChanged(position);

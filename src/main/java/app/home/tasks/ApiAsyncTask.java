@@ -71,7 +71,7 @@ import utils.DisplayUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import player.PlayerManager;
+import lantevik.landalia.activity.PlayerService;
 
 import prefs.ImageLoader;
 
@@ -896,7 +896,7 @@ public final class ApiAsyncTask extends AsyncTask {
                 String errorMessage = this.message;
                 ArrayList sections = (ArrayList) this.result;
                 SearchEmptyStateController fragment =
-                        (SearchEmptyStateController) ((CallbackAdapter) this.source).delegate;
+                        (SearchEmptyStateController) ((CallbackAdapter) this.source).getDelegate();
                 // Skipped when the fragment is no longer attached, because getString and
                 // requireActivity would fail. The progress bar is then left as it is.
                 if (fragment.getActivity() != null) {
@@ -914,7 +914,7 @@ public final class ApiAsyncTask extends AsyncTask {
                                         ArrayList playlist = AppConfig.playList;
                                         playlist.addAll(((HomeSection) sections.get(i)).radios);
                                         try {
-                                            PlayerManager.getInstance().play(playlist.get(0));
+                                            AppConfig.playPosition = 0; fragment.requireActivity().startService(new Intent(fragment.requireActivity(), PlayerService.class).setAction(PlayerService.ACTION_PLAY));
                                             break;
                                         } catch (Exception exception) {
                                             exception.printStackTrace();

@@ -27,7 +27,7 @@ public final class CategoryListener implements ErrorListener, OnItemClickListene
         CategoryFragment fragment = this.fragment;
         // Null entries in the adapter list are ad placeholder rows, which open nothing; the extras
         // read from items by the same position.
-        CategoryItem categoryItem = fragment.adapter.items.get(position);
+        CategoryItem categoryItem = (CategoryItem) fragment.adapter.items.get(position);
         if (categoryItem != null) {
             Intent intent = new Intent(fragment.requireContext(), RadioByActivity.class);
             intent.putExtra("type", fragment.requireActivity().getString(R.string.categories));

@@ -29,7 +29,7 @@ public final class CountryListener implements ErrorListener, OnItemSelectListene
     public void onItemAction(int position, String type) {
         CountryFragment fragment = this.fragment;
         // A null entry is an ad slot; clicks on it are ignored.
-        CategoryItem2 categoryItem = fragment.adapter.items.get(position);
+        CategoryItem2 categoryItem = (CategoryItem2) fragment.adapter.items.get(position);
 
         if (categoryItem != null) {
             Intent intent = new Intent(fragment.getActivity(), RadioByActivity.class);

@@ -149,7 +149,7 @@ public class HomeFragment extends Fragment {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.addOnScrollListener(new PlaylistScrollListener(this, (LinearLayoutManager) mLayoutManager));
 
-        floatingButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 22));
+        floatingButton.setOnClickListener(v -> recyclerView.smoothScrollToPosition(0));
     }
 
     public final void loadCollections() {

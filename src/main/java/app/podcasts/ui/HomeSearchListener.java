@@ -69,7 +69,11 @@ public final class HomeSearchListener implements ResultListener, SearchView.OnQu
                         fragment.items.addAll(featureArrayList);
                         // A new adapter is built on every successful load, which drops any native
                         // ads already inserted into the previous adapter.
-                        fragment.adapter = new RadioListAdapter(fragment.requireContext(), false, fragment.items, pos -> HomeFragment.playAt(fragment, pos));
+                        fragment.adapter = new RadioListAdapter(fragment.requireContext(), false, fragment.items, new app.radio.list.OnItemActionListener() {
+                            // A premium row tapped by a user who has not purchased stays locked here.
+                            @Override public void onItemClick(int pos) { }
+                            @Override public void onItemLongClick(int pos) { HomeFragment.playAt(fragment, pos); }
+                        });
                         fragment.recyclerView.setAdapter(fragment.adapter);
                         fragment.recyclerView.scheduleLayoutAnimation();
                         fragment.updateEmptyState();

@@ -178,11 +178,11 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
     public void onStart() {
         LatestFragment fragment = this.fragment;
 
-        // Keeps the empty layout visible when the list has no items.
+        // The spinner replaces the list only on the first load.
         if (fragment.items.isEmpty()) {
-            fragment.progressBar.setVisibility(View.GONE);
+            fragment.progressBar.setVisibility(View.VISIBLE);
             fragment.recyclerView.setVisibility(View.GONE);
-            fragment.emptyLayout.setVisibility(View.VISIBLE);
+            fragment.emptyLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -15,12 +15,12 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // Past the seventh visible row the floating button is hidden, and it reappears when
+        // Past the seventh visible row the floating button is shown, and it hides again when
         // scrolling back near the top.
         if (this.layoutManager.findFirstVisibleItemPosition() > 6) {
-            this.fragment.fabController.hide();
-        } else {
             this.fragment.fabController.show();
+        } else {
+            this.fragment.fabController.hide();
         }
     }
 }

@@ -70,7 +70,11 @@ public final class TrendingSearchListener implements ResultListener, SearchView.
                             }
                         }
                         // Unlike the home list, the adapter is built with the flag set to true.
-                        fragment.adapter = new RadioListAdapter(fragment.requireContext(), true, fragment.items, pos -> RadioEmptyStateController.playAt(fragment, pos));
+                        fragment.adapter = new RadioListAdapter(fragment.requireContext(), true, fragment.items, new app.radio.list.OnItemActionListener() {
+                            // The premium path spends a credit or offers a rewarded ad; the plain path goes through the ad gate.
+                            @Override public void onItemClick(int pos) { RadioEmptyStateController.playAt(fragment, pos); }
+                            @Override public void onItemLongClick(int pos) { fragment.openItem(pos); }
+                        });
                         fragment.recyclerView.setAdapter(fragment.adapter);
                         fragment.recyclerView.scheduleLayoutAnimation();
                         fragment.updateEmptyState();
