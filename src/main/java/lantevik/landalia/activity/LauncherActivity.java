@@ -76,8 +76,8 @@ public class LauncherActivity extends AppCompatActivity {
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton("Retry", new DialogClickListener(this, 0))
-                .setNegativeButton("Close", new DialogClickListener(this, 1))
+                .setPositiveButton(R.string.retry, new DialogClickListener(this, 0))
+                .setNegativeButton(R.string.close, new DialogClickListener(this, 1))
                 .show();
     }
 
