@@ -4,4 +4,7 @@ package builtins
 object BuiltinNames {
     @JvmField
     val targetAnnotation: Any? = null
+
+    @JvmField
+    val BASE_PACKAGE = names.FqName("kotlin")
 }

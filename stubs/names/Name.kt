@@ -5,4 +5,9 @@ open class Name(val value: String) {
     open fun asString(): String = value
 
     open fun asText(): String = value
+
+    companion object {
+        @JvmStatic
+        fun identifier(name: String): Name = Name(name)
+    }
 }

@@ -4,4 +4,15 @@ package types
 object TypeFactory {
     @JvmStatic
     fun flexibleType(lowerBound: ResolvedType, upperBound: ResolvedType): ResolvedType = BoundedType(lowerBound, upperBound)
+
+    @JvmStatic
+    fun flexibleType(lowerBound: SimpleType, upperBound: SimpleType): UnwrappedType = lowerBound
+
+    @JvmStatic
+    fun simpleType(
+        attributes: Any?,
+        constructor: descriptors.ClassDescriptor.TypeConstructor,
+        arguments: List<TypeProjection>,
+        nullable: Boolean
+    ): SimpleType = SimpleType(attributes, constructor, nullable)
 }

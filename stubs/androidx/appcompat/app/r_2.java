@@ -3,4 +3,8 @@ package androidx.appcompat.app;
 
 public class r_2 {
     public void d() {}
+
+    public void execute(Runnable runnable) {
+        runnable.run();
+    }
 }

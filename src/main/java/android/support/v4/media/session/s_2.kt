@@ -30,7 +30,7 @@ import annotations.Annotations
 import annotations.CompositeAnnotations
 import annotations.EmptyAnnotations
 
-import arraymap.ArrayMap
+import androidx.collection.ArrayMap
 
 import bitmap.BitmapResource
 import bitmap.BufferedStream
@@ -223,7 +223,7 @@ import types.TypeFactory
 import types.TypeProjection
 import types.UnwrappedType
 
-import util.Preconditions
+import com.bumptech.glide.util.Preconditions
 
 import widgets.ContainerWidget
 import widgets.Widget
@@ -1146,7 +1146,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
                 }
             }
             if (constraining != null) {
-                androidx.work.v_2.d().a(
+                androidx.work.Logger.get().debug(
                     Tags.TAG,
                     "Work " + workSpecId + " constrained by " + constraining.javaClass.simpleName
                 )
@@ -1298,7 +1298,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
                 val reflectionTypes = (context.b as Components).reflectionTypes
                 val property = ReflectionTypes.PROPERTIES[0]
                 val name = Name.identifier(Casing.capitalize(property.name))
-                val classifierDescriptor = ((reflectionTypes.scope as LazyValue).getValue() as MemberScope)
+                val classifierDescriptor = ((reflectionTypes.scope as LazyValue).value as MemberScope)
                     .getContributedClassifier(name, LookupLocation.FROM_REFLECTION)
                 descriptor = classifierDescriptor as? ClassDescriptor
                 if (descriptor == null) {
