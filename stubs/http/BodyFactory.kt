@@ -2,10 +2,10 @@
 package http
 
 object BodyFactory {
-    /** A text body; a null type means text/plain; charset=utf-8. */
+    /** A UTF-8 text body; a null type sends no Content-Type. */
     @JvmStatic
     fun create(value: String, contentType: MediaType?): RequestBody = object : RequestBody {
-        override fun contentTypeHeader(): String = contentType?.toString() ?: "text/plain; charset=utf-8"
+        override fun contentTypeHeader(): String? = contentType?.toString()
 
         override fun writeTo(out: java.io.OutputStream) {
             out.write(value.toByteArray(Charsets.UTF_8))

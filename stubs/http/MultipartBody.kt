@@ -7,7 +7,11 @@ class MultipartBody(private val boundary: bytes.ByteString?, private val type: M
     override fun writeTo(out: java.io.OutputStream) {
         for (part in parts) {
             write(out, "--$boundary\r\nContent-Disposition: ${part.disposition}\r\n")
-            write(out, "Content-Type: ${part.body.contentTypeHeader()}\r\n\r\n")
+            val partType = part.body.contentTypeHeader()
+            if (partType != null) {
+                write(out, "Content-Type: $partType\r\n")
+            }
+            write(out, "\r\n")
             part.body.writeTo(out)
             write(out, "\r\n")
         }

@@ -3,7 +3,5 @@ package logging
 
 object AdLogger {
     @JvmStatic
-    fun log(level: Int, channel: Int, message: String, toDevice: Boolean) {
-
-    }
+    fun log(level: Int, channel: Int, message: String, toDevice: Boolean) {}
 }
