@@ -1,6 +1,4 @@
 // Stand-in for kotlin-reflect's FqName (renamed internal): only the members this app's files call.
 package names
 
-data class FqName(val value: String) {
-    fun parent(): FqName = FqName(value.substringBeforeLast('.', ""))
-}
+data class FqName(val value: String)

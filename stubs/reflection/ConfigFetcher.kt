@@ -1,6 +1,8 @@
-// Stand-in for kotlin-reflect's ReflectJavaClass (renamed internal): only the members this app's files call.
+// Stand-in for kotlin-reflect's ReflectJavaClass (renamed reflection.ConfigFetcher): only the members b_2 uses.
 package reflection
 
+import names.ClassId
+
 open class ConfigFetcher(@JvmField val type: Class<*>) {
-    open fun fqName(): names.FqName = names.FqName(type.name)
+    open fun fqName(): ClassId.Path = ClassId.Path()
 }

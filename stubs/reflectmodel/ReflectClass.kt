@@ -3,5 +3,5 @@
 package reflectmodel
 
 class ReflectClass(type: Class<*>) : reflection.ConfigFetcher(type) {
-    fun getFqName(): names.FqName = fqName()
+    fun getFqName(): names.FqName = names.FqName(type.name)
 }
