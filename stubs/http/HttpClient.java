@@ -39,6 +39,10 @@ public final class HttpClient {
             this.request = request;
         }
 
+        /** Nothing runs before execute(), so there is nothing to stop. */
+        public void cancel() {
+        }
+
         public Response execute() throws IOException {
             URL url = new URL(request.url);
             HttpURLConnection connection = (HttpURLConnection) (client.proxy == null

@@ -2,6 +2,8 @@
 package names
 
 open class SimpleName(val value: String) {
+    open fun asText(): String = value
+
     companion object {
         @JvmStatic
         fun identifier(name: String): SimpleName = SimpleName(name)

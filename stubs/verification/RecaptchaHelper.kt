@@ -2,5 +2,6 @@
 package verification
 
 open class RecaptchaHelper {
-    open fun requestToken(a0: Any?, a1: Any?, a2: Any?): Any? = null
+    open fun requestToken(a0: Any?, a1: Any?, a2: Any?): com.google.android.gms.tasks.Task<Any?> =
+        com.google.android.gms.tasks.Tasks.forException(Exception("No Recaptcha token"))
 }

@@ -326,9 +326,9 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
 
     override fun loadImage(imageUrl: String, callback: ImageCallback): LoadReference {
         val builder = RequestBuilder()
-        builder.setUrl(imageUrl)
-        val request: HttpRequest = builder.build()
-        val call: PendingCall = (first as HttpClient).newCall(request)
+        builder.url(imageUrl)
+        val request: http.Request = builder.build()
+        val call: HttpClient.Call = (first as HttpClient).newCall(request)
         val cache = fourth as SvgCache
         // A cached PictureDrawable is delivered synchronously, and the returned reference has
         // nothing to cancel. On a cache miss, cancelling the returned reference cancels the HTTP
@@ -508,7 +508,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
                 first = state
             }
             12 -> {
-                val config = HttpClientConfig()
+                val config = http.ClientBuilder()
                 first = HttpClient(config)
                 second = Launchers.newScope()
                 third = c1_2()

@@ -21,7 +21,7 @@ import java.util.HashMap
 import java.util.Random
 import lantevik.landalia.activity.BillingConnectorActivity
 import oh.MapHandler
-import oq.SearchEmptyStateController
+import dashboard.SearchEmptyStateController
 import androidx.core.os.HandlerCompat
 import p7.ImageUriLoader
 import app.podcasts.ui.AlbumEmptyStateController
@@ -79,8 +79,8 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             5 -> {
                 val controller = context as SearchEmptyStateController
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 controller.updateEmptyState()
             }
 
@@ -100,57 +100,57 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             8 -> {
                 val fragment = context as HomeFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 fragment.updateEmptyState()
             }
 
             9 -> {
                 val fragment = context as LatestFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             10 -> {
                 val fragment = context as LatestFragment2
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 fragment.updateEmptyState()
             }
 
             11 -> {
                 val controller = context as RadioEmptyStateController
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 controller.updateEmptyState()
             }
 
             12 -> {
                 val controller = context as AlbumEmptyStateController
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 controller.updateEmptyState()
             }
 
             13 -> {
                 val fragment = context as CategoryFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             14 -> {
                 val fragment = context as CountryFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             15 -> {
@@ -166,41 +166,41 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             16 -> {
                 val fragment = context as CategoriesFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             17 -> {
                 val fragment = context as CountriesFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             18 -> {
                 val fragment = context as PodcastsFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             19 -> {
                 val fragment = context as SearchFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             20 -> {
                 val controller = context as SearchResultEmptyStateController
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                controller.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                controller.updateEmptyView()
             }
 
             21 -> {
