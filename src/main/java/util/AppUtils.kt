@@ -44,7 +44,7 @@ import kotlin.Lazy as g_2
 import im.l_2
 import im.u_2
 import im.y_2
-import listeners.CancelListener
+import callbacks.DialogCallback
 import lk.e_2
 import org.json.JSONArray
 import org.json.JSONObject
@@ -902,7 +902,7 @@ abstract class AppUtils {
          * it.
          */
         @JvmStatic
-        fun showNotificationDialog(activity: Activity, headline: String?, message: String?, cancel: CancelListener) {
+        fun showNotificationDialog(activity: Activity, headline: String?, message: String?, cancel: DialogCallback) {
             if (dialog != null) {
                 dialog = null
             }
@@ -925,12 +925,12 @@ abstract class AppUtils {
             tvDialogMsg.text = message
 
             ivDialogClose.setOnClickListener {
-                cancel.onCancel()
+                cancel.onClick(dialog!!, 0)
             }
 
             tvDialogNo.setText(com.zenvovel.ads.R.string.ok)
             tvDialogNo.setOnClickListener {
-                cancel.onCancel()
+                cancel.onClick(dialog!!, 0)
             }
 
             // Hiding the yes button and its bar leaves a single OK button.

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.work.impl.WorkDatabase
 import app.online.bahrain.radio1.R
-import callbacks.DialogAction
+import callbacks.DialogCallback
 import media.codec.LegacyCodecAdapterFactory
 import collections.CollectionUtils
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener
@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import common.AppUtils
+import util.AppUtils
 import compat.MultiAdapter
 import config.AppConfig
 import descriptors.ClassDescriptor
@@ -57,8 +57,8 @@ import kotlin.math.absoluteValue
 import kotlinclass.ReflectClassReader
 import legacy.CategoryItemViewHolder
 import listener.CreditListener
-import listener.LoadListener
-import listener.RewardListener
+import interfaces.CategoryListener as LoadListener
+import listeners.RewardListener
 import loader.DisplayUtils
 import lookup.LookupLocation
 import messagedisplay.DisplayBinding
@@ -184,7 +184,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
      * of adding items. Nothing runs once the fragment has no activity, since requireContext would
      * throw.
      */
-    override fun onResponse(statusCode: String, requestUrl: String, response: String, items: ArrayList<*>) {
+    override fun onResult(statusCode: String, requestUrl: String, response: String, items: ArrayList<CategoryItem>) {
         when (kind) {
             3 -> {
                 val fragment = payload as CategoryFragment
@@ -192,33 +192,33 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                     if (statusCode == "1") {
                         if (requestUrl != "-1") {
                             if (items.isEmpty()) {
-                                fragment.mEndReached = true
-                                fragment.mEmptyMessage = fragment.getString(R.string.err_no_cat_found)
+                                fragment.hasMore = true
+                                fragment.emptyMessage = fragment.getString(R.string.err_no_cat_found)
                                 fragment.updateEmptyView()
                             } else {
                                 for (i in 0 until items.size) {
-                                    fragment.mItems.add(items[i] as CategoryItem)
+                                    fragment.items.add(items[i] as CategoryItem)
                                     val context = fragment.requireContext()
                                     if (AppHelper.isEnabled(context, "category_native")) {
                                         // a null entry marks a native ad slot after every full group of items
-                                        val lastIndexOf = fragment.mItems.lastIndexOf(null)
+                                        val lastIndexOf = fragment.items.lastIndexOf(null)
                                         // Counts entries since the last null slot. With
                                         // mColumnCount 3 and an empty list, the third item gives 3
                                         // - 0 = 3 and a null goes at index 3. Three more items
                                         // give 7 - 4 = 3 and a second null follows. A zero
                                         // mColumnCount would throw ArithmeticException.
-                                        if ((fragment.mItems.size - (lastIndexOf + 1)) % fragment.mColumnCount == 0) {
-                                            fragment.mItems.add(null)
+                                        if ((fragment.items.size - (lastIndexOf + 1)) % fragment.columnCount == 0) {
+                                            fragment.items.add(null)
                                         }
                                     }
                                 }
                                 // The page only advances when items arrived; an empty or failed
                                 // response leaves it unchanged.
-                                fragment.mPage++
-                                if (false == fragment.mAdsLoaded) {
-                                    val adCategoryAdapter = AdCategoryAdapter(fragment.requireContext(), fragment.mItems, CategoryListener(fragment))
-                                    fragment.mAdapter = adCategoryAdapter
-                                    fragment.mRecyclerView.adapter = adCategoryAdapter
+                                fragment.page++
+                                if (false == fragment.isLoadingAds) {
+                                    val adCategoryAdapter = AdCategoryAdapter(fragment.requireContext(), fragment.items, CategoryListener(fragment))
+                                    fragment.adapter = adCategoryAdapter
+                                    fragment.recyclerView.adapter = adCategoryAdapter
                                     fragment.updateEmptyView()
                                     val context = fragment.requireContext()
                                     // && binds tighter than ||, so the "admob" network needs the
@@ -226,7 +226,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                                     // needs at least 10 entries in mItems (ad slots included) and
                                     // ignores the flag.
                                     if (AppHelper.isEnabled(context, "category_native") && AppConfig.adNetwork == "admob"
-                                        || AppConfig.adNetwork == "meta" && fragment.mItems.size >= 10) {
+                                        || AppConfig.adNetwork == "meta" && fragment.items.size >= 10) {
                                         val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.nativeAdId)
                                         val bundle = Bundle()
                                         // "admob" sends only AdMob extras. Any other network gets
@@ -246,21 +246,21 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                                         adLoader.loadAds(request, 5)
                                     }
                                 } else {
-                                    fragment.mAdapter.notifyDataSetChanged()
+                                    fragment.adapter.notifyDataSetChanged()
                                 }
                             }
                         } else {
                             AppUtils.showNotificationDialog(fragment.requireActivity(),
                                 fragment.getString(R.string.err_unauthorized_access), response,
-                                DialogAction(20))
+                                DialogCallback(20))
                         }
                     } else {
                         // If mAdapter is null, checkNotNull throws IllegalStateException before
                         // the progress view is touched; both failures are only printed. The empty
                         // view is still updated.
-                        fragment.mEndReached = true
+                        fragment.hasMore = true
                         try {
-                            checkNotNull(fragment.mAdapter)
+                            checkNotNull(fragment.adapter)
                             try {
                                 ProgressHolder.progressView.visibility = View.GONE
                             } catch (e: Exception) {
@@ -269,48 +269,48 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        fragment.mEmptyMessage = fragment.getString(R.string.err_server)
+                        fragment.emptyMessage = fragment.getString(R.string.err_server)
                         fragment.updateEmptyView()
                     }
                     // Reached on every path while attached, including the dialog and error paths,
                     // so the progress bar always hides and the loading flag clears.
-                    fragment.mProgress.visibility = View.GONE
-                    fragment.mLoading = false
+                    fragment.progressBar.visibility = View.GONE
+                    fragment.isLoading = false
                 }
                 return
             }
             else -> {
-                val fragment = payload as HomeFragment
+                val fragment = payload as PodcastsFragment
                 if (fragment.activity != null) {
                     if (statusCode == "1") {
                         if (requestUrl != "-1") {
                             if (items.isEmpty()) {
-                                fragment.mIsLoading = true
-                                fragment.mEmptyMessage = fragment.getString(R.string.err_no_data_found)
+                                fragment.hasMore = true
+                                fragment.errorMessage = fragment.getString(R.string.err_no_data_found)
                                 fragment.updateEmptyView()
                             } else {
                                 for (i in 0 until items.size) {
-                                    fragment.mItems.add(items[i] as PodcastItem)
+                                    fragment.items.add((items as ArrayList<*>)[i] as PodcastItem)
                                     val context = fragment.requireContext()
                                     if (AppHelper.isEnabled(context, "category_native")) {
                                         // a null entry marks a native ad slot after every full group of items
-                                        val lastIndexOf = fragment.mItems.lastIndexOf(null)
+                                        val lastIndexOf = fragment.items.lastIndexOf(null)
                                         // Same slot rule as the category branch, but grouped by
                                         // mPageSize instead of a column count.
-                                        if ((fragment.mItems.size - (lastIndexOf + 1)) % fragment.mPageSize == 0) {
-                                            fragment.mItems.add(null)
+                                        if ((fragment.items.size - (lastIndexOf + 1)) % fragment.pageSize == 0) {
+                                            fragment.items.add(null)
                                         }
                                     }
                                 }
-                                fragment.mPage++
-                                if (false == fragment.mHasMore) {
-                                    val podcastAdapter = PodcastAdapter(fragment.activity, fragment.mItems, PodcastClickListener(fragment))
-                                    fragment.mCallback = podcastAdapter
-                                    fragment.mRecyclerView.adapter = podcastAdapter
+                                fragment.page++
+                                if (false == fragment.isLoadingAds) {
+                                    val podcastAdapter = PodcastAdapter(fragment.activity, fragment.items, PodcastClickListener(fragment))
+                                    fragment.callback = podcastAdapter
+                                    fragment.recyclerView.adapter = podcastAdapter
                                     fragment.updateEmptyView()
                                     val context = fragment.requireContext()
                                     if (AppHelper.isEnabled(context, "category_native") && AppConfig.adNetwork == "admob"
-                                        || AppConfig.adNetwork == "meta" && fragment.mItems.size >= 10) {
+                                        || AppConfig.adNetwork == "meta" && fragment.items.size >= 10) {
                                         val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.nativeAdId)
                                         val bundle = Bundle()
                                         val request = if (AppConfig.adNetwork == "admob")
@@ -322,30 +322,30 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                                                 .addNetworkExtrasBundle(FacebookMediationAdapter::class.java, bundle)
                                                 .build()
                                         val adLoader = builder.forNativeAd(PodcastClickListener(fragment)).build()
-                                        fragment.mAdLoader = adLoader
+                                        fragment.adLoader = adLoader
                                         adLoader.loadAds(request, 5)
                                     }
                                 } else {
-                                    fragment.mCallback.notifyDataSetChanged()
+                                    fragment.callback.notifyDataSetChanged()
                                 }
                             }
                         } else {
                             AppUtils.showNotificationDialog(fragment.requireActivity(),
                                 fragment.getString(R.string.err_unauthorized_access), response,
-                                DialogAction(20))
+                                DialogCallback(20))
                         }
                     } else {
-                        fragment.mIsLoading = true
+                        fragment.hasMore = true
                         try {
-                            fragment.mCallback.hideProgress()
+                            fragment.callback.hideProgress()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        fragment.mEmptyMessage = fragment.getString(R.string.err_server)
+                        fragment.errorMessage = fragment.getString(R.string.err_server)
                         fragment.updateEmptyView()
                     }
-                    fragment.mProgressBar.visibility = View.GONE
-                    fragment.mIsLoadingAds = false
+                    fragment.progressBar.visibility = View.GONE
+                    fragment.isLoading = false
                 }
                 return
             }
@@ -373,21 +373,21 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                     CreditFragment.unlockItem(fragment, i)
                     val activity = fragment.requireActivity()
                     val builder = StringBuilder("Your Total Credit (")
-                    CreditToast.show(fragment.mFavoritesStore, builder, ")", activity, 0)
+                    utils.AppUtils.showCreditToast(fragment.mFavoritesStore, builder, ")", activity, 0)
                 } else {
-                    fragment.mHelper.showRewardedAd(i, MultiAdapter(this, 10))
+                    fragment.mHelper.requestItemAccess(i, null)
                 }
             }
             else -> {
                 val fragment = payload as SearchResultEmptyStateController
                 if (fragment.dataLoader.creditCount() != 0) {
                     fragment.dataLoader.useCredit()
-                    fragment.unlockItem(i)
+                    fragment.adHelper.handleClick(i, "")
                     val activity = fragment.requireActivity()
                     val builder = StringBuilder("Your Total Credit (")
-                    CreditToast.show(fragment.dataLoader, builder, ")", activity, 0)
+                    utils.AppUtils.showCreditToast(fragment.dataLoader, builder, ")", activity, 0)
                 } else {
-                    fragment.adHelper.showRewardedAd(i, MultiAdapter(this, 16))
+                    fragment.adHelper.requestItemAccess(i, null)
                 }
             }
         }
@@ -402,8 +402,8 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
      */
     override fun onItemLongClick(i: Int) {
         when (kind) {
-            4 -> (payload as CreditFragment).mHelper.openItem(i, "")
-            else -> (payload as SearchResultEmptyStateController).adHelper.openItem(i, "")
+            4 -> (payload as CreditFragment).mHelper.handleClick(i, "")
+            else -> (payload as SearchResultEmptyStateController).adHelper.handleClick(i, "")
         }
     }
 
@@ -411,7 +411,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
      * Unlocks without touching the credit balance.
      */
     override fun awardCredit(i: Int) {
-        ((payload as CallbackAdapter).owner as RadioEmptyStateController).unlockItem(i)
+        ((payload as CallbackAdapter).delegate as RadioEmptyStateController).openItem(i)
     }
 
     /**
@@ -436,11 +436,11 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
         when (kind) {
             9 -> {
                 val fragment = payload as SearchFragment
-                if (fragment.mAdapter.isNetworkConnected()) {
+                if (fragment.adapter.isNetworkAvailable()) {
                     // Only spaces are rewritten, so "jazz fm" becomes "jazz%20fm"; other
                     // characters pass unchanged.
                     AppConfig.searchQuery = query.replace(" ", "%20")
-                    fragment.mItems.clear()
+                    fragment.items.clear()
                     val adapter = fragment.searchAdapter
                     adapter?.notifyDataSetChanged()
                     fragment.search()
@@ -453,14 +453,14 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
             }
             else -> {
                 val fragment = payload as CountriesFragment
-                if (fragment.mAdapter.isNetworkConnected()) {
+                if (fragment.adapter.isNetworkAvailable()) {
                     // The page goes back to 1 before the list is cleared, so the new query loads
                     // from its first page.
-                    fragment.mPage = 1
-                    fragment.mIsLoadingAds = false
+                    fragment.page = 1
+                    fragment.isLoadingAds = false
                     AppConfig.searchQuery = query.replace(" ", "%20")
-                    fragment.mItems.clear()
-                    val adapter = fragment.mCallback
+                    fragment.items.clear()
+                    val adapter = fragment.callback
                     adapter?.notifyDataSetChanged()
                     fragment.loadCountries()
                 } else {
@@ -591,18 +591,18 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
         when (kind) {
             3 -> {
                 val fragment = payload as CategoryFragment
-                if (fragment.mItems.isEmpty()) {
-                    fragment.mEmptyLayout.visibility = View.GONE
-                    fragment.mRecyclerView.visibility = View.GONE
-                    fragment.mProgress.visibility = View.VISIBLE
+                if (fragment.items.isEmpty()) {
+                    fragment.emptyLayout.visibility = View.GONE
+                    fragment.recyclerView.visibility = View.GONE
+                    fragment.progressBar.visibility = View.VISIBLE
                 }
             }
             else -> {
-                val fragment = payload as HomeFragment
-                if (fragment.mItems.isEmpty()) {
-                    fragment.mEmptyContainer.visibility = View.GONE
-                    fragment.mRecyclerView.visibility = View.GONE
-                    fragment.mProgressBar.visibility = View.VISIBLE
+                val fragment = payload as PodcastsFragment
+                if (fragment.items.isEmpty()) {
+                    fragment.emptyContainer.visibility = View.GONE
+                    fragment.recyclerView.visibility = View.GONE
+                    fragment.progressBar.visibility = View.VISIBLE
                 }
             }
         }
@@ -663,18 +663,18 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
      * balance rises by rewardCredit minus one. For example, a reward of 3 on a balance of 0 leaves
      * 2.
      */
-    override fun onAdResult(i: Int, success: Boolean) {
+    override fun onRewardResult(i: Int, success: Boolean) {
         val adapter = payload as CallbackAdapter
         if (success) {
-            (adapter.owner as RadioEmptyStateController).creditStore.addCredits(AppConfig.rewardCredit)
-            val fragment = adapter.owner as RadioEmptyStateController
-            fragment.creditStore.useCredit()
-            fragment.unlockItem(i)
+            (adapter.delegate as RadioEmptyStateController).credits.addCredit(AppConfig.rewardCredit)
+            val fragment = adapter.delegate as RadioEmptyStateController
+            fragment.credits.useCredit()
+            fragment.openItem(i)
             val activity = fragment.requireActivity()
             val builder = StringBuilder("Your Total Credit (")
-            CreditToast.show(fragment.creditStore, builder, ")", activity, 0)
+            utils.AppUtils.showCreditToast(fragment.credits, builder, ")", activity, 0)
         } else {
-            Toast.makeText((adapter.owner as RadioEmptyStateController).requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show()
+            Toast.makeText((adapter.delegate as RadioEmptyStateController).requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show()
         }
     }
 
