@@ -67,8 +67,8 @@ import messaging.NativeAdCallback
 import metadata.JvmMetadataVersion
 import model.CategoryItem
 import model.PodcastItem
-import naming.ClassId
-import naming.Name
+import names.ClassId
+import names.SimpleName as Name
 import packages.PackageFragmentProvider
 import pangle.PangleInterstitialAd
 import pangle.PangleRewardedAd
@@ -83,7 +83,7 @@ import app.browse.SearchFragment
 import app.browse.SearchResultEmptyStateController
 import text.StringUtils
 import textview.TextViewHelper
-import util.AppHelper
+import utils.AppHelper
 import viewcompat.ContentInfoCompatImpl
 import viewcompat.ViewControllerApi30
 import wrapper.FunctionHolder
@@ -199,7 +199,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                                 for (i in 0 until items.size) {
                                     fragment.items.add(items[i] as CategoryItem)
                                     val context = fragment.requireContext()
-                                    if (AppHelper.isEnabled(context, "category_native")) {
+                                    if (AppHelper.isAdEnabled(context, "category_native")) {
                                         // a null entry marks a native ad slot after every full group of items
                                         val lastIndexOf = fragment.items.lastIndexOf(null)
                                         // Counts entries since the last null slot. With
@@ -225,9 +225,9 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                                     // "category_native" flag but no minimum size, while "meta"
                                     // needs at least 10 entries in mItems (ad slots included) and
                                     // ignores the flag.
-                                    if (AppHelper.isEnabled(context, "category_native") && AppConfig.adNetwork == "admob"
+                                    if (AppHelper.isAdEnabled(context, "category_native") && AppConfig.adNetwork == "admob"
                                         || AppConfig.adNetwork == "meta" && fragment.items.size >= 10) {
-                                        val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.nativeAdId)
+                                        val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                         val bundle = Bundle()
                                         // "admob" sends only AdMob extras. Any other network gets
                                         // an empty AdMob bundle plus the bundle for the Facebook
@@ -292,7 +292,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                                 for (i in 0 until items.size) {
                                     fragment.items.add((items as ArrayList<*>)[i] as PodcastItem)
                                     val context = fragment.requireContext()
-                                    if (AppHelper.isEnabled(context, "category_native")) {
+                                    if (AppHelper.isAdEnabled(context, "category_native")) {
                                         // a null entry marks a native ad slot after every full group of items
                                         val lastIndexOf = fragment.items.lastIndexOf(null)
                                         // Same slot rule as the category branch, but grouped by
@@ -309,9 +309,9 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                                     fragment.recyclerView.adapter = podcastAdapter
                                     fragment.updateEmptyView()
                                     val context = fragment.requireContext()
-                                    if (AppHelper.isEnabled(context, "category_native") && AppConfig.adNetwork == "admob"
+                                    if (AppHelper.isAdEnabled(context, "category_native") && AppConfig.adNetwork == "admob"
                                         || AppConfig.adNetwork == "meta" && fragment.items.size >= 10) {
-                                        val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.nativeAdId)
+                                        val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                         val bundle = Bundle()
                                         val request = if (AppConfig.adNetwork == "admob")
                                             AdRequest.Builder()

@@ -1,0 +1,7 @@
+// Stand-in for a renamed Kotlin collections helper (collections.CollectionUtils, firstOrNull): only the member b_2 calls.
+package collections
+
+object CollectionUtils {
+    @JvmStatic
+    fun firstOrNull(items: Collection<*>?): Any? = items?.firstOrNull()
+}

@@ -1,0 +1,6 @@
+// Stand-in for DivKit's DivSeparator.DelimiterStyle (renamed internal): only the members b_2 reads.
+package divstyle
+
+import evaluable.Expression
+
+open class DividerStyle(@JvmField val color: Expression, @JvmField val orientation: Expression)

@@ -1,0 +1,8 @@
+// Stand-in for kotlin-reflect's ReflectKotlinClass (renamed internal): only the factory b_2 calls. No
+// Kotlin metadata is read, so there is no class to return.
+package kotlinclass
+
+object ReflectClassReader {
+    @JvmStatic
+    fun create(klass: Class<*>): Any? = null
+}

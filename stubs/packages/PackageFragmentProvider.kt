@@ -1,0 +1,8 @@
+// Stand-in for kotlin-reflect's PackageFragmentProvider (renamed internal): only the member b_2 calls.
+package packages
+
+import names.ClassId
+
+interface PackageFragmentProvider {
+    fun packageFragments(fqName: ClassId.Path): Collection<Any?>
+}

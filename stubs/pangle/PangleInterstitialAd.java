@@ -1,0 +1,7 @@
+// Stand-in for the Pangle mediation adapter's PangleInterstitialAd (renamed internal): only the field b_2
+// reads. Ads answer "no ad": no ad is loaded, so the callback stays null.
+package pangle;
+
+public class PangleInterstitialAd {
+    public PangleAdCallback adCallback;
+}
