@@ -77,7 +77,7 @@ import resolution.PackageFragment
 import app.adapter2.CallbackAdapter
 import rewarded.RewardedAdWrapper
 import app.browse.CountriesFragment
-import app.podcasts.ui.HomeFragment
+import app.browse.PodcastsFragment
 import app.browse.PodcastClickListener
 import app.browse.SearchFragment
 import app.browse.SearchResultEmptyStateController
@@ -179,7 +179,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
     }
 
     /**
-     * Kind 3 drives a CategoryFragment, every other kind a HomeFragment. Status "1" means success;
+     * Kind 3 drives a CategoryFragment, every other kind a PodcastsFragment. Status "1" means success;
      * within it, requestUrl "-1" shows the response text in an unauthorized-access dialog instead
      * of adding items. Nothing runs once the fragment has no activity, since requireContext would
      * throw.
@@ -262,7 +262,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                         try {
                             checkNotNull(fragment.adapter)
                             try {
-                                ProgressHolder.progressView.visibility = View.GONE
+                                ProgressHolder.progressBarLarge.visibility = View.GONE
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
