@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.allViews
 import androidx.nemosofts.theme.ThemeEngine
-import androidx.work.v_2
+import androidx.work.Logger as v_2
 import app.online.bahrain.radio1.R
 import b5.p1_2
 import br.p_2
@@ -48,7 +48,7 @@ import callbacks.DialogCallback
 import lk.e_2
 import org.json.JSONArray
 import org.json.JSONObject
-import app.backend.dispatch.f_2
+import androidx.appcompat.content.res.AppCompatResources as f_2
 import pj.c0_2
 import pj.d0_2
 import pj.w_2
@@ -126,7 +126,7 @@ abstract class AppUtils {
                     } else {
                         themedContext = appContext
                     }
-                    return f_2.r0(themedContext, id)
+                    return f_2.getDrawable(themedContext, id)
                 }
             } catch (e: NoClassDefFoundError) {
                 // Compat lookup is turned off for every later call, and this call falls through to
@@ -601,12 +601,12 @@ abstract class AppUtils {
             if (!oldDatabasePath.exists()) {
                 return
             }
-            v_2.d().a(h3.m_2.a, "Migrating WorkDatabase to the no-backup directory")
+            v_2.get().debug(v_2.tagWithPrefix("WrkDbPathHelper"), "Migrating WorkDatabase to the no-backup directory")
             val oldDatabasePath2 = context.getDatabasePath("androidx.work.workdb")
-            val newDatabasePath = File(h3.a_2.a.a(context), "androidx.work.workdb")
-            // Each suffix in h3.m_2.b is appended to both the old and new paths. The main file is
+            val newDatabasePath = File(context.noBackupFilesDir, "androidx.work.workdb")
+            // Each suffix is appended to both the old and new paths. The main file is
             // added last, so the other files move before it.
-            val migrationMap = h3.m_2.b
+            val migrationMap = arrayOf("-journal", "-shm", "-wal")
                 .associate { name ->
                     File("${oldDatabasePath2.path}$name") to File("${newDatabasePath.path}$name")
                 } + (oldDatabasePath2 to newDatabasePath)
@@ -615,14 +615,14 @@ abstract class AppUtils {
                     // renameTo replaces an existing target on the same filesystem, and this
                     // warning only records that.
                     if (to.exists()) {
-                        v_2.d().g(h3.m_2.a, "Over-writing contents of $to")
+                        v_2.get().warning(v_2.tagWithPrefix("WrkDbPathHelper"), "Over-writing contents of $to")
                     }
 
                     // A failed rename is only logged, and a missing source file is skipped.
                     // Nothing here throws.
                     val log = if (from.renameTo(to)) "Migrated ${from}to $to" else
                         "Renaming $from to $to failed"
-                    v_2.d().a(h3.m_2.a, log)
+                    v_2.get().debug(v_2.tagWithPrefix("WrkDbPathHelper"), log)
                 }
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class under a minified AdColony name (com.adcolony.sdk.q2_2): DivKit text and
-// background helpers as DivBindingLambda and DispatchLambda call them; only those members.
+// background helpers as DivBindingLambda and DispatchLambda call them, and the named constructor AppUtils calls; only those members.
 package com.adcolony.sdk
 
 import android.util.DisplayMetrics
@@ -11,6 +11,11 @@ import expression.ExpressionResolver
 import shadow.ShadowParams
 
 open class q2_2 {
+    constructor()
+
+    /** AppUtils.invoke names the instance after a class's simple name. */
+    constructor(name: String)
+
     open fun B() {}
 
     open fun r(view: DivBlock, context: BindingContext, text: DivFooter) {}
