@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.o_2
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.work.impl.workers.ConstraintTrackingFields
 import androidx.work.ListenableWorker.Result.retry as r_2
 import app.online.bahrain.radio1.R
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -206,13 +207,13 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             21 -> {
                 val worker = context as ConstraintTrackingWorker
                 val innerFuture = `object` as WorkResult
-                synchronized(worker.d) {
-                    if (worker.f) {
-                        val future = worker.g
+                synchronized(ConstraintTrackingFields.lock(worker)) {
+                    if (ConstraintTrackingFields.constraintsUnmet(worker)) {
+                        val future = ConstraintTrackingFields.future(worker)
                         val tag = WorkerLogTags.TAG
                         future.set(r_2())
                     } else {
-                        worker.g.setFuture(innerFuture)
+                        ConstraintTrackingFields.future(worker).setFuture(innerFuture)
                     }
                 }
             }
