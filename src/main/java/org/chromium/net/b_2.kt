@@ -353,6 +353,18 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
     }
 
     /**
+     * Kind 11 (PodcastsFragment) takes its podcast pages through this view of the same listener:
+     * a class cannot implement both list listeners, whose onResult differ only in the item type.
+     */
+    fun asPodcastListener(): interfaces.PodcastListener = object : interfaces.PodcastListener {
+        override fun onStart() = this@b_2.onStart()
+
+        @Suppress("UNCHECKED_CAST")
+        override fun onResult(result: String, status: String, message: String, items: ArrayList<PodcastItem>) =
+            this@b_2.onResult(result, status, message, items as ArrayList<CategoryItem>)
+    }
+
+    /**
      * These ContentInfo accessors require the kind 13 constructor's payload.
      */
     override fun getSource2(): Int {
