@@ -99,15 +99,15 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             }
 
             8 -> {
-                val fragment = context as HomeFragment
+                val fragment = context as CategoryFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
-                fragment.updateEmptyState()
+                fragment.updateEmptyView()
             }
 
             9 -> {
-                val fragment = context as LatestFragment
+                val fragment = context as CountryFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
@@ -115,15 +115,15 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             }
 
             10 -> {
-                val fragment = context as LatestFragment2
+                val fragment = context as LatestFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
-                fragment.updateEmptyState()
+                fragment.updateEmptyView()
             }
 
             11 -> {
-                val controller = context as RadioEmptyStateController
+                val controller = context as LatestFragment2
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
@@ -139,19 +139,19 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             }
 
             13 -> {
-                val fragment = context as CategoryFragment
+                val fragment = context as HomeFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
-                fragment.updateEmptyView()
+                fragment.updateEmptyState()
             }
 
             14 -> {
-                val fragment = context as CountryFragment
+                val fragment = context as RadioEmptyStateController
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
-                fragment.updateEmptyView()
+                fragment.updateEmptyState()
             }
 
             15 -> {
@@ -165,7 +165,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             }
 
             16 -> {
-                val fragment = context as CategoriesFragment
+                val fragment = context as SearchFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
@@ -173,7 +173,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             }
 
             17 -> {
-                val fragment = context as CountriesFragment
+                val fragment = context as CategoriesFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
@@ -181,7 +181,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             }
 
             18 -> {
-                val fragment = context as PodcastsFragment
+                val fragment = context as CountriesFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
@@ -189,7 +189,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             }
 
             19 -> {
-                val fragment = context as SearchFragment
+                val fragment = context as PodcastsFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
