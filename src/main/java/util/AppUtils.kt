@@ -898,7 +898,7 @@ abstract class AppUtils {
         fun invoke(arg: Any): q2_2 = q2_2(arg.javaClass.simpleName)
 
         /**
-         * Neither button dismisses the dialog. Both call cancel.onCancel, which is left to close
+         * Neither button dismisses the dialog. Both call cancel.onClick, which is left to close
          * it.
          */
         @JvmStatic
