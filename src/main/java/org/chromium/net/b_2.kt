@@ -700,6 +700,15 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
     }
 
     companion object {
+        /**
+         * DivKit's slider refresh, which ViewBindingLambda kind 14 calls when a slider expression
+         * changes. No DivKit slider is ever bound here (DivKit comes with the ad SDK, and ads
+         * answer "no ad"), so there is nothing to restyle.
+         */
+        @JvmStatic
+        fun i(view: divview.DivSliderView, slider: divmodel.SliderElement, resolver: ExpressionResolver) {
+        }
+
         @JvmStatic
         fun applyDividerStyle(view: DividerView, style: DividerStyle?, resolver: ExpressionResolver) {
             // Without a style, the fixed colour constant and horizontal orientation are applied.
