@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.o_2
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.work.impl.workers.ConstraintTrackingFields
 import androidx.work.ListenableWorker.Result.retry as r_2
 import app.online.bahrain.radio1.R
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -21,7 +22,7 @@ import java.util.HashMap
 import java.util.Random
 import lantevik.landalia.activity.BillingConnectorActivity
 import oh.MapHandler
-import oq.SearchEmptyStateController
+import dashboard.SearchEmptyStateController
 import androidx.core.os.HandlerCompat
 import p7.ImageUriLoader
 import app.podcasts.ui.AlbumEmptyStateController
@@ -79,8 +80,8 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             5 -> {
                 val controller = context as SearchEmptyStateController
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 controller.updateEmptyState()
             }
 
@@ -98,58 +99,58 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             }
 
             8 -> {
-                val fragment = context as HomeFragment
+                val fragment = context as CategoryFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             9 -> {
-                val fragment = context as LatestFragment
+                val fragment = context as CountryFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             10 -> {
-                val fragment = context as LatestFragment2
+                val fragment = context as LatestFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             11 -> {
-                val controller = context as RadioEmptyStateController
+                val controller = context as LatestFragment2
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 controller.updateEmptyState()
             }
 
             12 -> {
                 val controller = context as AlbumEmptyStateController
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 controller.updateEmptyState()
             }
 
             13 -> {
-                val fragment = context as CategoryFragment
+                val fragment = context as HomeFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 fragment.updateEmptyState()
             }
 
             14 -> {
-                val fragment = context as CountryFragment
+                val fragment = context as RadioEmptyStateController
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 fragment.updateEmptyState()
             }
 
@@ -164,55 +165,55 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             }
 
             16 -> {
-                val fragment = context as CategoriesFragment
+                val fragment = context as SearchFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             17 -> {
-                val fragment = context as CountriesFragment
+                val fragment = context as CategoriesFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             18 -> {
-                val fragment = context as PodcastsFragment
+                val fragment = context as CountriesFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             19 -> {
-                val fragment = context as SearchFragment
+                val fragment = context as PodcastsFragment
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                fragment.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                fragment.updateEmptyView()
             }
 
             20 -> {
                 val controller = context as SearchResultEmptyStateController
                 val view = `object` as View
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
-                controller.updateEmptyState()
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
+                controller.updateEmptyView()
             }
 
             21 -> {
                 val worker = context as ConstraintTrackingWorker
                 val innerFuture = `object` as WorkResult
-                synchronized(worker.d) {
-                    if (worker.f) {
-                        val future = worker.g
+                synchronized(ConstraintTrackingFields.lock(worker)) {
+                    if (ConstraintTrackingFields.constraintsUnmet(worker)) {
+                        val future = ConstraintTrackingFields.future(worker)
                         val tag = WorkerLogTags.TAG
                         future.set(r_2())
                     } else {
-                        worker.g.setFuture(innerFuture)
+                        ConstraintTrackingFields.future(worker).setFuture(innerFuture)
                     }
                 }
             }
