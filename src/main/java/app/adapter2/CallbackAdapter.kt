@@ -49,19 +49,19 @@ import app.podcasts.ui.LatestFragment
 import app.podcasts.ui.AlbumEmptyStateController
 import app.podcasts.ui.CountryFragment
 import app.podcasts.ui.LatestFragment2
-import app.config.AppConfig
-import app.util.AppUtils
-import app.helper.AppHelper
-import app.fragment.FragmentTransactionHelper
-import app.reward.CredentialCodec
-import app.search.SearchEmptyStateController
-import app.dialog.PlaylistDialog
-import app.listener.FavouriteListener
-import app.listener.LoadListener
+import config.AppConfig
+import utils.AppUtils
+import utils.AppHelper
+import helper.FragmentTransactionHelper
+import dispatch.CredentialCodec
+import dashboard.SearchEmptyStateController
+import dialogs.PlaylistDialog
+import listeners.FavouriteListener
+import interfaces.CountryListener
 import app.listener.CategoryListener
-import app.item.CategoryItem2
-import app.common.CommonUtils
-import app.action.ErrorDialogListener
+import model.CategoryItem2
+import dialog.DialogHelper
+import callbacks.DialogCallback
 import sorting.ListComparator
 import templateprovider.TemplateProvider
 import template.Template
@@ -75,7 +75,7 @@ import accessibility.NodeProviderApi16
 import accessibility.NodeProviderApi26
 import contentquery.ContentQuery
 import profiling.DiagnosticsCallback
-import rewardads.RewardCallback
+import listeners.RewardListener
 import inappdisplay.TimerCallback
 import inappdisplay.DisplayLogger
 import inappview.DisplaySession
@@ -104,8 +104,8 @@ import insets.InsetsControllerApi30
 class CallbackAdapter(
     delegate: Any?,
     val kind: Int
-) : TemplateProvider, FavouriteListener, ContentQuery, org.chromium.net.d_2, DiagnosticsCallback, SearchView.OnQueryTextListener, LoadListener,
-    OnItemActionListener, PAGNativeAdInteractionListener, CategoryListener, RewardCallback, TimerCallback {
+) : TemplateProvider, FavouriteListener, ContentQuery, org.chromium.net.d_2, DiagnosticsCallback, SearchView.OnQueryTextListener, CountryListener,
+    OnItemActionListener, PAGNativeAdInteractionListener, CategoryListener, RewardListener, TimerCallback {
 
     var delegate: Any? = delegate
         private set
@@ -172,7 +172,7 @@ class CallbackAdapter(
         return kotlin.jvm.internal.k_2.c(this, name, json)
     }
 
-    override fun onCategoriesLoaded(accept: String, valid: String, code: String, message: ArrayList<Any?>) {
+    override fun onResult(accept: String, valid: String, code: String, message: ArrayList<CategoryItem2>) {
         val categoryFragment2: CountriesFragment = (delegate as CountriesFragment)
         // A detached fragment has no activity, and the whole result is then ignored.
         if (categoryFragment2.activity != null) {
@@ -226,7 +226,7 @@ class CallbackAdapter(
                             ) {
                                 val builder2 = AdLoader.Builder(
                                     categoryFragment2.requireContext(),
-                                    AppConfig.nativeAdUnitId
+                                    AppConfig.admobNativeId
                                 )
                                 val bundle = Bundle()
 
@@ -255,11 +255,11 @@ class CallbackAdapter(
                         }
                     }
                 } else {
-                    CommonUtils.showErrorDialog(
+                    DialogHelper.showDialog(
                         categoryFragment2.requireActivity(),
                         categoryFragment2.getString(R.string.err_unauthorized_access),
                         code,
-                        ErrorDialogListener(20)
+                        DialogCallback(20)
                     )
                 }
             } else {
@@ -267,7 +267,7 @@ class CallbackAdapter(
                 // view is still shown.
                 try {
                     categoryFragment2.hasMore = true
-                    categoryFragment2.callback.removeProgress()
+                    categoryFragment2.callback.hideProgressBar()
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
@@ -281,7 +281,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun onRequestDone(str: String, str2: String, str3: String) {
+    override fun onFavouriteResult(str: String, str2: String, str3: String) {
         // str "1" means the request reached the server. str2 "1" means str3 is a message to show
         // to the user.
         val z = str == "1"
@@ -330,7 +330,7 @@ class CallbackAdapter(
         return any
     }
 
-    override fun onAdSkipped(index: Int) {
+    fun onAdSkipped(index: Int) {
         when (kind) {
             11 -> ((delegate as CredentialCodec).owner as LatestFragment).openItem(index)
             else -> ((delegate as CredentialCodec).owner as AlbumEmptyStateController).openItem(index)
@@ -379,7 +379,7 @@ class CallbackAdapter(
     override fun onItemClick(position: Int) {
         val radioEmptyStateController: RadioEmptyStateController =
             (delegate as RadioEmptyStateController)
-        val totalCredit = radioEmptyStateController.credits.getCredit()
+        val totalCredit = radioEmptyStateController.credits.creditCount()
 
         // With credit left, one credit is spent and the item opens. At zero credits a reward ad is
         // shown instead.
@@ -390,7 +390,7 @@ class CallbackAdapter(
             val builder = StringBuilder("Your Total Credit (")
             AppUtils.showCreditToast(radioEmptyStateController.credits, builder, ")", activity, 0)
         } else {
-            radioEmptyStateController.rewardHelper.showRewardAd(position, org.chromium.net.b_2(this, 5))
+            radioEmptyStateController.helper.requestItemAccess(position, org.chromium.net.b_2(this, 5))
         }
     }
 
@@ -398,7 +398,7 @@ class CallbackAdapter(
         val radioEmptyStateController: RadioEmptyStateController =
             (delegate as RadioEmptyStateController)
         // Opens the item directly, without spending a credit.
-        radioEmptyStateController.rewardHelper.openDirect(view, "")
+        radioEmptyStateController.helper.handleClick(view, "")
 
     }
 
@@ -449,16 +449,16 @@ class CallbackAdapter(
             3 -> ((delegate as PlaylistDialog).progressDialog as ProgressDialog).show()
             6 -> {
                 val searchEmptyStateController = delegate as SearchEmptyStateController
-                searchEmptyStateController.listView.visibility = View.GONE
-                searchEmptyStateController.emptyView.visibility = View.GONE
-                searchEmptyStateController.progressView.visibility = View.VISIBLE
+                searchEmptyStateController.recyclerView.visibility = View.GONE
+                searchEmptyStateController.fl_empty.visibility = View.GONE
+                searchEmptyStateController.pb_home.visibility = View.VISIBLE
             }
             else -> {
                 val countriesFragment = delegate as CountriesFragment
                 // The spinner replaces the list only on the first load, when no items are shown
                 // yet.
                 if (countriesFragment.items.isEmpty()) {
-                    countriesFragment.errorView.visibility = View.GONE
+                    countriesFragment.emptyContainer.visibility = View.GONE
                     countriesFragment.recyclerView.visibility = View.GONE
                     countriesFragment.progressBar.visibility = View.VISIBLE
                 }
@@ -498,47 +498,47 @@ class CallbackAdapter(
         when (kind) {
             10 -> {
                 // Spaces are replaced with %20 before the text is stored for use in a request.
-                AppConfig.searchText = item.replace(" ", "%20")
+                AppConfig.searchQuery = item.replace(" ", "%20")
                 val countriesFragment = CountriesFragment()
                 val fragment: Fragment = delegate as CountryFragment
                 val parentFragmentManager = fragment.parentFragmentManager
                 val fragmentTransaction =
                     FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager)
-                fragmentTransaction.f = 4097
-                fragmentTransaction.i(
-                    fragment.parentFragmentManager.c
-                        .f()[fragment.parentFragmentManager.C()] as Fragment
+                fragmentTransaction.setTransition(4097)
+                fragmentTransaction.hide(
+                    fragment.parentFragmentManager.fragments
+                        .get(fragment.parentFragmentManager.backStackEntryCount) as Fragment
                 )
-                fragmentTransaction.d(
+                fragmentTransaction.add(
                     R.id.fragment,
                     countriesFragment,
-                    fragment.getString(R.string.search_countries),
-                    1
+                    fragment.getString(R.string.search_countries)
+                    // op 1 (add)
                 )
-                fragmentTransaction.c(fragment.getString(R.string.search_countries))
-                fragmentTransaction.g(false)
+                fragmentTransaction.addToBackStack(fragment.getString(R.string.search_countries))
+                fragmentTransaction.commit()
                 return true
             }
             12 -> {
-                AppConfig.searchText = item.replace(" ", "%20")
+                AppConfig.searchQuery = item.replace(" ", "%20")
                 val podcastsFragment = PodcastsFragment()
                 val fragment: Fragment = delegate as LatestFragment2
                 val parentFragmentManager = fragment.parentFragmentManager
                 val fragmentTransaction2 =
                     FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager)
-                fragmentTransaction2.f = 4097
-                fragmentTransaction2.i(
-                    fragment.parentFragmentManager.c
-                        .f()[fragment.parentFragmentManager.C()] as Fragment
+                fragmentTransaction2.setTransition(4097)
+                fragmentTransaction2.hide(
+                    fragment.parentFragmentManager.fragments
+                        .get(fragment.parentFragmentManager.backStackEntryCount) as Fragment
                 )
-                fragmentTransaction2.d(
+                fragmentTransaction2.add(
                     R.id.fragment,
                     podcastsFragment,
-                    fragment.getString(R.string.search_podcasts),
-                    1
+                    fragment.getString(R.string.search_podcasts)
+                    // op 1 (add)
                 )
-                fragmentTransaction2.c(fragment.getString(R.string.search_podcasts))
-                fragmentTransaction2.g(false)
+                fragmentTransaction2.addToBackStack(fragment.getString(R.string.search_podcasts))
+                fragmentTransaction2.commit()
                 return true
             }
             else -> {
@@ -547,7 +547,7 @@ class CallbackAdapter(
                 if ((delegate as CategoriesFragment).adapter.isNetworkAvailable()) {
                     (delegate as CategoriesFragment).page = 1
                     (delegate as CategoriesFragment).hasMore = false
-                    AppConfig.searchText = item.replace(" ", "%20")
+                    AppConfig.searchQuery = item.replace(" ", "%20")
                     (delegate as CategoriesFragment).items.clear()
                     // The adapter may not exist yet before the first load, hence the null check.
                     val callback = (delegate as CategoriesFragment).callback

@@ -1,10 +1,10 @@
 package app.backend.dispatch
 
-import actions.KindedAction
+import callbacks.DialogCallback
 import adbridge.InterstitialListenerHub
 import adbridge.InterstitialLoader
 import adinit.InitListener
-import alerts.AlertDialogs
+import dialog.DialogHelper
 import appbase.AppInstance
 import appbase.VarianceCodes
 import attributes.AttrKey
@@ -56,7 +56,7 @@ import helpers.BitRow
 import helpers.InstancePool
 import helpers.RowFunction
 import helpers.RowLocator
-import homelist.HomeRadioAdapter
+import app.radio.list.HomeSectionAdapter
 import insetvalues.EdgeInsets
 import itemseq.ItemIterator
 import itemseq.ItemSequence
@@ -74,16 +74,16 @@ import loading.ResponseParser
 import lru.LruStore
 import mediautil.ArraySearch
 import com.google.android.exoplayer2.util.Assertions as Checks
-import models.HomeSection
+import model.HomeSection
 import parserfactories.BaseParserFactory
-import player.PlayerState
+import config.AppConfig
 import playlists.MediaPlaylist
 import playlists.MultivariantPlaylist
 import playlists.PlaylistParser
 import playlists.PlaylistParserFactory
 import pooling.KindedFactory
 import poolutil.Pools
-import prefs.PrefManager
+import prefs.ImageLoader
 import protofields.ExtendableMessage
 import protofields.ExtensionDescriptor
 import protofields.FieldSet
@@ -91,8 +91,8 @@ import protofields.FieldType
 import protofields.NestedMessage
 import protoio.ProtoOutput
 import protoio.StringJoins
-import radiolist.RadioClickListener
-import radiolist.RadioListAdapter
+import app.home.adapter.ItemActionListener2
+import app.home.adapter.HomeSectionsAdapter
 import recaptchasupport.RecaptchaHandler
 import reflectbase.ClassReference
 import reflectbase.CommonUtils
@@ -103,7 +103,7 @@ import streams.HexTable
 import textsplit.NoMatch
 import textsplit.SingleCharMatcher
 import textsplit.SplitIterator
-import toasts.ToastHelper
+import utils.AppUtils
 import transitions.AnimTransition
 import transitions.AnimTransitionSet
 import transitions.BoundsChange
@@ -185,7 +185,7 @@ import kotlin.reflect.KProperty
  * meant for another kind fails with a ClassCastException.
  */
 class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, Any?>, ClassDataSource, ConsumeListener,
-        InitListener, LoginListener, RadioClickListener, ReadWriteProperty<View, Any?>, TypeCheckContext,
+        InitListener, LoginListener, ItemActionListener2, ReadWriteProperty<View, Any?>, TypeCheckContext,
         PlaylistParserFactory, RowFunction, CaptionTrack {
     @JvmField
     val kind: Int
@@ -684,47 +684,47 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
 
     override fun onEnd(success: String?, verifyStatus: String?, message: String?, userId: String?, userName: String?,
             email: String?) {
-        val activity = second as SignInActivity
+        val activity = second as lantevik.landalia.activity.SignInActivity
         activity.progressDialog.dismiss()
         // The server answers with string codes: success "1", then a verify status of "1" to log
         // in, "-1" for no access, and anything else as an error message.
         if (success == "1") {
             if (verifyStatus == "1") {
-                val prefManager: PrefManager = activity.sharedPref
-                val remember: Boolean = activity.checkBoxRemember.isChecked
+                val prefManager: ImageLoader = activity.preferenceHelper
+                val remember: Boolean = activity.rememberCheckBox.isChecked
                 // The login type is saved as "Google", and first holds the value stored along with
                 // it.
                 prefManager.saveLogin(userId, userName, "", email, "", "", first as String?, remember, "", "Google")
                 // Each flag is written with its own editor and apply call; apply writes to disk
                 // asynchronously.
-                val firstOpenEditor = activity.sharedPref.editor as SharedPreferences.Editor
+                val firstOpenEditor = activity.preferenceHelper.editor as SharedPreferences.Editor
                 firstOpenEditor.putBoolean("firstopen", false)
                 firstOpenEditor.apply()
-                val loggedEditor = activity.sharedPref.editor as SharedPreferences.Editor
+                val loggedEditor = activity.preferenceHelper.editor as SharedPreferences.Editor
                 loggedEditor.putBoolean("islogged", true)
                 loggedEditor.apply()
-                val autoLoginEditor = activity.sharedPref.editor as SharedPreferences.Editor
+                val autoLoginEditor = activity.preferenceHelper.editor as SharedPreferences.Editor
                 autoLoginEditor.putBoolean("autologin", true)
                 autoLoginEditor.apply()
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
                 // Opened from inside the app it only closes; otherwise it goes on to the main
                 // screen.
-                if (activity.from == "app") {
+                if (activity.fromSource == "app") {
                     activity.finish()
                 } else {
                     activity.openMainActivity()
                 }
             } else if (verifyStatus == "-1") {
-                AlertDialogs.show(activity, activity.getString(R.string.err_unauthorized_access), message, KindedAction(20))
+                DialogHelper.showDialog(activity, activity.getString(R.string.err_unauthorized_access), message, DialogCallback(20))
             } else {
                 // Messages about an already used address or a bad email format show on the email
                 // field; others are shown by the generic handler. The message must not be null
                 // here.
                 if (!message!!.contains("already") && !message.contains("Invalid email format")) {
-                    androidx.appcompat.app.a_2.L(activity, message)
+                    DialogHelper.showMessage(activity, message)
                 } else {
-                    activity.editTextEmail.error = message
-                    activity.editTextEmail.requestFocus()
+                    activity.emailField.error = message
+                    activity.emailField.requestFocus()
                 }
                 try {
                     // After a failed registration the Firebase session is ended; failures there
@@ -737,7 +737,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
         } else {
             // Any success value other than "1", including null, is reported as a server connection
             // error.
-            androidx.appcompat.app.a_2.L(activity, activity.getString(R.string.err_server_not_connected))
+            DialogHelper.showMessage(activity, activity.getString(R.string.err_server_not_connected))
         }
     }
 
@@ -1033,76 +1033,76 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
         return TypeSystemDefaults.isStarProjection(projection)
     }
 
-    override fun onCreditClick(position: Int) {
+    override fun onOptionClick(position: Int) {
         when (kind) {
             19 -> {
-                val adapter = second as HomeRadioAdapter
+                val adapter = second as HomeSectionAdapter
                 // A credit is spent before the network check, so it is used up even when the toast
                 // then reports no connection.
-                if (adapter.creditManager.creditCount() != 0) {
-                    adapter.creditManager.useCredit()
-                    if (adapter.helper.isNetworkAvailable()) {
+                if (adapter.imageLoader.creditCount() != 0) {
+                    adapter.imageLoader.useCredit()
+                    if (adapter.navigator.isNetworkAvailable()) {
                         val played = true
-                        PlayerState.isPlayClicked = played
+                        AppConfig.isPlayed = played
                         val sections = adapter.sections
                         val holder = first as RecyclerView.ViewHolder
                         // The queue key is "home" plus the section id; the queue is rebuilt only
                         // when the key changes, so playing within the same section keeps it.
                         val key = "home" + (sections[holder.absoluteAdapterPosition] as HomeSection).id
-                        if (PlayerState.currentListKey != key) {
-                            val queue = PlayerState.queue
+                        if (AppConfig.currentListKey != key) {
+                            val queue = AppConfig.playList
                             queue.clear()
-                            queue.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).items)
-                            PlayerState.currentListKey = key
-                            PlayerState.isNewQueue = played
+                            queue.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).radios)
+                            AppConfig.currentListKey = key
+                            AppConfig.isNewList = played
                         }
-                        PlayerState.playPosition = position
-                        adapter.helper.playRadio(position, adapter.activity.getString(R.string.radio))
+                        AppConfig.playPosition = position
+                        adapter.navigator.handleClick(position, adapter.activity.getString(R.string.radio))
                         val activity: FragmentActivity = adapter.activity
                         val builder = StringBuilder("Your Total Credit (")
-                        ToastHelper.showCredits(adapter.creditManager, builder, ")", activity, 0)
+                        AppUtils.showCreditToast(adapter.imageLoader, builder, ")", activity, 0)
                     } else {
                         val activity: FragmentActivity = adapter.activity
-                        ToastHelper.showMessage(activity, R.string.err_internet_not_connected, activity, 0)
+                        AppUtils.showMessage(activity, R.string.err_internet_not_connected, activity, 0)
                     }
                 } else {
                     // Without credits a rewarded ad is offered, and the callback brings back this
                     // holder and position.
-                    adapter.helper.showRewardAd(position, IndexedCallback(this, position, 9))
+                    adapter.navigator.requestItemAccess(position, IndexedCallback(this, position, 9))
                 }
             }
             else -> {
-                val adapter = second as RadioListAdapter
-                if (adapter.creditManager.creditCount() != 0) {
-                    adapter.creditManager.useCredit()
-                    if (adapter.helper.isNetworkAvailable()) {
+                val adapter = second as HomeSectionsAdapter
+                if (adapter.preferences.creditCount() != 0) {
+                    adapter.preferences.useCredit()
+                    if (adapter.navigator.isNetworkAvailable()) {
                         val played = true
-                        PlayerState.isPlayClicked = played
+                        AppConfig.isPlayed = played
                         val sections = adapter.sections
                         val holder = first as RecyclerView.ViewHolder
                         val key = "home" + (sections[holder.absoluteAdapterPosition] as HomeSection).id
-                        if (PlayerState.currentListKey != key) {
-                            val queue = PlayerState.queue
+                        if (AppConfig.currentListKey != key) {
+                            val queue = AppConfig.playList
                             queue.clear()
-                            queue.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).items)
-                            PlayerState.currentListKey = key
-                            PlayerState.isNewQueue = played
+                            queue.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).radios)
+                            AppConfig.currentListKey = key
+                            AppConfig.isNewList = played
                         }
-                        PlayerState.playPosition = position
+                        AppConfig.playPosition = position
                         // This branch starts the player service with a play action instead of
                         // calling playRadio.
-                        val intent = Intent(adapter.activity, PlayerService::class.java)
+                        val intent = Intent(adapter.activity, lantevik.landalia.activity.PlayerService::class.java)
                         intent.action = "action.ACTION_PLAY"
                         adapter.activity.startService(intent)
                         val activity: FragmentActivity = adapter.activity
                         val builder = StringBuilder("Your Total Credit (")
-                        ToastHelper.showCredits(adapter.creditManager, builder, ")", activity, 0)
+                        AppUtils.showCreditToast(adapter.preferences, builder, ")", activity, 0)
                     } else {
                         val activity: FragmentActivity = adapter.activity
-                        ToastHelper.showMessage(activity, R.string.err_internet_not_connected, activity, 0)
+                        AppUtils.showMessage(activity, R.string.err_internet_not_connected, activity, 0)
                     }
                 } else {
-                    adapter.helper.showRewardAd(position, IndexedCallback(this, position, 11))
+                    adapter.navigator.requestItemAccess(position, IndexedCallback(this, position, 11))
                 }
             }
         }
@@ -1149,47 +1149,47 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
     override fun onItemClick(position: Int) {
         when (kind) {
             19 -> {
-                val adapter = second as HomeRadioAdapter
-                if (adapter.helper.isNetworkAvailable()) {
+                val adapter = second as HomeSectionAdapter
+                if (adapter.navigator.isNetworkAvailable()) {
                     val played = true
-                    PlayerState.isPlayClicked = played
+                    AppConfig.isPlayed = played
                     val sections = adapter.sections
                     val holder = first as RecyclerView.ViewHolder
                     val key = "home" + (sections[holder.absoluteAdapterPosition] as HomeSection).id
-                    if (PlayerState.currentListKey != key) {
-                        val queue = PlayerState.queue
+                    if (AppConfig.currentListKey != key) {
+                        val queue = AppConfig.playList
                         queue.clear()
-                        queue.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).items)
-                        PlayerState.currentListKey = key
-                        PlayerState.isNewQueue = played
+                        queue.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).radios)
+                        AppConfig.currentListKey = key
+                        AppConfig.isNewList = played
                     }
-                    PlayerState.playPosition = position
-                    adapter.helper.playRadio(position, adapter.activity.getString(R.string.radio))
+                    AppConfig.playPosition = position
+                    adapter.navigator.handleClick(position, adapter.activity.getString(R.string.radio))
                 } else {
                     val activity: FragmentActivity = adapter.activity
-                    ToastHelper.showMessage(activity, R.string.err_internet_not_connected, activity, 0)
+                    AppUtils.showMessage(activity, R.string.err_internet_not_connected, activity, 0)
                 }
             }
             else -> {
-                val adapter = second as RadioListAdapter
-                if (adapter.helper.isNetworkAvailable()) {
+                val adapter = second as HomeSectionsAdapter
+                if (adapter.navigator.isNetworkAvailable()) {
                     val played = true
-                    PlayerState.isPlayClicked = played
+                    AppConfig.isPlayed = played
                     val sections = adapter.sections
                     val holder = first as RecyclerView.ViewHolder
                     val key = "home" + (sections[holder.absoluteAdapterPosition] as HomeSection).id
-                    if (PlayerState.currentListKey != key) {
-                        val queue = PlayerState.queue
+                    if (AppConfig.currentListKey != key) {
+                        val queue = AppConfig.playList
                         queue.clear()
-                        queue.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).items)
-                        PlayerState.currentListKey = key
-                        PlayerState.isNewQueue = played
+                        queue.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).radios)
+                        AppConfig.currentListKey = key
+                        AppConfig.isNewList = played
                     }
-                    PlayerState.playPosition = position
-                    adapter.helper.playRadio(position, adapter.activity.getString(R.string.radio))
+                    AppConfig.playPosition = position
+                    adapter.navigator.handleClick(position, adapter.activity.getString(R.string.radio))
                 } else {
                     val activity: FragmentActivity = adapter.activity
-                    ToastHelper.showMessage(activity, R.string.err_internet_not_connected, activity, 0)
+                    AppUtils.showMessage(activity, R.string.err_internet_not_connected, activity, 0)
                 }
             }
         }
@@ -1316,7 +1316,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
     }
 
     override fun onStart() {
-        (second as SignInActivity).progressDialog.show()
+        (second as lantevik.landalia.activity.SignInActivity).progressDialog.show()
     }
 
     override fun cuesAt(timeUs: Long): List<*> {

@@ -40,7 +40,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.internal.GenericIdpActivity
-import config.Callback
+import config.AppConfig
 import constraints.ConstraintEntry
 import constraints.ConstraintGroup
 import constraints.CustomAttributes
@@ -62,7 +62,7 @@ import http.HttpCallback
 import http.HttpResponse
 import httpsource.HttpSourceFactory
 import installations.InstallationEntry
-import items.HomeSection
+import model.HomeSection
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -79,7 +79,7 @@ import jvmclasses.ClassMapping
 import keys.ClassTripleKey
 import lazies.Lazies
 import lazyvalues.LazyValue
-import listeners.PositionCallback
+import callbacks.IndexedCallback
 import loading.LoaderContext
 import media.ByteSource
 import media.ContentByteSource
@@ -104,7 +104,7 @@ import storage.MemoFunction
 import tags.DataTag
 import taskqueue.TaskQueue
 import tasks.TaskRegistry
-import toasts.Toasts
+import utils.AppUtils
 import tokens.StartToken
 import typeutil.TypeUtils
 import types.BoundedType
@@ -451,24 +451,24 @@ class TaskDispatcher(
 
     fun openRadio(position: Int) {
         val adapter = secondary as HomeSectionsAdapter
-        if (adapter.playerHelper.isNetworkAvailable()) {
+        if (adapter.navigator.isNetworkAvailable()) {
             val requested: Boolean = true
-            Callback.playRequested = requested
+            AppConfig.isPlayed = requested
             val sections = adapter.sections
             val holder = primary as RecyclerView.ViewHolder
             val key = "home" + (sections[holder.absoluteAdapterPosition] as HomeSection).id
-            if (!Callback.playlistKey.equals(key)) {
-                val playlist = Callback.playlist
+            if (!AppConfig.currentListKey.equals(key)) {
+                val playlist = AppConfig.playList
                 playlist.clear()
                 playlist.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).radios)
-                Callback.playlistKey = key
-                Callback.playlistChanged = requested
+                AppConfig.currentListKey = key
+                AppConfig.isNewList = requested
             }
-            Callback.playPosition = position
-            adapter.playerHelper.openPlayer(position, adapter.activity.getString(R.string.radio))
+            AppConfig.playPosition = position
+            adapter.navigator.handleClick(position, adapter.activity.getString(R.string.radio))
         } else {
             val activity = adapter.activity
-            Toasts.showMessage(activity, R.string.err_internet_not_connected, activity, 0)
+            AppUtils.showMessage(activity, R.string.err_internet_not_connected, activity, 0)
         }
     }
 
@@ -519,34 +519,34 @@ class TaskDispatcher(
 
     fun playWithCredit(position: Int) {
         val adapter = secondary as HomeSectionsAdapter
-        if (adapter.credits.getCredit() != 0) {
-            adapter.credits.useCredit()
-            if (adapter.playerHelper.isNetworkAvailable()) {
+        if (adapter.preferences.creditCount() != 0) {
+            adapter.preferences.useCredit()
+            if (adapter.navigator.isNetworkAvailable()) {
                 val requested: Boolean = true
-                Callback.playRequested = requested
+                AppConfig.isPlayed = requested
                 val sections = adapter.sections
                 val holder = primary as RecyclerView.ViewHolder
                 val key = "home" + (sections[holder.absoluteAdapterPosition] as HomeSection).id
-                if (!Callback.playlistKey.equals(key)) {
-                    val playlist = Callback.playlist
+                if (!AppConfig.currentListKey.equals(key)) {
+                    val playlist = AppConfig.playList
                     playlist.clear()
                     playlist.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).radios)
-                    Callback.playlistKey = key
-                    Callback.playlistChanged = requested
+                    AppConfig.currentListKey = key
+                    AppConfig.isNewList = requested
                 }
-                Callback.playPosition = position
+                AppConfig.playPosition = position
                 val intent = Intent(adapter.activity, PlayerService::class.java)
                 intent.action = "action.ACTION_PLAY"
                 adapter.activity.startService(intent)
                 val activity = adapter.activity
                 val builder = StringBuilder("Your Total Credit (")
-                Toasts.showCredit(adapter.credits, builder, ")", activity, 0)
+                AppUtils.showCreditToast(adapter.preferences, builder, ")", activity, 0)
             } else {
                 val activity = adapter.activity
-                Toasts.showMessage(activity, R.string.err_internet_not_connected, activity, 0)
+                AppUtils.showMessage(activity, R.string.err_internet_not_connected, activity, 0)
             }
         } else {
-            adapter.playerHelper.requestPlay(position, PositionCallback(this, position, 10))
+            adapter.navigator.requestItemAccess(position, IndexedCallback(this, position, 10))
         }
     }
 
