@@ -4,4 +4,5 @@ package adinit
 interface InitListener {
     fun onInitSuccess() {}
     fun onInitialized() {}
+    fun onInitFailed(error: com.google.android.gms.ads.AdError) {}
 }

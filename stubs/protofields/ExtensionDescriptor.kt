@@ -4,5 +4,5 @@ package protofields
 open class ExtensionDescriptor {
     @JvmField var number: Int = 0
     @JvmField var isRepeated: Boolean = false
-    @JvmField var type: Any? = null
+    @JvmField var type: FieldType = FieldType.GROUP
 }

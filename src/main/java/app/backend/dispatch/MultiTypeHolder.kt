@@ -491,7 +491,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
             }
             // After the merge the result becomes the new base and pending is dropped; calling this
             // again without new puts returns the same map without rebuilding it.
-            first = AttributeMap(pending)
+            first = AttributeMap(pending as Map<Any?, Any?>)
             second = null
         }
         return first as AttributeMap
@@ -1025,7 +1025,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
         return TypeSystemDefaults.isStubType(type)
     }
 
-    override fun isAvailable(): Boolean {
+    fun isAvailable(): Boolean {
         return true
     }
 
@@ -1489,7 +1489,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
         val systemBars: EdgeInsets = impl.insetsOf(7)
         val mandatoryGestures: EdgeInsets = impl.insetsOf(32)
         val top = systemBars.top
-        val behavior = holder.behavior as BottomSheetBehavior<*>
+        val behavior = holder.behavior
         behavior.y = top
         val rtl = com.google.android.material.internal.ViewUtils.isLayoutRtl(view)
         var paddingBottom = view.paddingBottom

@@ -851,9 +851,9 @@ class TaskDispatcher(
 
     fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int) {
         val cardView = secondary as CardView
-        cardView.f.set(left, top, right, bottom)
-        val shadowBounds = cardView.d
-        CardView.a(
+        val shadowPadding = android.graphics.Rect(left, top, right, bottom)
+        val shadowBounds = android.graphics.Rect(cardView.contentPaddingLeft, cardView.contentPaddingTop, cardView.contentPaddingRight, cardView.contentPaddingBottom)
+        androidx.core.view.ViewCompat.setPaddingRelative(
             cardView,
             left + shadowBounds.left,
             top + shadowBounds.top,
