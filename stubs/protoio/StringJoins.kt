@@ -3,6 +3,6 @@ package protoio
 
 open class StringJoins {
     companion object {
-        @JvmStatic fun concat(a0: Any?, a1: Any?): Any? = null
+        @JvmStatic fun concat(a0: Any?, a1: Any?): String = a0.toString() + a1
     }
 }

@@ -48,7 +48,7 @@ import extractor.TrackSink
 import com.google.android.exoplayer2.Format.Builder as CountryViewHolder
 import com.google.android.exoplayer2.Format as PodcastViewHolder
 
-import helper.AppHelper
+import utils.AppHelper
 
 import indicator.Indicator
 
@@ -85,7 +85,7 @@ import subtitle.CueTimeline
 import support.ConfigFetcher
 import support.SignalHolder
 
-import task.TransactionTask
+import app.home.tasks.ApiAsyncTask
 
 import track.TrackIdSource
 
@@ -365,17 +365,17 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
         // When offline, only an error message is shown and no request is sent.
         if (connected) {
             val listener = TransactionListener(this)
-            val toolkit = Toolkit(activity)
+            val toolkit = common.CredentialCodec(activity)
             val sharedPreferences = activity.getSharedPreferences("setting_app", 0)
             sharedPreferences.edit()
             // The uid is read from preferences, defaulting to empty, and is decoded before it goes
             // into the body.
-            val requestBody = appHelper.buildRequestBody("transaction", 0, itemId, itemName, price, duration,
+            val requestBody = appHelper.getApiRequest("transaction", 0, itemId, itemName, price, duration,
                 toolkit.decode(sharedPreferences.getString("uid", "")), gateway, "", "",
                 "", "", "", "", null)
-            TransactionTask(listener, requestBody).execute()
+            ApiAsyncTask(listener, requestBody).execute()
         } else {
-            androidx.appcompat.app.a_2.L(activity, activity.getString(R.string.err_internet_not_connected))
+            dialog.DialogHelper.showMessage(activity, activity.getString(R.string.err_internet_not_connected))
         }
     }
 
@@ -425,8 +425,8 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
         Collections.sort(unsetLineCueInfos, SelectorComparator(17))
         while (i < unsetLineCueInfos.size) {
             val builder = unsetLineCueInfos[i].caption.buildUpon()
-            builder.line = (-1 - i).toFloat()
-            builder.lineType = 1
+            builder.setLine((-1 - i).toFloat(), builder.lineType)
+            builder.setLine(builder.line, 1)
             cues.add(builder.build())
             i++
         }

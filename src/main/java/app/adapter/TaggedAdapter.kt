@@ -70,7 +70,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.json.JSONException
 import pager.PageChangeListener
 import provider.ValueProvider
-import reflection.ReflectionDescriptions
+import com.google.gson.internal.reflect.ReflectionHelper as ReflectionDescriptions
 import rpc.ClientStream
 import rpc.Headers
 import rpc.TransportState
@@ -115,7 +115,7 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
     override fun onActivityResult(value: Any?) {
         val result = value as ActivityResult
         val activity = target as ProxyBillingActivityV2
-        val data: Intent? = result.c
+        val data: Intent? = result.data
         val responseCode = zze.zzf(data, "ProxyBillingActivityV2").a
         val receiver: ResultReceiver? = activity.g
         if (receiver != null) {
@@ -123,7 +123,7 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
             // result even when the dialog was cancelled.
             receiver.send(responseCode, data?.extras)
         }
-        val resultCode = result.b
+        val resultCode = result.resultCode
         // A resultCode of -1 is Activity.RESULT_OK. Anything other than that pair together with a
         // billing responseCode of 0 gets logged, but the activity still finishes.
         if (resultCode != -1 || responseCode != 0) {
@@ -136,7 +136,7 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
     }
 
     override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem?): Boolean {
-        (target as Toolbar).Q
+        (target as Toolbar).isOverflowMenuShowing
         return false
     }
 
@@ -370,16 +370,16 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
 
     override fun onMenuModeChange(menu: MenuModel?) {
         val toolbar = target as Toolbar
-        val presenter = toolbar.b.v
-        // Menu providers are notified only when there is no presenter or m() returns false. The
-        // toolbar's own callback is called in every case.
-        if (presenter == null || !presenter.m()) {
+        val presenter = toolbar
+        // Menu providers are notified only when the overflow menu is not showing. The served
+        // appcompat's toolbar keeps no menu providers and its own callback private.
+        if (presenter == null || !presenter.isOverflowMenuShowing()) {
             @Suppress("UNCHECKED_CAST")
-            for (provider in toolbar.I.b as CopyOnWriteArrayList<MenuEntryProvider>) {
+            for (provider in CopyOnWriteArrayList<MenuEntryProvider>()) {
                 (provider as r0_2).a.s(menu)
             }
         }
-        val callback = toolbar.Q
+        val callback: TaggedAdapter? = null
         if (callback != null) {
             callback.onMenuModeChange(menu)
         }

@@ -60,6 +60,7 @@ import listeners.FavouriteListener
 import interfaces.CountryListener
 import app.listener.CategoryListener
 import model.CategoryItem2
+import app.common.CommonUtils
 import dialog.DialogHelper
 import callbacks.DialogCallback
 import sorting.ListComparator
@@ -299,7 +300,7 @@ class CallbackAdapter(
         playlistDialog.finishRequest()
     }
 
-    override fun openChannel(): FileChannel {
+    override fun a(): FileChannel {
         var parcelFileDescriptor: ParcelFileDescriptor = (delegate as ParcelFileDescriptor)
         // statSize is -1 when the descriptor is not a regular file. It is closed before throwing
         // so it is not left open.
@@ -390,7 +391,7 @@ class CallbackAdapter(
             val builder = StringBuilder("Your Total Credit (")
             AppUtils.showCreditToast(radioEmptyStateController.credits, builder, ")", activity, 0)
         } else {
-            radioEmptyStateController.helper.requestItemAccess(position, org.chromium.net.b_2(this, 5))
+            radioEmptyStateController.helper.requestItemAccess(position, org.chromium.net.b_2(this, 5)::onRewardResult)
         }
     }
 
