@@ -2,4 +2,6 @@
 package binding
 
 open class HolderBinding {
+    @JvmField var adapter: Any? = null
+    @JvmField var holder: Any? = null
 }

@@ -44,7 +44,7 @@ import cachekeys.SchemaKey
 import imageheader.ByteReader
 import imageheader.EndOfStreamException
 
-import viewholders.CategoryCardViewHolder
+import callbacks.DialogCallback
 
 import audiorenderer.AudioEventRunnable
 import audiorenderer.AudioRenderer
@@ -100,17 +100,17 @@ import values.ColorValue
 import values.DateTimeValue
 import values.UrlValue
 
-import insets.InsetsListener
-import insets.WindowInsetsData
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsData
 
-import listeners.ResultListener
+import listeners.FavouriteListener
 import listeners.RewardListener
 import listeners.SignUpListener
 import listeners.TrackClickListener
 
-import config.AppState
-import models.Category
-import models.Station
+import config.AppConfig
+import model.HomeSection
+import model.RadioItem
 
 import adloaders.AdMobInterstitialLoadCallback
 import adloaders.AdMobRewardedLoadCallback
@@ -137,14 +137,14 @@ import impl.CopiedFunction
 import annotationsets.AnnotationSet
 import literals.ClassLiteral
 import binding.HolderBinding
-import home.HomeAdapter
+import app.home.adapter.HomeSectionsAdapter
 import filters.ListFilter
 import cache.LoadRequest
 import cache.ResultCache
 import loaded.LoadedItem
-import toasts.ToastHelper
-import dialogs.AlertHelper
-import bundles.BundleFactory
+import utils.AppUtils
+import dialog.DialogHelper
+import prefs.ImageLoader
 import sheet.InsetsCallback
 import sheet.SheetDialog
 
@@ -157,7 +157,7 @@ class ActionDispatcher : RequestListener,
     ArgumentVisitor,
     ByteReader,
     SignUpListener,
-    ResultListener,
+    FavouriteListener,
     SearchView.OnQueryTextListener,
     TrackClickListener,
     InsetsListener,
@@ -194,7 +194,7 @@ class ActionDispatcher : RequestListener,
 
         // Typing is ignored until an adapter exists and the search view is expanded. The method
         // always returns true to mark the query as handled.
-        if (podcastsByActivity.adapter == null || podcastsByActivity.searchState.isCollapsed){
+        if (podcastsByActivity.adapter == null || podcastsByActivity.searchView.isIconified){
             return true
         } else {
             // The filter is created on first use and then reused.
@@ -224,7 +224,7 @@ class ActionDispatcher : RequestListener,
     override fun onStart() {
         when (kind) {
             11 -> {
-                (target as DriveModeActivity).setFavouriteState(!(AppState.playlist[AppState.playPosition] as Station).isFavourite)
+                (target as DriveModeActivity).setFavouriteState(!(AppConfig.playList[AppConfig.playPosition] as RadioItem).favourite)
             }
 
             12 -> {
@@ -269,13 +269,13 @@ class ActionDispatcher : RequestListener,
     {
     }
     override fun build(): FunctionDescriptor = target as CopiedFunction
-    override fun handleAdResult(result: String, error: String, message: String) {
+    override fun onFavouriteResult(result: String, error: String, message: String) {
         when (kind) {
             11 -> {
                 val activity = (target as DriveModeActivity)
                 if ("1" == result) {
-                    (AppState.playlist[AppState.playPosition] as Station).isFavourite = "Added to Favourite" == message
-                    activity.setFavouriteState((AppState.playlist[AppState.playPosition] as Station).isFavourite)
+                    (AppConfig.playList[AppConfig.playPosition] as RadioItem).favourite = "Added to Favourite" == message
+                    activity.setFavouriteState((AppConfig.playList[AppConfig.playPosition] as RadioItem).favourite)
                     activity.showMessage(message)
                 } else {
                     activity.showMessage(activity.getString(R.string.err_server_not_connected))
@@ -285,18 +285,18 @@ class ActionDispatcher : RequestListener,
             12 -> {
                 if ("1" == result) {
                     val activity = (target as MainActivity)
-                    activity.homeHelper.refresh()
-                    activity.servicesHelper.setup()
+                    activity.updateLoginMenu()
+                    activity.updateNavBadges(0)
 
                     // Ads load only when the feature is enabled and the user is either
                     // unsubscribed or has "isAds" set, which defaults to true.
-                    if (AppState.isInterstitialEnabled && (!(activity.sharedPref.preferences as SharedPreferences).getBoolean("isSubscribed", false) ||
-                                (activity.sharedPref.preferences as SharedPreferences).getBoolean("isAds", true))) {
+                    if (AppConfig.isInterstitialEnabled && (!(ImageLoader(activity).sharedPreferences as SharedPreferences).getBoolean("isSubscribed", false) ||
+                                (ImageLoader(activity).sharedPreferences as SharedPreferences).getBoolean("isAds", true))) {
                         // Each network keeps its loaded ad in a shared static slot. Loading again
                         // replaces the previous instance.
-                        when (AppState.adNetwork) {
+                        when (AppConfig.adNetwork) {
                             "yandex" -> {
-                                val configuration = AdRequestConfiguration.Builder(AppState.yandexInterstitialId).build()
+                                val configuration = AdRequestConfiguration.Builder(AppConfig.yandexInterstitialId).build()
                                 val interstitialAdLoader = InterstitialAdLoader(activity)
                                 interstitialAdLoader.setAdLoadListener(LegacyCodecAdapterFactory(16))
                                 interstitialAdLoader.loadAd(configuration)
@@ -304,15 +304,15 @@ class ActionDispatcher : RequestListener,
 
                             "admob" -> {
                                 val adRequest = AdRequest.Builder()
-                                    .addNetworkExtrasBundle(AdMobAdapter::class.java, BundleFactory.create("npa", "1"))
+                                    .addNetworkExtrasBundle(AdMobAdapter::class.java, Bundle().apply { putString("npa", "1") })
                                     .build()
-                                InterstitialAd.load(activity.applicationContext, AppState.admobInterstitialId, adRequest, AdMobInterstitialLoadCallback())
+                                InterstitialAd.load(activity.applicationContext, AppConfig.admobInterstitialId, adRequest, AdMobInterstitialLoadCallback())
                             }
 
-                            "unity" -> UnityAds.load(AppState.unityInterstitialId, UnityInterstitialLoadListener())
+                            "unity" -> UnityAds.load(AppConfig.unityInterstitialId, UnityInterstitialLoadListener())
 
                             "applovin" -> {
-                                AppLovinAds.interstitialAd = MaxInterstitialAd(AppState.applovinInterstitialId, activity)
+                                AppLovinAds.interstitialAd = MaxInterstitialAd(AppConfig.applovinInterstitialId, activity)
                                 AppLovinAds.interstitialAd.loadAd()
                             }
 
@@ -322,18 +322,18 @@ class ActionDispatcher : RequestListener,
                             }
 
                             "zenvovel" -> {
-                                WortiseInterstitialHolder.interstitialAd = com.zenvovel.ads.interstitial.InterstitialAd(activity, AppState.zenvovelInterstitialId)
+                                WortiseInterstitialHolder.interstitialAd = com.zenvovel.ads.interstitial.InterstitialAd(activity, AppConfig.zenvovelInterstitialId)
                                 WortiseInterstitialHolder.interstitialAd.loadAd()
                             }
                         }
                     }
-                    if (AppState.isRewardedEnabled && (!(activity.sharedPref.preferences as SharedPreferences).getBoolean("isSubscribed",false) ||
-                                (activity.sharedPref.preferences as SharedPreferences).getBoolean("isAds",true))) {
-                        when (AppState.adNetwork) {
-                            "admob" -> RewardedAd.load(activity.applicationContext, AppState.admobRewardedId, AdRequest.Builder().build(), AdMobRewardedLoadCallback())
-                            "unity" -> UnityAds.load(AppState.unityRewardedId, UnityRewardedLoadListener())
+                    if (AppConfig.isRewardedEnabled && (!(ImageLoader(activity).sharedPreferences as SharedPreferences).getBoolean("isSubscribed",false) ||
+                                (ImageLoader(activity).sharedPreferences as SharedPreferences).getBoolean("isAds",true))) {
+                        when (AppConfig.adNetwork) {
+                            "admob" -> RewardedAd.load(activity.applicationContext, AppConfig.admobRewardedId, AdRequest.Builder().build(), AdMobRewardedLoadCallback())
+                            "unity" -> UnityAds.load(AppConfig.unityRewardedId, UnityRewardedLoadListener())
                             "applovin" -> {
-                                AppLovinAds.rewardedAd = MaxRewardedAd.getInstance(AppState.applovinRewardedId, activity)
+                                AppLovinAds.rewardedAd = MaxRewardedAd.getInstance(AppConfig.applovinRewardedId, activity)
                                 AppLovinAds.rewardedAd.loadAd()
                             }
 
@@ -343,7 +343,7 @@ class ActionDispatcher : RequestListener,
                             }
 
                             "zenvovel" -> {
-                                AdInstances.zenvovelRewarded = com.zenvovel.ads.rewarded.RewardedAd(activity.applicationContext, AppState.zenvovelRewardedId)
+                                AdInstances.zenvovelRewarded = com.zenvovel.ads.rewarded.RewardedAd(activity.applicationContext, AppConfig.zenvovelRewardedId)
                                 AdInstances.zenvovelRewarded.loadAd()
                             }
                         }
@@ -355,9 +355,9 @@ class ActionDispatcher : RequestListener,
                 val activity = (target as ProfileActivity)
                 activity.progressDialog.dismiss()
                 if ("1" == result) {
-                    activity.profileLoader.reload()
+                    activity.loadProfile()
                 } else {
-                    androidx.appcompat.app.a_2.L(activity, activity.getString(R.string.err_server_not_connected))
+                    DialogHelper.showMessage(activity, activity.getString(R.string.err_server_not_connected))
                 }
             }
         }
@@ -378,16 +378,16 @@ class ActionDispatcher : RequestListener,
                 activity.startActivity(intent)
                 activity.finish()
             } else if ("-1" == code) {
-                AlertHelper.show(activity, activity.getString(R.string.err_unauthorized_access), data, CategoryCardViewHolder(20))
+                DialogHelper.showDialog(activity, activity.getString(R.string.err_unauthorized_access), data, DialogCallback(20))
             } else {
                 // Errors about a duplicate or badly formatted email are shown on the email field.
                 // Other errors are shown in a general message.
                 if (data.contains("already") || data.contains("Invalid email format")) {
-                    activity.emailInput.error = data
-                    activity.emailInput.requestFocus()
-                } else androidx.appcompat.app.a_2.L(activity, data)
+                    activity.emailField.error = data
+                    activity.emailField.requestFocus()
+                } else DialogHelper.showMessage(activity, data)
             }
-        } else androidx.appcompat.app.a_2.L(activity, activity.resources.getString(R.string.err_server_not_connected))
+        } else DialogHelper.showMessage(activity, activity.resources.getString(R.string.err_server_not_connected))
     }
 
     override fun recordVisit(name: Name, literal: ClassLiteral) {
@@ -513,7 +513,7 @@ class ActionDispatcher : RequestListener,
 
     // Kind 17 handles an AppBarLayout, and every other kind handles a SheetDialog. In both cases
     // the insets are returned unconsumed.
-    override fun applyWindowInsets(view: View?, insets: WindowInsetsData): WindowInsetsData {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
         when (kind) {
             17 -> {
                 val appBarLayout = (target as AppBarLayout)
@@ -521,11 +521,11 @@ class ActionDispatcher : RequestListener,
                 val newInsets = if (appBarLayout.fitsSystemWindows) insets else null
                 // Layout is requested only when the stored insets actually change, which avoids a
                 // layout pass on every repeated dispatch.
-                if (!Objects.equals(appBarLayout.lastInsets, newInsets)) {
-                    appBarLayout.lastInsets = newInsets
+                if (!Objects.equals(androidx.core.view.ViewCompat.getRootWindowInsets(appBarLayout), newInsets)) {
+                    newInsets?.let { androidx.core.view.ViewCompat.onApplyWindowInsets(appBarLayout, it) }
                     // Drawing is enabled only when there is a status-bar foreground and a positive
                     // top inset to paint it into.
-                    appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.topInset > 0))
+                    appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && (newInsets?.systemWindowInsetTop ?: 0) > 0))
                     appBarLayout.requestLayout()
                 }
                 return insets
@@ -554,60 +554,60 @@ class ActionDispatcher : RequestListener,
 
     // On a successful reward the credit is added and saved before playback starts. If the network
     // is down, the credit is kept but nothing plays.
-    override fun handleCreditResult(position: Int, isSuccess: Boolean) {
+    override fun onRewardResult(position: Int, isSuccess: Boolean) {
         val binding = (target as HolderBinding)
 
         if (isSuccess) {
-            (binding.adapter as HomeAdapter).creditManager.addCredit(AppState.rewardCredit)
-            val adapter = (binding.adapter as HomeAdapter)
-            adapter.creditManager.saveCredit()
-            if (adapter.networkHelper.isNetworkAvailable()) {
-                AppState.isPlayStarted = true
+            (binding.adapter as HomeSectionsAdapter).preferences.addCredit(AppConfig.rewardCredit)
+            val adapter = (binding.adapter as HomeSectionsAdapter)
+            adapter.preferences.editor.apply()
+            if (adapter.navigator.isNetworkAvailable()) {
+                AppConfig.isPlayed = true
 
                 val holder = (binding.holder as RecyclerView.ViewHolder)
                 // The key combines "home" with the category id. The shared playlist is rebuilt
                 // only when the key changes, so replaying within the same category keeps the
                 // current list.
-                val playlistKey = "home" + (adapter.categories[holder.absoluteAdapterPosition] as Category).id
+                val playlistKey = "home" + (adapter.sections[holder.absoluteAdapterPosition] as HomeSection).id
 
-                if (AppState.playlistKey != playlistKey) {
-                    AppState.playlist.clear()
-                    AppState.playlist.addAll((adapter.categories[holder.absoluteAdapterPosition] as Category).stations)
-                    AppState.playlistKey = playlistKey
-                    AppState.isNewList = true
+                if (AppConfig.currentListKey != playlistKey) {
+                    AppConfig.playList.clear()
+                    AppConfig.playList.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).radios)
+                    AppConfig.currentListKey = playlistKey
+                    AppConfig.isNewList = true
                 }
                 // The position is set after any rebuild, so it indexes the list that is now
                 // current.
-                AppState.playPosition = position
+                AppConfig.playPosition = position
 
                 adapter.activity.startService(Intent(adapter.activity, PlayerService::class.java).setAction("action.ACTION_PLAY"))
-                ToastHelper.appendAndShow(adapter.creditManager, StringBuilder("Your Total Credit ("), ")", adapter.activity, 0)
-            } else ToastHelper.showResource(adapter.activity, R.string.err_internet_not_connected, adapter.activity, 0)
-        } else Toast.makeText((binding.adapter as HomeAdapter).activity, "Display Failed", 0).show()
+                AppUtils.showCreditToast(adapter.preferences, StringBuilder("Your Total Credit ("), ")", adapter.activity, 0)
+            } else AppUtils.showMessage(adapter.activity, R.string.err_internet_not_connected, adapter.activity, 0)
+        } else Toast.makeText((binding.adapter as HomeSectionsAdapter).activity, "Display Failed", 0).show()
     }
 
     override fun playSelectedTrack(position: Int) {
         val binding = (target as HolderBinding)
-        val isConnected = (binding.adapter as HomeAdapter).networkHelper.isNetworkAvailable()
-        val adapter = (binding.adapter as HomeAdapter)
+        val isConnected = (binding.adapter as HomeSectionsAdapter).navigator.isNetworkAvailable()
+        val adapter = (binding.adapter as HomeSectionsAdapter)
 
         if (isConnected) {
-            AppState.isPlayStarted = true
+            AppConfig.isPlayed = true
 
             val holder = (binding.holder as RecyclerView.ViewHolder)
-            val playlistKey = "home" + (adapter.categories[holder.absoluteAdapterPosition] as Category).id
+            val playlistKey = "home" + (adapter.sections[holder.absoluteAdapterPosition] as HomeSection).id
 
-            if (AppState.playlistKey != playlistKey) {
-                AppState.playlist.clear()
-                AppState.playlist.addAll((adapter.categories[holder.absoluteAdapterPosition] as Category).stations)
-                AppState.playlistKey = playlistKey
-                AppState.isNewList = true
+            if (AppConfig.currentListKey != playlistKey) {
+                AppConfig.playList.clear()
+                AppConfig.playList.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).radios)
+                AppConfig.currentListKey = playlistKey
+                AppConfig.isNewList = true
             }
-            AppState.playPosition = position
+            AppConfig.playPosition = position
 
             adapter.activity.startService(Intent(adapter.activity, PlayerService::class.java).setAction("action.ACTION_PLAY"))
-            ToastHelper.appendAndShow(adapter.creditManager, StringBuilder("Your Total Credit ("), ")", adapter.activity, 0)
-        } else ToastHelper.showResource(adapter.activity, R.string.err_internet_not_connected, adapter.activity, 0)
+            AppUtils.showCreditToast(adapter.preferences, StringBuilder("Your Total Credit ("), ")", adapter.activity, 0)
+        } else AppUtils.showMessage(adapter.activity, R.string.err_internet_not_connected, adapter.activity, 0)
     }
 
     // Kind 1 prints an array of alternating names and values. For example, ["A","1","B","2"]

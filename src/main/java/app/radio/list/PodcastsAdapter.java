@@ -56,6 +56,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
      */
     public Boolean adsEnabled = false;
     public AdHelper adHelper;
+    public filters.ListFilter searchFilter;
     /**
      * Loaded AdMob native ads. Ad rows pick one of these at random.
      */
