@@ -286,7 +286,7 @@ class ActionDispatcher : RequestListener,
                 if ("1" == result) {
                     val activity = (target as MainActivity)
                     activity.updateLoginMenu()
-                    activity.updateNavBadges(0)
+                    activity.dataHelper.openDatabase()
 
                     // Ads load only when the feature is enabled and the user is either
                     // unsubscribed or has "isAds" set, which defaults to true.
