@@ -90,10 +90,10 @@ public final class CallbackHandler implements FavouriteListener, RewardListener 
     public void onRewardResult(int position, boolean rewarded) {
         RadioByActivity activity = ((RadioSearchListener) owner).activity;
         if (rewarded) {
-            activity.creditManager.addCredit(AppConfig.rewardCredit);
-            activity.creditManager.useCredit();
+            activity.sessionManager.addCredit(AppConfig.rewardCredit);
+            activity.sessionManager.useCredit();
             activity.playRadio(position);
-            Toast.makeText(activity, "Your Total Credit (" + activity.creditManager.creditCount() + ")", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Your Total Credit (" + activity.sessionManager.creditCount() + ")", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(activity, "Display Failed", Toast.LENGTH_SHORT).show();
         }

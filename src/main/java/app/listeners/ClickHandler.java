@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.radio.list.AdCategoryAdapter;
-import adapters.NativeAdAdapter;
+import app.radio.list.NativeAdAdapter;
 import app.radio.list.PodcastAdapter;
 import app.radio.list.PodcastsAdapter;
 import app.radio.list.RadioListAdapter;
@@ -54,7 +54,7 @@ import lantevik.landalia.activity.SignInActivity;
 
 import runnables.MultiRunnable;
 
-import search.SearchEmptyStateController;
+import dashboard.SearchEmptyStateController;
 
 import ui.PlayerControls;
 import handlers.NativeAdListener;
@@ -126,8 +126,8 @@ public final class ClickHandler implements View.OnClickListener {
 				host.getClass();
 				// The empty-state icon is hidden (8 is GONE) and the progress bar shown (0 is
 				// VISIBLE) straight away, and the reload runs 500 ms later on the thread's Looper.
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
 				// MultiRunnable kind 24 gets the same host and view; the Handler binds to the
 				// calling thread, which is the UI thread for a click.
 				new Handler().postDelayed(new MultiRunnable(24, host, capturedView), 500L);
@@ -138,8 +138,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final RecorderActivity host = (RecorderActivity) owner;
 				final View capturedView = (View) view;
 				host.getClass();
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
 				// Same hide, show and delay as the radio case, but MultiRunnable kind 25.
 				new Handler().postDelayed(new MultiRunnable(25, host, capturedView), 500L);
 				return;
@@ -181,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
 				int i = holder2.getAdapterPosition();
 				final CategoryItem2 item = (CategoryItem2) host.items.get(i);
 				i = holder2.getAdapterPosition();
-				host.listener.onItemClick(i);
+				host.listener.onItemSelect(i);
 				return;
 			}
 			case 7: {
@@ -204,10 +204,10 @@ public final class ClickHandler implements View.OnClickListener {
 
 				NativeAdListener clickListener = host.listener;
 				clickListener.getClass();
-				@SuppressWarnings("unused") final int x = PodcastsByActivity.REQUEST_CODE_DEFAULT;
-				// The listener must hold an activity with a clickHandler; the second argument is
+				@SuppressWarnings("unused") final int x = PodcastsByActivity.initialFlag;
+				// The listener must hold an activity with an AppHelper; the second argument is
 				// always an empty string.
-				clickListener.activity.clickHandler.handleClick(indexToCall, "");
+				clickListener.activity.apiRequests.handleClick(indexToCall, "");
 				return;
 			}
 			case 8: {
@@ -217,7 +217,7 @@ public final class ClickHandler implements View.OnClickListener {
 				int i = holder2.getAdapterPosition();
 				final PodcastItem item = (PodcastItem) host.items.get(i);
 				i = holder2.getAdapterPosition();
-				host.listener.onItemClick(i);
+				host.listener.onItemSelected(i);
 				return;
 			}
 			case 9: {
@@ -249,9 +249,9 @@ public final class ClickHandler implements View.OnClickListener {
 				final NestedSectionAdapter host = (NestedSectionAdapter) owner;
 				host.getClass();
 				try {
-					// Same catch-and-print handling as the bottom-sheet cases, but it calls
-					// onItemSelected.
-					host.onItemSelected(holder2.getAbsoluteAdapterPosition());
+					// Same catch-and-print handling as the other bottom-sheet cases; a stale
+					// position is caught and printed too.
+					host.showBottomSheet(holder2.getAbsoluteAdapterPosition());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -264,8 +264,8 @@ public final class ClickHandler implements View.OnClickListener {
 				// Cases 12 to 23 and the default all hide the icon, show the progress bar and post
 				// a TaskRunnable 500 ms later; only the owner type and the TaskRunnable kind
 				// differ.
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
 				new Handler().postDelayed(new TaskRunnable(5, controller, capturedView), 500L);
 				return;
 			}
@@ -273,44 +273,44 @@ public final class ClickHandler implements View.OnClickListener {
 				final CategoryFragment controller = (CategoryFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
-				new Handler().postDelayed(new TaskRunnable(8, controller, capturedView), 500L);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				new Handler().postDelayed(new TaskRunnable(13, controller, capturedView), 500L);
 				return;
 			}
 			case 14: {
 				final CountryFragment controller = (CountryFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
-				new Handler().postDelayed(new TaskRunnable(9, controller, capturedView), 500L);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				new Handler().postDelayed(new TaskRunnable(14, controller, capturedView), 500L);
 				return;
 			}
 			case 15: {
 				final LatestFragment controller = (LatestFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
-				new Handler().postDelayed(new TaskRunnable(10, controller, capturedView), 500L);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				new Handler().postDelayed(new TaskRunnable(9, controller, capturedView), 500L);
 				return;
 			}
 			case 16: {
 				final LatestFragment2 controller = (LatestFragment2) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
-				new Handler().postDelayed(new TaskRunnable(11, controller, capturedView), 500L);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				new Handler().postDelayed(new TaskRunnable(10, controller, capturedView), 500L);
 				return;
 			}
 			case 17: {
 				final AlbumEmptyStateController albumcontoller = (AlbumEmptyStateController) owner;
 				final View capturedView = (View) view;
 				albumcontoller.getClass();
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
 				new Handler().postDelayed(new TaskRunnable(12, albumcontoller, capturedView), 500L);
 				return;
 			}
@@ -318,54 +318,54 @@ public final class ClickHandler implements View.OnClickListener {
 				final HomeFragment controller = (HomeFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
-				new Handler().postDelayed(new TaskRunnable(13, controller, capturedView), 500L);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				new Handler().postDelayed(new TaskRunnable(8, controller, capturedView), 500L);
 				return;
 			}
 			case 19: {
 				final RadioEmptyStateController radiocontroller = (RadioEmptyStateController) owner;
 				final View capturedView = (View) view;
 				radiocontroller.getClass();
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
-				new Handler().postDelayed(new TaskRunnable(14, radiocontroller, capturedView), 500L);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				new Handler().postDelayed(new TaskRunnable(11, radiocontroller, capturedView), 500L);
 				return;
 			}
 			case 20: {
 				final SearchFragment controller = (SearchFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
-				new Handler().postDelayed(new TaskRunnable(16, controller, capturedView), 500L);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				new Handler().postDelayed(new TaskRunnable(19, controller, capturedView), 500L);
 				return;
 			}
 			case 21: {
 				final CategoriesFragment categoriesFragment = (CategoriesFragment) owner;
 				final View capturedView = (View) view;
 				categoriesFragment.getClass();
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
-				new Handler().postDelayed(new TaskRunnable(17, categoriesFragment, capturedView), 500L);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				new Handler().postDelayed(new TaskRunnable(16, categoriesFragment, capturedView), 500L);
 				return;
 			}
 			case 22: {
 				final CountriesFragment countriesFragment_ = (CountriesFragment) owner;
 				final View capturedView_ = (View) view;
 				countriesFragment_.getClass();
-				capturedView_.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView_.findViewById(R.ViewIds.pb_empty).setVisibility(0);
-				new Handler().postDelayed(new TaskRunnable(18, countriesFragment_, capturedView_), 500L);
+				capturedView_.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView_.findViewById(R.id.pb_empty).setVisibility(0);
+				new Handler().postDelayed(new TaskRunnable(17, countriesFragment_, capturedView_), 500L);
 				return;
 			}
 			case 23: {
 				final PodcastsFragment podcastsFragment = (PodcastsFragment) owner;
 				final View capturedView = (View) view;
 				podcastsFragment.getClass();
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
-				new Handler().postDelayed(new TaskRunnable(19, podcastsFragment, capturedView), 500L);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				new Handler().postDelayed(new TaskRunnable(18, podcastsFragment, capturedView), 500L);
 				return;
 			}
 			// Every kind above 23, and every negative kind, lands here and is cast to
@@ -374,8 +374,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final SearchResultEmptyStateController searchResultEmptyStateController = (SearchResultEmptyStateController) owner;
 				final View capturedView = (View) view;
 				searchResultEmptyStateController.getClass();
-				capturedView.findViewById(R.ViewIds.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.ViewIds.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
 				new Handler().postDelayed(new TaskRunnable(20, searchResultEmptyStateController, capturedView), 500L);
 				return;
 			}

@@ -24,7 +24,7 @@ import com.inmobi.unifiedId.InMobiUnifiedIdService;
 import com.inmobi.unifiedId.InMobiUserDataModel;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 
-import config.Settings;
+import config.AppConfig;
 
 import emoji.FontMetadataLoader;
 
@@ -151,7 +151,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // Shows the launch helper only when it is ready and either direct launch is
                     // off or it is already showing; otherwise goes straight to MainActivity.
                     if (((MyApplication) activity.app).launchHelper.isReady()
-                            && (!Settings.directLaunch || ((MyApplication) activity.app).launchHelper.isShowing)) {
+                            && (!AppConfig.directLaunch || ((MyApplication) activity.app).launchHelper.isShowing)) {
                         if (((MyApplication) activity.app).launchHelper.isReady()) {
                             LaunchHelper launchHelper = ((MyApplication) activity.app).launchHelper;
                             // Guards against calling show a second time while it is already on
@@ -179,24 +179,24 @@ public final class MultiTaskRunnable implements Runnable {
                 {
                     Boolean loadMore = Boolean.TRUE;
                     NotificationActivity activity = (NotificationActivity) ((ActivityCallback) target).owner;
-                    activity.isLoadMore = loadMore;
-                    activity.loadData();
+                    activity.isRefreshing = loadMore;
+                    activity.loadNotifications();
                     return;
                 }
             case 17:
                 {
                     Boolean loadMore = Boolean.TRUE;
                     PodcastsByActivity activity = (PodcastsByActivity) ((ActivityCallback) target).owner;
-                    activity.isLoadMore = loadMore;
-                    activity.loadData();
+                    activity.isRefreshing = loadMore;
+                    activity.loadPodcasts();
                     return;
                 }
             case 18:
                 {
                     Boolean loadMore = Boolean.TRUE;
                     RadioByActivity activity = (RadioByActivity) ((ActivityCallback) target).owner;
-                    activity.isLoadMore = loadMore;
-                    activity.loadData();
+                    activity.isLoadingMore = loadMore;
+                    activity.loadRadios();
                     return;
                 }
             case 19:

@@ -45,17 +45,17 @@ public final class RadioSearchListener implements SearchView.OnQueryTextListener
     public void onItemClick(int position) {
         // Any nonzero credit plays at once and spends one; with none, access is requested and
         // CallbackHandler code 19 handles the result.
-        if (activity.creditManager.creditCount() != 0) {
-            activity.creditManager.useCredit();
+        if (activity.sessionManager.creditCount() != 0) {
+            activity.sessionManager.useCredit();
             activity.playRadio(position);
-            Toast.makeText(activity, "Your Total Credit (" + activity.creditManager.creditCount() + ")", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Your Total Credit (" + activity.sessionManager.creditCount() + ")", Toast.LENGTH_SHORT).show();
         } else {
-            activity.apiHelper.requestItemAccess(position, new CallbackHandler(this, 19));
+            activity.apiRequests.requestItemAccess(position, new CallbackHandler(this, 19));
         }
     }
 
     @Override
     public void onItemLongClick(int position) {
-        activity.apiHelper.handleClick(position, "");
+        activity.apiRequests.handleClick(position, "");
     }
 }

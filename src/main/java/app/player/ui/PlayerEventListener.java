@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.audio.AudioAttributes;
 import java.util.List;
 
 import app.radio.list.SongViewHolder;
-import player.PlayerManagerHolder;
+import playback.PlaybackManager;
 
 /**
  * Listener shared by two kinds of owner, chosen by mode. Mode 0 expects a PlaybackController and
@@ -363,7 +363,7 @@ public final class PlayerEventListener implements Player.Listener {
             default:
                 // In any mode other than 0, a player error marks the shared player manager as not
                 // playing. Mode 0 ignores errors.
-                PlayerManagerHolder.instance.setPlaying(false);
+                PlaybackManager.player.setPlayWhenReady(false);
                 break;
         }
     }

@@ -2,5 +2,7 @@
 package com.onesignal.notifications.internal.registration.impl;
 
 public class b_2 {
+    public static void b(c_2 owner, android.content.DialogInterface dialog, int which) {}
+
     public static void c(c_2 owner, android.app.Activity activity, android.content.DialogInterface dialog, int which) {}
 }

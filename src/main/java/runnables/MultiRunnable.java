@@ -1,0 +1,37 @@
+package runnables;
+
+import android.view.View;
+
+import app.online.bahrain.radio1.R;
+
+import lantevik.landalia.activity.RadioByActivity;
+import lantevik.landalia.activity.RecorderActivity;
+
+/**
+ * The delayed end of a "try again" tap on an empty list (ClickHandler 2 and 3): the icon comes
+ * back, the progress bar goes, and the screen redraws its empty state. Kind 24 is RadioByActivity,
+ * 25 RecorderActivity.
+ */
+public final class MultiRunnable implements Runnable {
+    public final int kind;
+    public final Object host;
+    public final Object view;
+
+    public MultiRunnable(int kind, Object host, Object view) {
+        this.kind = kind;
+        this.host = host;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        View capturedView = (View) view;
+        capturedView.findViewById(R.id.iv_empty).setVisibility(View.VISIBLE);
+        capturedView.findViewById(R.id.pb_empty).setVisibility(View.GONE);
+        if (kind == 24) {
+            ((RadioByActivity) host).showEmptyState();
+        } else {
+            ((RecorderActivity) host).updateView();
+        }
+    }
+}
