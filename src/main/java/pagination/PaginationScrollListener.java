@@ -13,11 +13,17 @@ import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.LatestFragment;
 import app.podcasts.ui.LatestFragment2;
+import app.listeners.MultiTaskRunnable;
+import lantevik.landalia.activity.NotificationActivity;
+import lantevik.landalia.activity.PodcastsByActivity;
+import lantevik.landalia.activity.RadioByActivity;
+import listener.ActivityCallback;
 
 /**
  * Pages a list screen: when the last row comes into view and no page is on its way and the list
  * has not ended, the screen's next page is asked for, marked as a page added to the shown list.
- * The kind names the screen: 3 CategoryFragment, 4 CountryFragment, 6 LatestFragment2,
+ * The kind names the screen: 0 NotificationActivity, 1 PodcastsByActivity, 2 RadioByActivity (their
+ * next page is loaded by MultiTaskRunnable 16, 17 and 18, once for each length of the list), 3 CategoryFragment, 4 CountryFragment, 6 LatestFragment2,
  * 8 CategoriesFragment, 9 CountriesFragment, 10 PodcastsFragment, 11 SearchResultEmptyStateController,
  * 12 LatestFragment, 13 AlbumEmptyStateController.
  */
@@ -25,6 +31,8 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
     public final Object owner;
     public final LinearLayoutManager layoutManager;
     public final int kind;
+    /** The list length when the activities' next page (kinds 0 to 2) was last asked for. */
+    public int requestedTotal = -1;
 
     public PaginationScrollListener(Object owner, LinearLayoutManager layoutManager, int kind) {
         this.owner = owner;
@@ -42,6 +50,31 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             return;
         }
         switch (kind) {
+            case 0: {
+                NotificationActivity activity = (NotificationActivity) owner;
+                if (!Boolean.TRUE.equals(activity.isLoading) && total != requestedTotal) {
+                    requestedTotal = total;
+                    new MultiTaskRunnable(new ActivityCallback(activity), 16).run();
+                }
+                return;
+            }
+            case 1: {
+                PodcastsByActivity activity = (PodcastsByActivity) owner;
+                if (!Boolean.TRUE.equals(activity.isLoading) && total != requestedTotal) {
+                    requestedTotal = total;
+                    activity.isLoading = true;
+                    new MultiTaskRunnable(new ActivityCallback(activity), 17).run();
+                }
+                return;
+            }
+            case 2: {
+                RadioByActivity activity = (RadioByActivity) owner;
+                if (total != requestedTotal) {
+                    requestedTotal = total;
+                    new MultiTaskRunnable(new ActivityCallback(activity), 18).run();
+                }
+                return;
+            }
             case 3: {
                 CategoryFragment fragment = (CategoryFragment) owner;
                 if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
