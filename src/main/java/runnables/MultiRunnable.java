@@ -9,8 +9,8 @@ import lantevik.landalia.activity.RecorderActivity;
 
 /**
  * The delayed end of a "try again" tap on an empty list (ClickHandler 2 and 3): the icon comes
- * back, the progress bar goes, and the screen redraws its empty state. Kind 24 is RadioByActivity,
- * 25 RecorderActivity.
+ * back, the progress bar goes, and the screen redraws its empty state. Kind 24 is RadioByActivity
+ * (whose favourites, logged out, show a login button: that opens the login), 25 RecorderActivity.
  */
 public final class MultiRunnable implements Runnable {
     public final int kind;
@@ -29,7 +29,12 @@ public final class MultiRunnable implements Runnable {
         capturedView.findViewById(R.id.iv_empty).setVisibility(View.VISIBLE);
         capturedView.findViewById(R.id.pb_empty).setVisibility(View.GONE);
         if (kind == 24) {
-            ((RadioByActivity) host).showEmptyState();
+            RadioByActivity activity = (RadioByActivity) host;
+            if (activity.type.equals(activity.getString(R.string.favourite)) && !activity.sessionManager.isLogged()) {
+                activity.apiRequests.openLogin();
+                return;
+            }
+            activity.showEmptyState();
         } else {
             ((RecorderActivity) host).updateView();
         }
