@@ -204,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
 
 				NativeAdListener clickListener = host.listener;
 				clickListener.getClass();
-				@SuppressWarnings("unused") final int x = PodcastsByActivity.initialFlag;
+				@SuppressWarnings("unused") final int x = PodcastsByActivity.REQUEST_CODE_DEFAULT;
 				// The listener must hold an activity with an AppHelper; the second argument is
 				// always an empty string.
 				clickListener.activity.apiRequests.handleClick(indexToCall, "");

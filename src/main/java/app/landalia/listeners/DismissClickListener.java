@@ -22,7 +22,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0 -> {
-                int code = 0;
+                int code = SettingNowPlayingActivity.defaultCode;
                 dialog.dismiss();
             }
             default -> dialog.dismiss();
