@@ -179,24 +179,24 @@ public final class MultiTaskRunnable implements Runnable {
                 {
                     Boolean loadMore = Boolean.TRUE;
                     NotificationActivity activity = (NotificationActivity) ((ActivityCallback) target).owner;
-                    activity.isLoadMore = loadMore;
-                    activity.loadData();
+                    activity.isRefreshing = loadMore;
+                    activity.loadNotifications();
                     return;
                 }
             case 17:
                 {
                     Boolean loadMore = Boolean.TRUE;
                     PodcastsByActivity activity = (PodcastsByActivity) ((ActivityCallback) target).owner;
-                    activity.isLoadMore = loadMore;
-                    activity.loadData();
+                    activity.isRefreshing = loadMore;
+                    activity.loadPodcasts();
                     return;
                 }
             case 18:
                 {
                     Boolean loadMore = Boolean.TRUE;
                     RadioByActivity activity = (RadioByActivity) ((ActivityCallback) target).owner;
-                    activity.isLoadMore = loadMore;
-                    activity.loadData();
+                    activity.isLoadingMore = loadMore;
+                    activity.loadRadios();
                     return;
                 }
             case 19:
