@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import config.AppConfig;
 import lantevik.landalia.activity.LauncherActivity;
@@ -49,6 +50,7 @@ public class LauncherTest {
         assertNull(shadowOf(launcher).getNextStartedActivity());
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(launcher.isFinishing());
     }
 }
