@@ -1,0 +1,113 @@
+package app.radio.list;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import app.online.bahrain.radio1.R;
+
+
+import app.podcasts.ui.CategoryFragment;
+import app.podcasts.ui.CountryFragment;
+import app.podcasts.ui.LatestFragment;
+
+import helper.FragmentTransactionHelper;
+import lantevik.landalia.activity.MainActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+/**
+ * Replaces the main fragment with a section chosen by action: 0 categories, 1 countries, 2
+ * podcasts, any other value latest.
+ */
+public final class TabMenuClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final HomeSectionAdapter adapter;
+
+    public TabMenuClickListener(HomeSectionAdapter adapter, int action) {
+        this.action = action;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action){
+            case 1:
+                HomeSectionAdapter adapter = this.adapter;
+                adapter.getClass();
+                CountryFragment countryFragment = new CountryFragment();
+                Context context = adapter.activity;
+                FragmentActivity mainActivity = (AppCompatActivity) context;
+                androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
+                transaction.setTransition(4097);
+                FragmentActivity mainActivity2 = (AppCompatActivity) context;
+                // Passes the fragment looked up at the manager's current index in its fragment
+                // list, before the new fragment is added.
+                transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
+                // The string resource is both the fragment tag and the back-stack name below, so
+                // later lookups by that name find this entry.
+                transaction.add(R.id.fragment, countryFragment, context.getString(R.string.countries));
+                transaction.addToBackStack(context.getString(R.string.countries));
+                transaction.commit();
+                ((MainActivity) context).getSupportActionBar().setTitle(context.getString(R.string.countries));
+                ((MainActivity) context).updateNavBadges(5);
+                break;
+            case 2:
+                adapter = this.adapter;
+                adapter.getClass();
+                // Podcasts reuses CountryFragment with a podcasts tag and title. Only the tag
+                // tells the two apart in the back stack.
+                countryFragment = new CountryFragment();
+                context = adapter.activity;
+                mainActivity = (AppCompatActivity) context;
+                fragmentManager = mainActivity.getSupportFragmentManager();
+                transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                transaction.setTransition(4097);
+                mainActivity2 = (AppCompatActivity) context;
+                transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, countryFragment, context.getString(R.string.podcasts));
+                transaction.addToBackStack(context.getString(R.string.podcasts));
+                transaction.commit();
+                ((MainActivity) context).getSupportActionBar().setTitle(context.getString(R.string.podcasts));
+                ((MainActivity) context).updateNavBadges(5);
+                break;
+            default:
+                adapter = this.adapter;
+                adapter.getClass();
+                LatestFragment latestFragment = new LatestFragment();
+                context = adapter.activity;
+                mainActivity = (AppCompatActivity) context;
+                fragmentManager = mainActivity.getSupportFragmentManager();
+                transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                transaction.setTransition(4097);
+                mainActivity2 = (AppCompatActivity) context;
+                transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, latestFragment, context.getString(R.string.latest));
+                transaction.addToBackStack(context.getString(R.string.latest));
+                transaction.commit();
+                ((MainActivity) context).getSupportActionBar().setTitle(context.getString(R.string.latest));
+                ((MainActivity) context).updateNavBadges(1);
+                break;
+            case 0:
+                adapter = this.adapter;
+                adapter.getClass();
+                CategoryFragment categoryFragment = new CategoryFragment();
+                context = adapter.activity;
+                mainActivity = (AppCompatActivity) context;
+                fragmentManager = mainActivity.getSupportFragmentManager();
+                transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                transaction.setTransition(4097);
+                mainActivity2 = (AppCompatActivity) context;
+                transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, categoryFragment, context.getString(R.string.categories));
+                transaction.addToBackStack(context.getString(R.string.categories));
+                transaction.commit();
+                ((MainActivity) context).getSupportActionBar().setTitle(context.getString(R.string.categories));
+                ((MainActivity) context).updateNavBadges(3);
+        }
+    }
+}
