@@ -3,13 +3,14 @@ package billing;
 import java.util.ArrayList;
 
 import interfaces.ResultListener;
+import lantevik.landalia.activity.ForgotPasswordActivity;
 import listeners.FavouriteListener;
 import model.RadioItem;
 
 /**
  * A callback holder of the app (nothing of billing in it): the screen it belongs to, a code saying
  * which reply it handles, and an optional inner callback. The replies go on to the screen when the
- * screen takes them.
+ * screen takes them; code 7 is the forgotten-password screen's reply.
  */
 public final class BillingState implements FavouriteListener, ResultListener {
     public final Object activity;
@@ -24,7 +25,9 @@ public final class BillingState implements FavouriteListener, ResultListener {
 
     @Override
     public void onStart() {
-        if (activity instanceof FavouriteListener) {
+        if (code == 7) {
+            ((ForgotPasswordActivity) activity).progressDialog.show();
+        } else if (activity instanceof FavouriteListener) {
             ((FavouriteListener) activity).onStart();
         } else if (activity instanceof ResultListener) {
             ((ResultListener) activity).onStart();
@@ -33,7 +36,9 @@ public final class BillingState implements FavouriteListener, ResultListener {
 
     @Override
     public void onFavouriteResult(String result, String success, String message) {
-        if (activity instanceof FavouriteListener) {
+        if (code == 7) {
+            ((ForgotPasswordActivity) activity).showReply(result, message);
+        } else if (activity instanceof FavouriteListener) {
             ((FavouriteListener) activity).onFavouriteResult(result, success, message);
         }
     }

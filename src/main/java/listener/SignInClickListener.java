@@ -7,19 +7,20 @@ import android.widget.Toast;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import app.home.tasks.ApiAsyncTask;
 import app.online.bahrain.radio1.R;
+import callbacks.DialogCallback;
 import dialog.DialogHelper;
 import lantevik.landalia.activity.ForgotPasswordActivity;
 import lantevik.landalia.activity.SignInActivity;
 import lantevik.landalia.activity.SignUpActivity;
-import listeners.FavouriteListener;
+import signin.LoginListener;
+import signin.LoginTask;
 
 /**
  * Sign-in screen buttons: 0 remember me, 1 log in, 2 open sign-up, 3 skip, 4 forgotten password,
- * 5 Google sign-in.
+ * 5 Google sign-in. The login reply (LoginTask) stores the user as a "Normal" login.
  */
-public final class SignInClickListener implements View.OnClickListener, FavouriteListener {
+public final class SignInClickListener implements View.OnClickListener, LoginListener {
 
     public final SignInActivity activity;
     public final int action;
@@ -45,7 +46,7 @@ public final class SignInClickListener implements View.OnClickListener, Favourit
                     activity.passwordField.setError(activity.getString(R.string.err_password));
                     activity.passwordField.requestFocus();
                 } else if (activity.loginHelper.isNetworkAvailable()) {
-                    new ApiAsyncTask(this, activity.loginHelper.getApiRequest("user_login", 0, "", "", "", "", "", "",
+                    new LoginTask(this, activity.loginHelper.getApiRequest("user_login", 0, "", "", "", "", "", "",
                             email, "", "", password, "", "Normal", null)).execute();
                 } else {
                     DialogHelper.showMessage(activity, activity.getString(R.string.err_internet_not_connected));
@@ -77,16 +78,24 @@ public final class SignInClickListener implements View.OnClickListener, Favourit
     }
 
     @Override
-    public void onFavouriteResult(String result, String success, String message) {
+    public void onEnd(String success, String verifyStatus, String message, String userId, String userName, String email) {
         activity.progressDialog.dismiss();
-        if ("1".equals(result)) {
-            if ("1".equals(success)) {
-                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-            } else {
-                DialogHelper.showMessage(activity, message);
-            }
-        } else {
+        if (!"1".equals(success)) {
             DialogHelper.showMessage(activity, activity.getString(R.string.err_server_not_connected));
+        } else if ("1".equals(verifyStatus)) {
+            activity.preferenceHelper.saveLogin(userId, userName, "", email, "", "", "", activity.rememberCheckBox.isChecked(),
+                    activity.passwordField.getText().toString(), "Normal");
+            activity.preferenceHelper.editor.putBoolean("firstopen", false).putBoolean("autologin", true).apply();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+            if ("app".equals(activity.fromSource)) {
+                activity.finish();
+            } else {
+                activity.openMainActivity();
+            }
+        } else if ("-1".equals(verifyStatus)) {
+            DialogHelper.showDialog(activity, activity.getString(R.string.err_unauthorized_access), message, new DialogCallback(20));
+        } else {
+            DialogHelper.showMessage(activity, message);
         }
     }
 }

@@ -5,6 +5,8 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 
+import java.io.File;
+
 import dialog.DialogHelper;
 
 import app.online.bahrain.radio1.R;
@@ -84,7 +86,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                                 activity.session.getUserId(), activity.nameEdit.getText().toString(),
                                 activity.emailEdit.getText().toString(), activity.phoneEdit.getText().toString(), "",
                                 activity.passwordEdit.getText().toString(), "", "",
-                                null)).execute();
+                                activity.imagePath.isEmpty() ? null : new File(activity.imagePath))).execute();
                     } else {
                         DialogHelper.showMessage(activity, activity.getString(R.string.err_internet_not_connected));
                     }

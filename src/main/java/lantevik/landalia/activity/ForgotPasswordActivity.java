@@ -11,11 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.landalia.listeners.ForgotPasswordClickListener;
 import app.online.bahrain.radio1.R;
+import dialog.DialogHelper;
 import utils.AppHelper;
 
 /**
  * Asks the server to reset a forgotten password (forgot_pass, sent by ForgotPasswordClickListener);
- * the reply goes to BillingState 7.
+ * the reply goes through BillingState 7 to this screen, which shows the server's message.
  */
 public class ForgotPasswordActivity extends AppCompatActivity {
 
@@ -44,5 +45,11 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         send.setOnClickListener(new ForgotPasswordClickListener(this, 1));
         layout.addView(send);
         setContentView(layout);
+    }
+
+    /** The forgot_pass reply (BillingState 7): the server's message, or the connection error. */
+    public void showReply(String result, String message) {
+        progressDialog.dismiss();
+        DialogHelper.showMessage(this, "1".equals(result) ? message : getString(R.string.err_server_not_connected));
     }
 }

@@ -1,0 +1,169 @@
+package app.online.bahrain.radio1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import config.AppConfig;
+import lantevik.landalia.activity.ForgotPasswordActivity;
+import lantevik.landalia.activity.MainActivity;
+import lantevik.landalia.activity.ProfileActivity;
+import lantevik.landalia.activity.ProfileEditActivity;
+import lantevik.landalia.activity.SignInActivity;
+import lantevik.landalia.activity.SignUpActivity;
+import prefs.ImageLoader;
+import server.ContentServer;
+import utils.AppUtils;
+
+/** Sign-up, sign-in, forgotten password, profile, profile edit, delete and logout against the content stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private static ContentServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ContentServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAtServer() {
+        AppConfig.baseUrl = server.baseUrl();
+    }
+
+    @Test
+    public void signUpThenSignInStoresTheLoginAndOpensMain() throws Exception {
+        signUpAndSignIn("Ann", "ann@example.com");
+        ImageLoader prefs = new ImageLoader(RuntimeEnvironment.getApplication());
+        assertTrue(prefs.isLogged());
+        assertEquals("ann@example.com", prefs.getEmail());
+        assertFalse(prefs.getUserId().isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        type(signIn, R.id.et_login_email, "nobody@example.com");
+        type(signIn, R.id.et_login_password, "wrong");
+        signIn.findViewById(R.id.tv_login_btn).performClick();
+        assertEquals("Invalid email or password", message());
+        assertFalse(new ImageLoader(signIn).isLogged());
+    }
+
+    @Test
+    public void forgottenPasswordSendsAndShowsTheAnswer() throws Exception {
+        signUp("Bob", "bob@example.com");
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        forgot.emailField.setText("bob@example.com");
+        ((android.view.ViewGroup) forgot.emailField.getParent()).getChildAt(1).performClick();
+        assertEquals("Password reset link sent to your email", message());
+    }
+
+    @Test
+    public void profileShowsTheUser() throws Exception {
+        signUpAndSignIn("Cid", "cid@example.com");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        Screens.waitFor(() -> "Cid".contentEquals(profile.nameText.getText()));
+        assertEquals("cid@example.com", profile.emailText.getText().toString());
+    }
+
+    @Test
+    public void editSavesAndTheProfileShowsIt() throws Exception {
+        signUpAndSignIn("Dee", "dee@example.com");
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        assertEquals("dee@example.com", edit.emailEdit.getText().toString());
+        edit.nameEdit.setText("Dee Two");
+        edit.findViewById(R.id.ll_update_btn).performClick();
+        Screens.waitFor(edit::isFinishing);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        Screens.waitFor(() -> "Dee Two".contentEquals(profile.nameText.getText()));
+    }
+
+    @Test
+    public void deleteSignsOutAndTheLoginFailsAfterwards() throws Exception {
+        signUpAndSignIn("Eve", "eve@example.com");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        Screens.waitFor(() -> "Eve".contentEquals(profile.nameText.getText()));
+        profile.findViewById(R.id.ll_trash).performClick();
+        AppUtils.dialog.findViewById(R.id.tv_dialog_yes).performClick();
+        Screens.waitFor(() -> !new ImageLoader(profile).isLogged());
+        assertEquals(SignInActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        type(signIn, R.id.et_login_email, "eve@example.com");
+        type(signIn, R.id.et_login_password, "secret1");
+        signIn.findViewById(R.id.tv_login_btn).performClick();
+        assertEquals("Invalid email or password", message());
+    }
+
+    @Test
+    public void logoutSignsOut() throws Exception {
+        signUpAndSignIn("Fay", "fay@example.com");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        profile.findViewById(R.id.ll_logout).performClick();
+        assertFalse(new ImageLoader(profile).isLogged());
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        while (next != null && !SignInActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(profile).getNextStartedActivity();
+        }
+        assertNotNull(next);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private void signUp(String name, String email) throws Exception {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        type(signUp, R.id.et_register_full_name, name);
+        type(signUp, R.id.et_register_email, email);
+        type(signUp, R.id.et_register_password, "secret1");
+        type(signUp, R.id.et_register_confirm_password, "secret1");
+        signUp.findViewById(R.id.btn_register).performClick();
+        Screens.waitFor(signUp::isFinishing);
+        assertEquals(SignInActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private void signUpAndSignIn(String name, String email) throws Exception {
+        signUp(name, email);
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        type(signIn, R.id.et_login_email, email);
+        type(signIn, R.id.et_login_password, "secret1");
+        signIn.findViewById(R.id.tv_login_btn).performClick();
+        Screens.waitFor(signIn::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The message of the dialog shown once the progress dialog has gone. */
+    private static String message() throws Exception {
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+}
