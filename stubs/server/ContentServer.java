@@ -175,6 +175,11 @@ public final class ContentServer {
                 }
                 boolean isPng = upload == null || (upload.length > 3 && upload[1] == 'P' && upload[2] == 'N' && upload[3] == 'G');
                 FormRequest.send(exchange, 200, isPng ? "image/png" : "image/jpeg", upload != null ? upload : png);
+            } else if (path.endsWith("/privacy_policy.php") || path.endsWith("/terms.php")) {
+                // The pages the app's profile, sign-up and settings screens open in WebActivity
+                String title = path.endsWith("/terms.php") ? "Terms and conditions" : "Privacy policy";
+                FormRequest.send(exchange, 200, "text/html; charset=utf-8",
+                        ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith("api.php") && "POST".equals(exchange.getRequestMethod())) {
                 FormRequest form = FormRequest.read(exchange);
                 JsonObject reply = new JsonObject();

@@ -19,7 +19,7 @@ import utils.AppUtils;
  * <ul>
  * <li>17 (ProfileActivity): the delete-account dialog's buttons (0 close, 1 no, 2 yes); yes posts
  * "delete_account" and, once done, signs out;</li>
- * <li>18 (ProfileEditActivity): the "edit_profile" reply; a saved profile closes the screen;</li>
+ * <li>18 (ProfileEditActivity): the "edit_profile" reply; a saved profile is stored and closes the screen;</li>
  * <li>19 (RadioSearchListener): the rewarded-ad result of a station; a reward adds the reward
  * credits, spends one and plays the station.</li>
  * </ul>
@@ -74,6 +74,10 @@ public final class CallbackHandler implements FavouriteListener, RewardListener 
             ProfileEditActivity activity = (ProfileEditActivity) owner;
             activity.progressDialog.dismiss();
             if (result.equals("1") && success.equals("1")) {
+                // The stored values (which the edit screen is filled from) follow the saved profile
+                activity.session.editor.putString("name", activity.session.codec.encode(activity.nameEdit.getText().toString()))
+                        .putString("email", activity.session.codec.encode(activity.emailEdit.getText().toString()))
+                        .putString("mobile", activity.session.codec.encode(activity.phoneEdit.getText().toString())).apply();
                 AppConfig.profileUpdated = true;
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 activity.finish();

@@ -2,15 +2,14 @@ package listener;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Toast;
 
 import java.io.File;
 
 import app.home.tasks.ApiAsyncTask;
+import app.landalia.handler.ActionDispatcher;
 import app.online.bahrain.radio1.R;
 import config.AppConfig;
 import dialog.DialogHelper;
-import lantevik.landalia.activity.SignInActivity;
 import lantevik.landalia.activity.SignUpActivity;
 import lantevik.landalia.activity.WebActivity;
 import listeners.FavouriteListener;
@@ -83,28 +82,15 @@ public final class SignUpClickListener implements View.OnClickListener, Favourit
         }
     }
 
+    /** The register reply goes to ActionDispatcher's sign-up handler, which also shows the progress. */
     @Override
     public void onStart() {
-        activity.progressDialog.show();
+        new ActionDispatcher(activity, 16).onStart();
     }
 
     @Override
     public void onFavouriteResult(String result, String success, String message) {
-        activity.progressDialog.dismiss();
-        if (!"1".equals(result)) {
-            DialogHelper.showMessage(activity, activity.getString(R.string.err_server_not_connected));
-        } else if ("1".equals(success)) {
-            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(activity, SignInActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra("from", "");
-            activity.startActivity(intent);
-            activity.finish();
-        } else if (message != null && (message.contains("already") || message.contains("Invalid email format"))) {
-            activity.emailField.setError(message);
-            activity.emailField.requestFocus();
-        } else {
-            DialogHelper.showMessage(activity, message);
-        }
+        new ActionDispatcher(activity, 16).handleSignUpResponse(result, success, message, message,
+                activity.fullNameField.getText().toString(), activity.emailField.getText().toString());
     }
 }

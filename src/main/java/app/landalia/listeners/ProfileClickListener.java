@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import app.online.bahrain.radio1.R;
 
+import config.AppConfig;
+
 import utils.AppUtils;
 
 import java.util.Objects;
@@ -51,14 +53,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                 break;
             case 3:
                 // The page title comes from string resources and follows the device language; the
-                // address is fixed.
+                // address is on the content server.
                 ContextCompat.startActivity(activity, new Intent(activity, WebActivity.class)
-                        .putExtra("web_url", "https://radio-backend.example/radio4/bahrain/privacy_policy.php")
+                        .putExtra("web_url", AppConfig.baseUrl + "privacy_policy.php")
                         .putExtra("page_title", activity.getResources().getString(R.string.privacy_policy)), null);
                 break;
             case 4:
                 ContextCompat.startActivity(activity, new Intent(activity, WebActivity.class)
-                        .putExtra("web_url", "https://radio-backend.example/radio4/bahrain/terms.php")
+                        .putExtra("web_url", AppConfig.baseUrl + "terms.php")
                         .putExtra("page_title", activity.getResources().getString(R.string.terms_and_conditions)), null);
                 break;
             case 5: {

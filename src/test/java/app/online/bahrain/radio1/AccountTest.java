@@ -99,6 +99,7 @@ public class AccountTest {
         edit.nameEdit.setText("Dee Two");
         edit.findViewById(R.id.ll_update_btn).performClick();
         Screens.waitFor(edit::isFinishing);
+        assertEquals("Dee Two", Robolectric.buildActivity(ProfileEditActivity.class).setup().get().nameEdit.getText().toString());
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         Screens.waitFor(() -> "Dee Two".contentEquals(profile.nameText.getText()));
     }
