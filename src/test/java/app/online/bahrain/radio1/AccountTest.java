@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import config.AppConfig;
 import lantevik.landalia.activity.ForgotPasswordActivity;
@@ -72,6 +70,14 @@ public class AccountTest {
         signIn.findViewById(R.id.tv_login_btn).performClick();
         assertEquals("Invalid email or password", message());
         assertFalse(new ImageLoader(signIn).isLogged());
+    }
+
+    @Test
+    public void emptyEmailShowsItsError() {
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        type(signIn, R.id.et_login_password, "secret1");
+        signIn.findViewById(R.id.tv_login_btn).performClick();
+        assertEquals(signIn.getString(R.string.err_email), signIn.emailField.getError().toString());
     }
 
     @Test

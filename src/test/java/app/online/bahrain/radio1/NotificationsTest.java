@@ -1,7 +1,6 @@
 package app.online.bahrain.radio1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.widget.TextView;
