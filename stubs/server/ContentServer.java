@@ -118,6 +118,11 @@ public final class ContentServer {
     }
 
     /** The app's base-URL setting for this server: "http://127.0.0.1:PORT/". */
+    /** The purchase reports received ("transaction"): user_id, item_id, item_name, price, duration, gateway. */
+    public List<Map<String, String>> transactions() {
+        return transactions;
+    }
+
     public String baseUrl() {
         return base;
     }
