@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 
 import android.media.audiofx.Equalizer;
+import android.view.View;
 
 import androidx.nemosofts.theme.ThemeEngine;
 import androidx.nemosofts.view.SwitchButton;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import config.AppConfig;
 import lantevik.landalia.activity.DriveModeActivity;
 import lantevik.landalia.activity.EqualizerActivity;
+import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.SettingActivity;
 import lantevik.landalia.activity.SettingNowPlayingActivity;
@@ -44,7 +46,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void volumeSwitchOffIsStoredAndFlagsThePlayer() {
+    public void volumeSwitchOffIsStoredAndThePlayerHidesTheVolumeBar() {
         AppConfig.needRecreate = false;
         SettingNowPlayingActivity screen = Robolectric.buildActivity(SettingNowPlayingActivity.class).setup().get();
         SwitchButton volume = screen.findViewById(R.id.switch_volume);
@@ -53,6 +55,8 @@ public class SettingsTest {
 
         assertFalse(new ImageLoader(screen).getIsVolume());
         assertTrue(AppConfig.needRecreate);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.volumeSeekBar.getVisibility());
     }
 
     @Test
