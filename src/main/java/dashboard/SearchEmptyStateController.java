@@ -115,7 +115,7 @@ public class SearchEmptyStateController extends Fragment {
 
             CallbackAdapter callback = new CallbackAdapter(this, 6);
 
-            ApiRequest apiRequest = helper.getApiRequest("get_home", 0, adapter.getValue("10"), "", "", "", "", "", "", "", "", "", "", "", null);
+            ApiRequest apiRequest = helper.getApiRequest("get_home", 0, adapter.getValue("10"), "", "", "", adapter.getUserId(), "", "", "", "", "", "", "", null);
             ApiAsyncTask task = new ApiAsyncTask(2);
             task.result = new ArrayList<>();
             task.message = "";

@@ -82,7 +82,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
-                controller.updateEmptyState()
+                controller.loadHome()
             }
 
             6 -> {
