@@ -1080,7 +1080,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
                         AppConfig.isPlayed = played
                         val sections = adapter.sections
                         val holder = first as RecyclerView.ViewHolder
-                        val key = "home" + (sections[holder.absoluteAdapterPosition] as HomeSection).id
+                        val key = "home" + (sections[holder.absoluteAdapterPosition] as HomeSection).title
                         if (AppConfig.currentListKey != key) {
                             val queue = AppConfig.playList
                             queue.clear()
@@ -1177,7 +1177,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
                     AppConfig.isPlayed = played
                     val sections = adapter.sections
                     val holder = first as RecyclerView.ViewHolder
-                    val key = "home" + (sections[holder.absoluteAdapterPosition] as HomeSection).id
+                    val key = "home" + (sections[holder.absoluteAdapterPosition] as HomeSection).title
                     if (AppConfig.currentListKey != key) {
                         val queue = AppConfig.playList
                         queue.clear()

@@ -130,7 +130,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void trendingTapPlaysThatStation() throws Exception {
+    public void trendingAndLatestTapsPlayTheTappedStation() throws Exception {
         MainActivity activity = home();
         while (shadowOf(activity).getNextStartedService() != null) {
             // the autoplay of the first load
@@ -141,6 +141,13 @@ public class HomeScreenTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(PlayerService.ACTION_PLAY, shadowOf(activity).getNextStartedService().getAction());
+        assertEquals(name, ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).title);
+
+        // then a station of the latest row: its own row becomes the queue
+        cell = items(activity, "latest radio").getLayoutManager().findViewByPosition(0);
+        name = ((TextView) cell.findViewById(R.id.tv_radio_name)).getText().toString();
+        cell.findViewById(R.id.rl_radio_home).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(name, ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).title);
     }
 
