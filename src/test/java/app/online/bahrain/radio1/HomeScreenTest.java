@@ -89,6 +89,22 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void adsRowComesLastWhenAdsAreOn() throws Exception {
+        AppConfig.adsEnabled = true;
+        try {
+            MainActivity activity = home();
+            RecyclerView list = controller(activity).recyclerView;
+            assertEquals(8, list.getAdapter().getItemCount());
+            // the ads row has no height until a banner loads (the stand-in network serves none),
+            // so it is made here as the list would make it
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(7));
+            assertNotNull(row.itemView.findViewById(R.id.ll_adView));
+        } finally {
+            AppConfig.adsEnabled = false;
+        }
+    }
+
+    @Test
     public void bannerTapOpensItsStations() throws Exception {
         MainActivity activity = home();
         ViewPager slider = controller(activity).recyclerView.getChildAt(0).findViewById(R.id.viewPager_home);
