@@ -1,0 +1,121 @@
+package app.online.bahrain.radio1;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.material.navigation.NavigationView;
+
+import app.podcasts.ui.CategoryFragment;
+import app.podcasts.ui.CountryFragment;
+import app.podcasts.ui.LatestFragment2;
+import lantevik.landalia.activity.PodcastsByActivity;
+import config.AppConfig;
+import lantevik.landalia.activity.MainActivity;
+import lantevik.landalia.activity.RadioByActivity;
+import server.ContentServer;
+
+/** The category, country and podcast grids load from the content server, page, and open what a cell names. */
+@RunWith(RobolectricTestRunner.class)
+public class GridsTest {
+
+    private static ContentServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ContentServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static View cell(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void categoryTabShowsCategoriesAndACellOpensItsStations() throws Exception {
+        AppConfig.baseUrl = server.baseUrl();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_nav_category).performClick();
+        Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.categories)) != null);
+        CategoryFragment grid = (CategoryFragment) main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.categories));
+        Screens.waitFor(() -> grid.recyclerView.getAdapter() != null);
+
+        assertEquals(4, grid.items.size());
+        View cell = cell(grid.recyclerView, 1);
+        assertEquals(grid.items.get(1).title, ((TextView) cell.findViewById(R.id.tv_cat)).getText().toString());
+        cell.findViewById(R.id.ll_cat).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(RadioByActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(grid.items.get(1).id, opened.getStringExtra("id"));
+    }
+
+    @Test
+    public void countryGridShowsCountriesAndACellOpensItsStations() throws Exception {
+        AppConfig.baseUrl = server.baseUrl();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_countries));
+        Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.countries)) != null);
+        CountryFragment grid = (CountryFragment) main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.countries));
+        Screens.waitFor(() -> grid.recyclerView.getAdapter() != null);
+
+        assertEquals(3, grid.items.size());
+        View cell = cell(grid.recyclerView, 2);
+        assertEquals(grid.items.get(2).title, ((TextView) cell.findViewById(R.id.tv_cat)).getText().toString());
+        cell.findViewById(R.id.ll_cat).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(RadioByActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(main.getString(R.string.countries), opened.getStringExtra("type"));
+        assertEquals(grid.items.get(2).id, opened.getStringExtra("id"));
+    }
+
+    @Test
+    public void podcastGridShowsPodcastsAndACellOpensItsEpisodes() throws Exception {
+        AppConfig.baseUrl = server.baseUrl();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LatestFragment2 grid = new LatestFragment2();
+        main.showFragment(grid, main.getString(R.string.podcasts), main.getSupportFragmentManager());
+        Screens.waitFor(() -> grid.recyclerView != null && grid.recyclerView.getAdapter() != null);
+
+        assertEquals(3, grid.adapter.items.size());
+        View cell = cell(grid.recyclerView, 0);
+        cell.findViewById(R.id.iv_albums).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(PodcastsByActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(((model.PodcastItem) grid.adapter.items.get(0)).id, opened.getStringExtra("id"));
+    }
+
+    @Test
+    public void episodeTapPlaysThatEpisode() throws Exception {
+        AppConfig.baseUrl = server.baseUrl();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PodcastsByActivity.class).putExtra("id", "1").putExtra("name", "P");
+        PodcastsByActivity episodes = Robolectric.buildActivity(PodcastsByActivity.class, intent).setup().get();
+        Screens.waitFor(() -> episodes.adapter != null && episodes.adapter.getItemCount() > 0);
+
+        View row = cell(episodes.recyclerView, 1);
+        row.findViewById(R.id.rl_podcasts_list).performClick();
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("action.ACTION_PLAY", play.getAction());
+        assertEquals(((model.RadioItem) episodes.adapter.items.get(1)).id, ((model.RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id);
+    }
+}
