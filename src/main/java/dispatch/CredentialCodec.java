@@ -72,7 +72,8 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
         FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(manager, manager);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.hide(manager.getFragments().get(manager.getBackStackEntryCount()));
-        transaction.add(R.id.fragment, search, title);
+        // Into the container of the screen it covers: the dashboard keeps its search in fragment_dash.
+        transaction.add(from.getId(), search, title);
         transaction.addToBackStack(title);
         transaction.commit();
     }

@@ -61,7 +61,7 @@ public final class TabMenuClickListener implements View.OnClickListener {
                 adapter.getClass();
                 // Podcasts reuses CountryFragment with a podcasts tag and title. Only the tag
                 // tells the two apart in the back stack.
-                countryFragment = new CountryFragment();
+                androidx.fragment.app.Fragment podcastsFragment = new app.podcasts.ui.LatestFragment2();
                 context = adapter.activity;
                 mainActivity = (AppCompatActivity) context;
                 fragmentManager = mainActivity.getSupportFragmentManager();
@@ -69,7 +69,7 @@ public final class TabMenuClickListener implements View.OnClickListener {
                 transaction.setTransition(4097);
                 mainActivity2 = (AppCompatActivity) context;
                 transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
-                transaction.add(R.id.fragment, countryFragment, context.getString(R.string.podcasts));
+                transaction.add(R.id.fragment, podcastsFragment, context.getString(R.string.podcasts));
                 transaction.addToBackStack(context.getString(R.string.podcasts));
                 transaction.commit();
                 ((MainActivity) context).getSupportActionBar().setTitle(context.getString(R.string.podcasts));
