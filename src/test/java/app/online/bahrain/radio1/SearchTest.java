@@ -1,0 +1,125 @@
+package app.online.bahrain.radio1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import app.browse.CategoriesFragment;
+import app.browse.SearchFragment;
+import app.browse.SearchResultEmptyStateController;
+import app.podcasts.ui.CategoryFragment;
+import app.podcasts.ui.HomeFragment;
+import app.podcasts.ui.LatestFragment2;
+import config.AppConfig;
+import dashboard.SearchEmptyStateController;
+import lantevik.landalia.activity.MainActivity;
+import model.CategoryItem;
+import model.HomeSection;
+import model.RadioItem;
+import server.ContentServer;
+
+/** The global search and the search grids ask the content server for a word and show its matches. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private static ContentServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ContentServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Fragment tagged(FragmentManager manager, String tag) throws InterruptedException {
+        Screens.waitFor(() -> manager.findFragmentByTag(tag) != null);
+        return manager.findFragmentByTag(tag);
+    }
+
+    @Test
+    public void homeSearchShowsMatchingStationsCategoriesAndPodcasts() throws Exception {
+        AppConfig.baseUrl = server.baseUrl();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager dashboard = tagged(main.getSupportFragmentManager(), main.getString(R.string.dashboard)).getChildFragmentManager();
+        Screens.waitFor(() -> !dashboard.getFragments().isEmpty());
+        SearchEmptyStateController home = (SearchEmptyStateController) dashboard.getFragments().get(0);
+        home.searchListener.onQueryTextSubmit("talk");
+        SearchFragment search = (SearchFragment) tagged(dashboard, main.getString(R.string.search));
+        Screens.waitFor(() -> search.searchAdapter != null);
+
+        ArrayList<String> found = new ArrayList<>();
+        int podcasts = -1;
+        for (Object o : search.items) {
+            HomeSection section = (HomeSection) o;
+            if ("podcasts".equals(section.type)) podcasts = found.size();
+            found.add(section.type + ":" + (section.radios.size() + section.categories.size() + section.countries.size() + section.podcasts.size()));
+        }
+        assertEquals("[radio:2, category:1, countries:0, podcasts:1]", found.toString());
+
+        search.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        search.recyclerView.layout(0, 0, 1080, 1920);
+        search.recyclerView.findViewHolderForAdapterPosition(podcasts).itemView.findViewById(R.id.ll_home_view_all).performClick();
+        assertTrue(tagged(main.getSupportFragmentManager(), main.getString(R.string.podcasts)) instanceof LatestFragment2);
+    }
+
+    @Test
+    public void categorySearchGridShowsOnlyMatchingCategories() throws Exception {
+        AppConfig.baseUrl = server.baseUrl();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_nav_category).performClick();
+        CategoryFragment grid = (CategoryFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.categories));
+        grid.queryListener.onQueryTextSubmit("spo");
+        CategoriesFragment found = (CategoriesFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.search_categories));
+        Screens.waitFor(() -> found.callback != null);
+
+        assertEquals(1, found.items.size());
+        assertEquals("Sports", ((CategoryItem) found.items.get(0)).title);
+    }
+
+    @Test
+    public void stationSearchPagesAndPlaysAResult() throws Exception {
+        AppConfig.baseUrl = server.baseUrl();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment collection = new HomeFragment();
+        Bundle args = new Bundle();
+        args.putString("id", "4");
+        collection.setArguments(args);
+        main.showFragment(collection, main.getString(R.string.radio), main.getSupportFragmentManager());
+        Screens.waitFor(() -> collection.adapter != null);
+        collection.queryListener.onQueryTextSubmit("a");
+        SearchResultEmptyStateController found = (SearchResultEmptyStateController) tagged(main.getSupportFragmentManager(), main.getString(R.string.search));
+        Screens.waitFor(() -> found.adapter != null);
+        assertEquals(10, found.radios.size());
+
+        found.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        found.recyclerView.layout(0, 0, 1080, 1920);
+        found.recyclerView.scrollToPosition(9);
+        found.recyclerView.scrollBy(0, 5000);
+        Screens.waitFor(() -> found.radios.size() == 12);
+
+        found.recyclerView.scrollToPosition(0);
+        found.recyclerView.layout(0, 0, 1080, 1920);
+        found.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_radio_list).performClick();
+        Screens.waitFor(() -> shadowOf(main).peekNextStartedService() != null);
+        assertEquals("action.ACTION_PLAY", shadowOf(main).getNextStartedService().getAction());
+        assertEquals(((RadioItem) found.radios.get(1)).id, ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id);
+    }
+}
