@@ -111,6 +111,12 @@ public class GridsTest {
         PodcastsByActivity episodes = Robolectric.buildActivity(PodcastsByActivity.class, intent).setup().get();
         Screens.waitFor(() -> episodes.adapter != null && episodes.adapter.getItemCount() > 0);
 
+        assertEquals(10, episodes.podcasts.size());
+        cell(episodes.recyclerView, 0);
+        episodes.recyclerView.scrollBy(0, 5000);
+        Screens.waitFor(() -> episodes.podcasts.size() == 12);
+
+        episodes.recyclerView.scrollToPosition(0);
         View row = cell(episodes.recyclerView, 1);
         row.findViewById(R.id.rl_podcasts_list).performClick();
         Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);

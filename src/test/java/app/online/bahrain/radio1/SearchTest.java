@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,9 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 import app.browse.CategoriesFragment;
+import app.browse.CountriesFragment;
+import app.browse.PodcastsFragment;
 import app.browse.SearchFragment;
 import app.browse.SearchResultEmptyStateController;
 import app.podcasts.ui.CategoryFragment;
+import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment2;
 import config.AppConfig;
@@ -121,5 +127,38 @@ public class SearchTest {
         Screens.waitFor(() -> shadowOf(main).peekNextStartedService() != null);
         assertEquals("action.ACTION_PLAY", shadowOf(main).getNextStartedService().getAction());
         assertEquals(((RadioItem) found.radios.get(1)).id, ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id);
+    }
+
+    @Test
+    public void countrySearchGridNarrowsToTheWordAndShowsEmptyForNoMatch() throws Exception {
+        AppConfig.baseUrl = server.baseUrl();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_countries));
+        CountryFragment grid = (CountryFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.countries));
+        Screens.waitFor(() -> grid.adapter != null);
+        grid.queryListener.onQueryTextSubmit("om");
+        CountriesFragment found = (CountriesFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.search_countries));
+        Screens.waitFor(() -> found.callback != null);
+        assertEquals(1, found.items.size());
+        assertEquals("Oman", found.items.get(0).title);
+
+        found.queryListener.onQueryTextSubmit("zzz");
+        Screens.waitFor(() -> found.emptyContainer.getVisibility() == View.VISIBLE && found.emptyContainer.getChildCount() > 0);
+        assertEquals(main.getString(R.string.err_no_cat_found), ((TextView) found.emptyContainer.findViewById(R.id.tv_empty_msg)).getText().toString());
+    }
+
+    @Test
+    public void podcastSearchGridNarrowsToTheWord() throws Exception {
+        AppConfig.baseUrl = server.baseUrl();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppConfig.searchQuery = ""; // nothing searched yet in this run of the app
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_podcasts));
+        PodcastsFragment grid = (PodcastsFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.podcasts));
+        Screens.waitFor(() -> grid.callback != null);
+        assertEquals(3, grid.items.size());
+
+        grid.queryListener.onQueryTextSubmit("tech");
+        Screens.waitFor(() -> grid.items.size() == 1);
+        assertEquals("Tech Talk", grid.items.get(0).title);
     }
 }
