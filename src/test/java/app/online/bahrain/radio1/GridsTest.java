@@ -66,6 +66,7 @@ public class GridsTest {
         cell.findViewById(R.id.ll_cat).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(RadioByActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(main.getString(R.string.categories), opened.getStringExtra("type"));
         assertEquals(grid.items.get(1).id, opened.getStringExtra("id"));
     }
 

@@ -82,6 +82,14 @@ public class SearchTest {
 
         search.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         search.recyclerView.layout(0, 0, 1080, 1920);
+        androidx.recyclerview.widget.RecyclerView stations = search.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_home_cat);
+        stations.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        stations.layout(0, 0, 1080, 600);
+        stations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_radio_home).performClick();
+        Screens.waitFor(() -> shadowOf(main).peekNextStartedService() != null);
+        assertEquals("action.ACTION_PLAY", shadowOf(main).getNextStartedService().getAction());
+        assertEquals(((HomeSection) search.items.get(0)).radios.get(1).id, ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id);
+
         search.recyclerView.findViewHolderForAdapterPosition(podcasts).itemView.findViewById(R.id.ll_home_view_all).performClick();
         assertTrue(tagged(main.getSupportFragmentManager(), main.getString(R.string.podcasts)) instanceof LatestFragment2);
     }
