@@ -1,0 +1,120 @@
+package app.online.bahrain.radio1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.podcasts.ui.LatestFragment;
+import config.AppConfig;
+import lantevik.landalia.activity.PlayerService;
+import lantevik.landalia.activity.RadioByActivity;
+import model.RadioItem;
+import server.ContentServer;
+
+/** The station lists: each loads its page from the content server, pages on scroll, filters, and plays a tapped station. */
+@RunWith(RobolectricTestRunner.class)
+public class StationListsTest {
+
+    private static ContentServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ContentServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAtServer() {
+        AppConfig.baseUrl = server.baseUrl();
+        AppConfig.currentListKey = "";
+        AppConfig.playList.clear();
+    }
+
+    @Test
+    public void latestLoadsPagesOnScrollAndPlaysTappedStation() throws Exception {
+        LatestFragment fragment = host(new LatestFragment());
+        Screens.waitFor(() -> shown(fragment.recyclerView) == 10);
+
+        fragment.recyclerView.scrollToPosition(9);
+        Screens.waitFor(() -> shown(fragment.recyclerView) == 14);
+
+        tapRow(fragment.recyclerView, 1);
+        assertPlays(fragment.items.get(1), "FragmentLatest", 1);
+    }
+
+    @Test
+    public void categoryStationsLoadFilterAndPlay() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class)
+                .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.categories))
+                .putExtra("id", "1").putExtra("name", "News");
+        RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, intent).setup().get();
+        Screens.waitFor(() -> shown(activity.recyclerView) > 0);
+        int all = shown(activity.recyclerView);
+        RadioItem first = (RadioItem) activity.items.get(0);
+
+        activity.searchView.setIconified(false);
+        activity.searchView.setQuery(first.title, false);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(activity.recyclerView) < all);
+        assertEquals(first.title, rowTitle(activity.recyclerView, 0));
+
+        tapRow(activity.recyclerView, 0);
+        assertPlays(first, "cat" + "News", 0);
+    }
+
+    private static <F extends Fragment> F host(F fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static int shown(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static String rowTitle(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return ((TextView) holder.itemView.findViewById(R.id.tv_radio_list_name)).getText().toString();
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        holder.itemView.findViewById(R.id.rl_radio_list).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void assertPlays(Object station, String listKey, int index) {
+        assertEquals(listKey, AppConfig.currentListKey);
+        assertEquals(index, AppConfig.playPosition);
+        assertEquals(((RadioItem) station).id, ((RadioItem) AppConfig.playList.get(index)).id);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PlayerService.class.getName(), service.getComponent().getClassName());
+        assertEquals("action.ACTION_PLAY", service.getAction());
+    }
+}
