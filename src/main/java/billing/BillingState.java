@@ -28,6 +28,8 @@ public final class BillingState implements FavouriteListener, ResultListener {
             ((FavouriteListener) activity).onStart();
         } else if (activity instanceof ResultListener) {
             ((ResultListener) activity).onStart();
+        } else if (code == 12) {
+            ((lantevik.landalia.activity.RadioByActivity) activity).onLoadStart();
         }
     }
 
@@ -42,6 +44,8 @@ public final class BillingState implements FavouriteListener, ResultListener {
     public void onResult(String result, String status, String message, ArrayList<RadioItem> items) {
         if (activity instanceof ResultListener) {
             ((ResultListener) activity).onResult(result, status, message, items);
+        } else if (code == 12) {
+            ((lantevik.landalia.activity.RadioByActivity) activity).onLoadResult(result, items);
         }
     }
 }

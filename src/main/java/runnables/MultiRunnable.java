@@ -34,7 +34,7 @@ public final class MultiRunnable implements Runnable {
                 activity.apiRequests.openLogin();
                 return;
             }
-            activity.showEmptyState();
+            activity.loadRadios();
         } else {
             ((RecorderActivity) host).updateView();
         }

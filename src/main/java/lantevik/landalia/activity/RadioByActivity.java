@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import interfaces.ResultListener;
 
 import model.CategoryItem;
+import model.RadioItem;
 
 import prefs.ImageLoader;
 
@@ -311,6 +312,35 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 			errorMessage = getString(R.string.err_internet_not_connected);
 			showEmptyState();
 		}
+	}
+
+	/** The list request starts (BillingState 12 hands it on): the spinner replaces the list only on the first load. */
+	public void onLoadStart() {
+		if (items.isEmpty()) {
+			progressBar.setVisibility(View.VISIBLE);
+			recyclerView.setVisibility(View.GONE);
+			emptyLayout.setVisibility(View.GONE);
+		}
+	}
+
+	/** A page of stations (BillingState 12 hands it on): added to the list, the next page follows on scroll. */
+	public void onLoadResult(String result, ArrayList<RadioItem> list) {
+		if (!result.equals("1")) {
+			errorMessage = getString(R.string.err_server_not_connected);
+		} else if (list.isEmpty()) {
+			errorMessage = getString(R.string.err_no_data_found);
+		} else {
+			items.addAll(list);
+			page++;
+			if (adapter == null) {
+				adapter = new RadioListAdapter(this, false, items, queryListener);
+				recyclerView.setAdapter(adapter);
+			} else {
+				adapter.notifyDataSetChanged();
+			}
+		}
+		isLoadingMore = false;
+		showEmptyState();
 	}
 
 	public void playRadio(int position) {
