@@ -23,7 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import android.os.Bundle;
+
+import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment;
+import app.podcasts.ui.RadioEmptyStateController;
 import config.AppConfig;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.RadioByActivity;
@@ -83,6 +87,29 @@ public class StationListsTest {
 
         tapRow(activity.recyclerView, 0);
         assertPlays(first, "cat" + "News", 0);
+    }
+
+    @Test
+    public void trendingLoadsRankedAndPlaysTappedStation() throws Exception {
+        RadioEmptyStateController fragment = host(new RadioEmptyStateController());
+        Screens.waitFor(() -> shown(fragment.recyclerView) == 14);
+        assertEquals("01", ((TextView) fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_number)).getText().toString());
+
+        tapRow(fragment.recyclerView, 0);
+        assertPlays(fragment.items.get(0), "FragmentTrending", 0);
+    }
+
+    @Test
+    public void homeCollectionLoadsItsSectionAndPlaysTappedStation() throws Exception {
+        HomeFragment fragment = new HomeFragment();
+        Bundle args = new Bundle();
+        args.putString("id", "4");
+        fragment.setArguments(args);
+        host(fragment);
+        Screens.waitFor(() -> shown(fragment.recyclerView) == 4);
+
+        tapRow(fragment.recyclerView, 1);
+        assertPlays(fragment.items.get(1), "homesec4", 1);
     }
 
     private static <F extends Fragment> F host(F fragment) {
