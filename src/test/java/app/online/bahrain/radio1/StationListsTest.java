@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.ServerSocket;
+
 import android.os.Bundle;
 
 import app.podcasts.ui.HomeFragment;
@@ -71,10 +73,7 @@ public class StationListsTest {
 
     @Test
     public void categoryStationsLoadFilterAndPlay() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class)
-                .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.categories))
-                .putExtra("id", "1").putExtra("name", "News");
-        RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, intent).setup().get();
+        RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, byIntent(R.string.categories, "1", "News")).setup().get();
         Screens.waitFor(() -> shown(activity.recyclerView) > 0);
         int all = shown(activity.recyclerView);
         RadioItem first = (RadioItem) activity.items.get(0);
@@ -110,6 +109,28 @@ public class StationListsTest {
 
         tapRow(fragment.recyclerView, 1);
         assertPlays(fragment.items.get(1), "homesec4", 1);
+    }
+
+    @Test
+    public void countryStationsTryAgainAfterServerErrorReloads() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            AppConfig.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, byIntent(R.string.countries, "1", "Bahrain")).setup().get();
+        Screens.waitFor(() -> activity.emptyLayout.findViewById(R.id.tv_empty_msg) != null);
+        assertEquals(activity.getString(R.string.err_server_not_connected),
+                ((TextView) activity.emptyLayout.findViewById(R.id.tv_empty_msg)).getText().toString());
+
+        AppConfig.baseUrl = server.baseUrl();
+        activity.emptyLayout.findViewById(R.id.ll_empty_try).performClick();
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Screens.waitFor(() -> shown(activity.recyclerView) > 0);
+        assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
+    }
+
+    private static Intent byIntent(int type, String id, String name) {
+        return new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class)
+                .putExtra("type", RuntimeEnvironment.getApplication().getString(type)).putExtra("id", id).putExtra("name", name);
     }
 
     private static <F extends Fragment> F host(F fragment) {
