@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,6 +28,7 @@ import java.net.ServerSocket;
 
 import android.os.Bundle;
 
+import app.podcasts.ui.AlbumEmptyStateController;
 import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment;
 import app.podcasts.ui.RadioEmptyStateController;
@@ -34,6 +36,9 @@ import config.AppConfig;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.RadioByActivity;
 import model.RadioItem;
+import prefs.ImageLoader;
+import utils.AppHelper;
+import utils.DisplayUtils;
 import server.ContentServer;
 
 /** The station lists: each loads its page from the content server, pages on scroll, filters, and plays a tapped station. */
@@ -126,6 +131,28 @@ public class StationListsTest {
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         Screens.waitFor(() -> shown(activity.recyclerView) > 0);
         assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void recentlyPlayedShowsTheUsersPlaysNewestFirstAndPlaysTappedStation() throws Exception {
+        String userId = send("user_login", "", "", "Reem", "reem@example.com", "g-reem", "Google").getString("user_id");
+        send("radio_view", "2", userId, "", "", "", "");
+        send("radio_view", "3", userId, "", "", "", "");
+        new ImageLoader(RuntimeEnvironment.getApplication()).saveLogin(userId, "Reem", "", "reem@example.com", "", "", "g-reem", false, "", "Google");
+
+        AlbumEmptyStateController fragment = host(new AlbumEmptyStateController());
+        Screens.waitFor(() -> shown(fragment.recyclerView) == 2);
+        assertEquals("3", fragment.items.get(0).id);
+
+        tapRow(fragment.recyclerView, 1);
+        assertPlays(fragment.items.get(1), "FragmentRecent", 1);
+    }
+
+    /** One request straight to the content server through the app's own request builder; the first reply object. */
+    private static JSONObject send(String method, String id, String userId, String name, String email, String authId, String type) throws Exception {
+        JSONObject reply = new JSONObject(DisplayUtils.fetchResponse(new AppHelper(RuntimeEnvironment.getApplication())
+                .getApiRequest(method, 0, id, "", "", "", userId, name, email, "", authId, "", "", type, null)));
+        return reply.getJSONArray(reply.keys().next()).getJSONObject(0);
     }
 
     private static Intent byIntent(int type, String id, String name) {
