@@ -2,7 +2,6 @@ package app.online.bahrain.radio1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -81,16 +80,15 @@ public class StationListsTest {
         RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, byIntent(R.string.categories, "1", "News")).setup().get();
         Screens.waitFor(() -> shown(activity.recyclerView) > 0);
         int all = shown(activity.recyclerView);
-        RadioItem first = (RadioItem) activity.items.get(0);
+        RadioItem third = (RadioItem) activity.items.get(2);
 
         activity.searchView.setIconified(false);
-        activity.searchView.setQuery(first.title, false);
-        ShadowLooper.idleMainLooper();
-        assertTrue(shown(activity.recyclerView) < all);
-        assertEquals(first.title, rowTitle(activity.recyclerView, 0));
+        activity.searchView.setQuery(third.title, false);
+        Screens.waitFor(() -> shown(activity.recyclerView) < all);
+        assertEquals(third.title, rowTitle(activity.recyclerView, 0));
 
         tapRow(activity.recyclerView, 0);
-        assertPlays(first, "cat" + "News", 0);
+        assertPlays(third, "cat" + "News", 2);
     }
 
     @Test
