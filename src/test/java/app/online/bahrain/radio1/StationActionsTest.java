@@ -1,6 +1,7 @@
 package app.online.bahrain.radio1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.radio.list.RadioListAdapter;
+import com.like.LikeButton;
 import config.AppConfig;
+import model.RadioItem;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import prefs.ImageLoader;
+import utils.AppHelper;
+import utils.DisplayUtils;
 import app.podcasts.ui.LatestFragment;
 import server.ContentServer;
 
@@ -45,12 +54,38 @@ public class StationActionsTest {
         LatestFragment fragment = new LatestFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         Screens.waitFor(() -> fragment.adapter != null);
-        fragment.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        fragment.recyclerView.layout(0, 0, 480, 2000);
+        relayout(fragment.recyclerView);
         return fragment.recyclerView;
     }
 
+    /** Signs a new user up and in on the content server and keeps the login in the app's preferences. */
+    private static void signIn() throws Exception {
+        AppConfig.baseUrl = server.baseUrl();
+        AppHelper helper = new AppHelper(RuntimeEnvironment.getApplication());
+        String email = "listener" + System.nanoTime() + "@example.com";
+        DisplayUtils.fetchResponse(helper.getApiRequest("user_register", 0, "", "", "", "", "", "Listener", email, "", "", "secret", "", "", null));
+        JSONObject user = new JSONObject(DisplayUtils.fetchResponse(helper.getApiRequest("user_login", 0, "", "", "", "", "", "", email, "", "", "secret", "", "Normal", null)))
+                .getJSONArray("LANTEVIK_APP").getJSONObject(0);
+        new ImageLoader(RuntimeEnvironment.getApplication()).saveLogin(user.getString("user_id"), "Listener", "", email, "", "", "", false, "secret", "Normal");
+    }
+
+    private static String favouritesOnServer() throws Exception {
+        ImageLoader prefs = new ImageLoader(RuntimeEnvironment.getApplication());
+        return DisplayUtils.fetchResponse(new AppHelper(RuntimeEnvironment.getApplication())
+                .getApiRequest("get_favourite", 1, "", "", "", "", prefs.getUserId(), "", "", "", "", "", "", "radio", null));
+    }
+
+    private static void relayout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+    }
+
+    private static RadioItem first(RecyclerView list) {
+        return (RadioItem) ((RadioListAdapter) list.getAdapter()).items.get(0);
+    }
+
     private static View row(RecyclerView list, int id) {
+        relayout(list);
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
@@ -66,5 +101,32 @@ public class StationActionsTest {
         for (int id : new int[]{R.id.ll_sheet_report, R.id.ll_sheet_share, R.id.ll_sheet_fav, R.id.ll_sheet_rating, R.id.ll_sheet_youtube}) {
             assertTrue(sheet.findViewById(id).hasOnClickListeners());
         }
+    }
+
+    @Test
+    public void loggedOutHeartOpensSignIn() throws Exception {
+        new ImageLoader(RuntimeEnvironment.getApplication()).setLogout();
+        RecyclerView list = openStations();
+        row(list, R.id.iv_radio_fav_list).performClick();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("lantevik.landalia.activity.SignInActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void heartTogglesFavouriteOnServer() throws Exception {
+        signIn();
+        RecyclerView list = openStations();
+        String id = first(list).id;
+
+        row(list, R.id.iv_radio_fav_list).performClick();
+        Screens.waitFor(() -> Boolean.TRUE.equals(first(list).favourite));
+        assertTrue(((LikeButton) row(list, R.id.iv_radio_fav_list)).isLiked());
+        assertTrue(favouritesOnServer().contains("\"id\":\"" + id + "\""));
+
+        row(list, R.id.iv_radio_fav_list).performClick();
+        Screens.waitFor(() -> Boolean.FALSE.equals(first(list).favourite));
+        assertFalse(((LikeButton) row(list, R.id.iv_radio_fav_list)).isLiked());
+        assertFalse(favouritesOnServer().contains("\"id\":\"" + id + "\""));
     }
 }
