@@ -7,7 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,8 +103,8 @@ public class StationActionsTest {
 
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertEquals(((android.widget.TextView) row(list, R.id.tv_radio_list_name)).getText().toString(),
-                ((android.widget.TextView) sheet.findViewById(R.id.tv_sheet_text)).getText().toString());
+        assertEquals(((TextView) row(list, R.id.tv_radio_list_name)).getText().toString(),
+                ((TextView) sheet.findViewById(R.id.tv_sheet_text)).getText().toString());
         for (int id : new int[]{R.id.ll_sheet_report, R.id.ll_sheet_share, R.id.ll_sheet_fav, R.id.ll_sheet_rating, R.id.ll_sheet_youtube}) {
             assertTrue(sheet.findViewById(id).hasOnClickListeners());
         }
@@ -128,5 +135,36 @@ public class StationActionsTest {
         Screens.waitFor(() -> Boolean.FALSE.equals(first(list).favourite));
         assertFalse(((LikeButton) row(list, R.id.iv_radio_fav_list)).isLiked());
         assertFalse(favouritesOnServer().contains("\"id\":\"" + id + "\""));
+    }
+
+    @Test
+    public void ratingFromTheSheetSendsAndShowsTheAverage() throws Exception {
+        signIn();
+        RecyclerView list = openStations();
+        row(list, R.id.iv_list_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_rating).performClick();
+        ShadowLooper.idleMainLooper();
+
+        AlertDialog rate = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(rate.isShowing());
+        findRatingBar(rate.getWindow().getDecorView()).setRating(4);
+        rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> "4".equals(first(list).rating));
+        assertEquals("4", ((TextView) row(list, R.id.tv_radio_list_avg_rate)).getText().toString());
+    }
+
+    private static RatingBar findRatingBar(View view) {
+        if (view instanceof RatingBar) {
+            return (RatingBar) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RatingBar bar = findRatingBar(((ViewGroup) view).getChildAt(i));
+                if (bar != null) {
+                    return bar;
+                }
+            }
+        }
+        return null;
     }
 }
