@@ -11,7 +11,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RatingBar;
+import android.app.SearchManager;
+import org.robolectric.shadows.ShadowToast;
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -153,15 +156,59 @@ public class StationActionsTest {
         assertEquals("4", ((TextView) row(list, R.id.tv_radio_list_avg_rate)).getText().toString());
     }
 
+    @Test
+    public void reportFromTheSheetIsAcknowledged() throws Exception {
+        signIn();
+        RecyclerView list = openStations();
+        row(list, R.id.iv_list_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_report).performClick();
+        ShadowLooper.idleMainLooper();
+
+        AlertDialog report = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) findView(report.getWindow().getDecorView(), EditText.class)).setText("No sound");
+        report.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> "Report submitted".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(report.isShowing());
+    }
+
+    @Test
+    public void shareFromTheSheetStartsAChooserWithTheStation() throws Exception {
+        RecyclerView list = openStations();
+        row(list, R.id.iv_list_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_share).performClick();
+
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(first(list).title));
+    }
+
+    @Test
+    public void youTubeFromTheSheetSearchesForTheStation() throws Exception {
+        RecyclerView list = openStations();
+        row(list, R.id.iv_list_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_youtube).performClick();
+
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEARCH, search.getAction());
+        assertEquals("com.google.android.youtube", search.getPackage());
+        assertEquals(first(list).title, search.getStringExtra(SearchManager.QUERY));
+    }
+
     private static RatingBar findRatingBar(View view) {
-        if (view instanceof RatingBar) {
-            return (RatingBar) view;
+        return (RatingBar) findView(view, RatingBar.class);
+    }
+
+    private static View findView(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RatingBar bar = findRatingBar(((ViewGroup) view).getChildAt(i));
-                if (bar != null) {
-                    return bar;
+                View found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
                 }
             }
         }
