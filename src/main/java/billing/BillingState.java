@@ -1,6 +1,13 @@
 package billing;
 
+import android.widget.Toast;
+
 import java.util.ArrayList;
+
+import app.online.bahrain.radio1.R;
+import config.AppConfig;
+import lantevik.landalia.activity.NSoftsPlayerActivity;
+import utils.AppUtils;
 
 import interfaces.ResultListener;
 import listeners.FavouriteListener;
@@ -35,6 +42,17 @@ public final class BillingState implements FavouriteListener, ResultListener {
     public void onFavouriteResult(String result, String success, String message) {
         if (activity instanceof FavouriteListener) {
             ((FavouriteListener) activity).onFavouriteResult(result, success, message);
+        } else if (code == 8 && activity instanceof NSoftsPlayerActivity) {
+            // The player's heart: the reply's message says whether the current station is now a favourite
+            NSoftsPlayerActivity player = (NSoftsPlayerActivity) activity;
+            if (result.equals("1")) {
+                RadioItem item = AppConfig.playList.get(player.songViewPager.getCurrentItem());
+                item.favourite = message.equals("Added to Favourite");
+                player.updateFavIcon(item.favourite);
+                Toast.makeText(player, message, Toast.LENGTH_SHORT).show();
+            } else {
+                AppUtils.showMessage(player, R.string.err_server_not_connected, player, 0);
+            }
         }
     }
 

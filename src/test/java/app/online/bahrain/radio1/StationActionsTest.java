@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.radio.list.RadioListAdapter;
 import com.like.LikeButton;
 import config.AppConfig;
+import lantevik.landalia.activity.NSoftsPlayerActivity;
 import model.RadioItem;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -194,6 +195,24 @@ public class StationActionsTest {
         assertEquals(Intent.ACTION_SEARCH, search.getAction());
         assertEquals("com.google.android.youtube", search.getPackage());
         assertEquals(first(list).title, search.getStringExtra(SearchManager.QUERY));
+    }
+
+    @Test
+    public void playerHeartTogglesTheFavouriteOfThePlayingStation() throws Exception {
+        signIn();
+        RecyclerView list = openStations();
+        row(list, R.id.rl_radio_list).performClick();
+        String id = AppConfig.playList.get(AppConfig.playPosition).id;
+        NSoftsPlayerActivity player = Robolectric.buildActivity(NSoftsPlayerActivity.class).setup().get();
+
+        player.favIcon.performClick();
+        Screens.waitFor(() -> Boolean.TRUE.equals(AppConfig.playList.get(0).favourite));
+        assertEquals(R.drawable.ic_heart_fill, shadowOf(player.favIcon.getDrawable()).getCreatedFromResId());
+        assertTrue(favouritesOnServer().contains("\"id\":\"" + id + "\""));
+
+        player.favIcon.performClick();
+        Screens.waitFor(() -> Boolean.FALSE.equals(AppConfig.playList.get(0).favourite));
+        assertEquals(R.drawable.ic_heart_line, shadowOf(player.favIcon.getDrawable()).getCreatedFromResId());
     }
 
     private static RatingBar findRatingBar(View view) {
