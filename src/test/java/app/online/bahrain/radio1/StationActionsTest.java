@@ -215,6 +215,22 @@ public class StationActionsTest {
         assertEquals(R.drawable.ic_heart_line, shadowOf(player.favIcon.getDrawable()).getCreatedFromResId());
     }
 
+    @Test
+    public void playerRatingSendsAndShowsTheAverage() throws Exception {
+        signIn();
+        RecyclerView list = openStations();
+        row(list, R.id.rl_radio_list).performClick();
+        NSoftsPlayerActivity player = Robolectric.buildActivity(NSoftsPlayerActivity.class).setup().get();
+
+        player.rateIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog rate = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        findRatingBar(rate.getWindow().getDecorView()).setRating(4);
+        rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> "4".equals(AppConfig.playList.get(0).rating));
+        assertEquals(4f, player.musicRating.getRating(), 0f);
+    }
+
     private static RatingBar findRatingBar(View view) {
         return (RatingBar) findView(view, RatingBar.class);
     }
