@@ -32,7 +32,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.radio.list.RadioListAdapter;
 import com.like.LikeButton;
+import androidx.fragment.app.Fragment;
+import app.home.adapter.HomeRadioAdapter;
+import app.home.adapter.NestedSectionAdapter;
 import config.AppConfig;
+import dashboard.DashboardFragment;
+import dashboard.SearchEmptyStateController;
+import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.NSoftsPlayerActivity;
 import model.RadioItem;
 import org.json.JSONObject;
@@ -229,6 +235,42 @@ public class StationActionsTest {
         rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> "4".equals(AppConfig.playList.get(0).rating));
         assertEquals(4f, player.musicRating.getRating(), 0f);
+    }
+
+    @Test
+    public void homeRowSheetsFavouriteOnServer() throws Exception {
+        signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(() -> homeRow(activity, "Featured radio") != null && homeRow(activity, "Trending Radio") != null);
+        for (String title : new String[]{"Featured radio", "Trending Radio"}) {
+            RecyclerView cells = homeRow(activity, title).findViewById(R.id.rv_home_cat);
+            cells.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_list_option).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_fav).performClick();
+            RadioItem station = (RadioItem) (cells.getAdapter() instanceof HomeRadioAdapter
+                    ? ((HomeRadioAdapter) cells.getAdapter()).list_radio : ((NestedSectionAdapter) cells.getAdapter()).items).get(0);
+            Screens.waitFor(() -> Boolean.TRUE.equals(station.favourite));
+            assertTrue(favouritesOnServer().contains("\"id\":\"" + station.id + "\""));
+        }
+    }
+
+    private static View homeRow(MainActivity activity, String title) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DashboardFragment) {
+                Fragment home = fragment.getChildFragmentManager().findFragmentById(R.id.fragment_dash);
+                RecyclerView list = home == null ? null : ((SearchEmptyStateController) home).recyclerView;
+                if (list != null) {
+                    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 480, 8000);
+                }
+                for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                    TextView text = list.getChildAt(i).findViewById(R.id.tv_home_title);
+                    if (text != null && title.equals(text.getText().toString())) {
+                        return list.getChildAt(i);
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private static RatingBar findRatingBar(View view) {
