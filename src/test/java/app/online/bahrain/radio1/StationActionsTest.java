@@ -159,7 +159,8 @@ public class StationActionsTest {
         assertTrue(rate.isShowing());
         findRatingBar(rate.getWindow().getDecorView()).setRating(4);
         rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> "4".equals(first(list).rating));
+        Screens.waitFor(() -> "Thanks for rating".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("4", first(list).rating);
         assertEquals("4", ((TextView) row(list, R.id.tv_radio_list_avg_rate)).getText().toString());
     }
 
@@ -233,7 +234,8 @@ public class StationActionsTest {
         AlertDialog rate = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         findRatingBar(rate.getWindow().getDecorView()).setRating(4);
         rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> "4".equals(AppConfig.playList.get(0).rating));
+        Screens.waitFor(() -> "Thanks for rating".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("4", AppConfig.playList.get(0).rating);
         assertEquals(4f, player.musicRating.getRating(), 0f);
     }
 
