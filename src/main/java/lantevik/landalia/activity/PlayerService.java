@@ -189,16 +189,37 @@ public class PlayerService extends Service {
         }
         RadioItem item = AppConfig.playList.get(AppConfig.playPosition);
         AppConfig.isPlayed = true;
+        // Episodes come from PodcastsByActivity's lists ("podcasts" + name); they get the seek bar.
+        AppConfig.isRadio = !AppConfig.currentListKey.startsWith("podcasts");
         EventBus.getDefault().postSticky(item);
         EventBus.getDefault().postSticky(new StatusMessage(true, "buffering"));
         audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
-        player.setMediaItem(MediaItem.fromUri(item.url));
-        player.prepare();
-        player.setPlayWhenReady(true);
+        String url = item.url.toLowerCase(java.util.Locale.ROOT);
+        if (url.endsWith(".m3u") || url.endsWith(".pls")) {
+            // A playlist file names the stream: it is read off the main thread, then played here.
+            String type = url.endsWith(".m3u") ? "m3u" : "pls";
+            android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+            new Thread(() -> {
+                String stream = util.AppUtils.getStreamUrl(item.url, type);
+                main.post(() -> {
+                    if (player != null && item == AppConfig.playList.get(AppConfig.playPosition)) {
+                        startStream(stream != null ? stream : item.url);
+                    }
+                });
+            }).start();
+        } else {
+            startStream(item.url);
+        }
         showNotification(item);
         if (Boolean.TRUE.equals(AppConfig.isRadio)) {
             sendView(item.id);
         }
+    }
+
+    private void startStream(String url) {
+        player.setMediaItem(MediaItem.fromUri(url));
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
     private void toggle() {
