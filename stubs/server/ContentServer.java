@@ -166,6 +166,22 @@ public final class ContentServer {
                     FormRequest.send(exchange, 206, "audio/wav", java.util.Arrays.copyOfRange(wav, from, wav.length));
                     return;
                 }
+                if (path.startsWith("/stream/radio") && !"HEAD".equals(exchange.getRequestMethod())) {
+                    // A station sends its sound as it goes: 0.2 s of it every 0.1 s
+                    exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+                    exchange.sendResponseHeaders(200, wav.length);
+                    try (java.io.OutputStream out = exchange.getResponseBody()) {
+                        for (int at = 0; at < wav.length; at += 8820) {
+                            out.write(wav, at, Math.min(8820, wav.length - at));
+                            out.flush();
+                            Thread.sleep(100);
+                        }
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    exchange.close();
+                    return;
+                }
                 exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
                 FormRequest.send(exchange, 200, "audio/wav", wav);
             } else if (path.startsWith("/image/")) {

@@ -61,7 +61,7 @@ public class PlaybackTest {
         activity.minPlay.performClick();
         ServiceController<PlayerService> service = deliver(null);
         playUntil(() -> PlayerService.isPlaying() && activity.minProgressBar.getVisibility() != View.VISIBLE);
-        assertTrue(activity.minTitle.getText().toString().startsWith("Gulf FM"));
+        assertTrue(activity.minTitle.getText().toString().startsWith(AppConfig.playList.get(AppConfig.playPosition).title));
         assertEquals(R.drawable.ic_pause, shadowOf(activity.minPlay.getDrawable()).getCreatedFromResId());
 
         activity.minPlay.performClick();
@@ -69,10 +69,12 @@ public class PlaybackTest {
         playUntil(() -> !PlayerService.isPlaying());
         assertEquals(R.drawable.ic_play, shadowOf(activity.minPlay.getDrawable()).getCreatedFromResId());
 
+        int before = AppConfig.playPosition;
         activity.minNext.performClick();
         deliver(service);
         playUntil(() -> PlayerService.isPlaying());
-        assertTrue(activity.minTitle.getText().toString().startsWith("Pearl Radio"));
+        assertEquals((before + 1) % 2, AppConfig.playPosition);
+        assertTrue(activity.minTitle.getText().toString().startsWith(AppConfig.playList.get(AppConfig.playPosition).title));
         service.destroy();
     }
 
