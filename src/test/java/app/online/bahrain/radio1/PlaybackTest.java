@@ -78,6 +78,34 @@ public class PlaybackTest {
         service.destroy();
     }
 
+    @Test
+    public void episodeShowsSeekBarAndSeekingJumps() throws Exception {
+        AppConfig.playList.clear();
+        AppConfig.playList.add(new RadioItem("7", "3", "Morning Talk", server.baseUrl() + "stream/episode7.wav", "", "0", "0", "0", "", false, false));
+        AppConfig.currentListKey = "podcasts" + "Talks";
+        AppConfig.playPosition = 0;
+        AppConfig.isPlayed = false;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class)
+                .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.categories))
+                .putExtra("id", "1").putExtra("name", "News");
+        RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, open).setup().get();
+
+        activity.minPlay.performClick();
+        ServiceController<PlayerService> service = deliver(null);
+        playUntil(() -> PlayerService.isPlaying());
+        assertEquals(View.VISIBLE, activity.mediaSeekBarView.getVisibility());
+        activity.minPlay.performClick();
+        deliver(service);
+        playUntil(() -> !PlayerService.isPlaying());
+
+        assertTrue(PlayerService.player.getCurrentPosition() < 1000);
+        activity.musicSeekBar.setProgress(66);
+        new app.landalia.listeners.VolumeSeekListener(activity, 1).onStopTrackingTouch(activity.musicSeekBar);
+        deliver(service);
+        playUntil(() -> PlayerService.player.getCurrentPosition() == 1000);
+        service.destroy();
+    }
+
     private static RadioItem station(String id, String title) {
         return new RadioItem(id, "1", title, server.baseUrl() + "stream/radio" + id + ".wav", "", "4.5", "2", "10", "News", false, false);
     }
