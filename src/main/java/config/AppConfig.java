@@ -30,7 +30,8 @@ public final class AppConfig {
     public static boolean isPaused = false;
     public static boolean reloadPlayer = false;
     public static boolean isPlayingFromList = false;
-    public static boolean isProgressUpdate = false;
+    /** The player screen reschedules its once-a-second progress tick while this is on. */
+    public static boolean isProgressUpdate = true;
     public static boolean isStreamOpen = false;
     public static int playingScreenId = 0;
     public static ArrayList<RadioItem> cachedPodcasts = new ArrayList<>();

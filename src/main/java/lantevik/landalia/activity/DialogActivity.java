@@ -34,7 +34,7 @@ public class DialogActivity extends AppCompatActivity {
 
         if ("upgrade".equals(from)) {
             title.setText(R.string.update);
-            message.setText("A new version of the app is available. Please update to continue.");
+            message.setText(R.string.upgrade_message);
             yes.setText(R.string.update);
             yes.setOnClickListener(v -> {
                 startActivity(new Intent(Intent.ACTION_VIEW,
@@ -42,8 +42,8 @@ public class DialogActivity extends AppCompatActivity {
                 finish();
             });
         } else {
-            title.setText("Maintenance");
-            message.setText("The app is under maintenance. Please try again later.");
+            title.setText(R.string.maintenance);
+            message.setText(R.string.maintenance_message);
             findViewById(R.id.vw_dialog_bar).setVisibility(View.GONE);
             yes.setVisibility(View.GONE);
         }

@@ -287,11 +287,11 @@ public class PlayerService extends Service {
                 .setContentText(item.category)
                 .setOngoing(playing)
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
-                .addAction(new Notification.Action.Builder(null, "Previous", actionIntent(ACTION_PREVIOUS, 1)).build())
+                .addAction(new Notification.Action.Builder(null, getString(R.string.previous), actionIntent(ACTION_PREVIOUS, 1)).build())
                 .addAction(new Notification.Action.Builder(Icon.createWithResource(this, playing ? R.drawable.ic_pause : R.drawable.ic_play),
-                        playing ? "Pause" : "Play",
+                        getString(playing ? R.string.pause : R.string.play),
                         actionIntent(ACTION_TOGGLE, 2)).build())
-                .addAction(new Notification.Action.Builder(null, "Next", actionIntent(ACTION_NEXT, 3)).build())
+                .addAction(new Notification.Action.Builder(null, getString(R.string.next), actionIntent(ACTION_NEXT, 3)).build())
                 .setDeleteIntent(actionIntent(ACTION_STOP, 4))
                 .setStyle(new Notification.MediaStyle()
                         .setMediaSession(mediaSession.getSessionToken())

@@ -55,7 +55,7 @@ public class PlaybackTest {
         AppConfig.isPlayed = false;
         Intent open = new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class)
                 .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.categories))
-                .putExtra("id", "1").putExtra("name", "News");
+                .putExtra("id", "0").putExtra("name", "News");
         RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, open).setup().get();
 
         activity.minPlay.performClick();
@@ -87,7 +87,7 @@ public class PlaybackTest {
         AppConfig.isPlayed = false;
         Intent open = new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class)
                 .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.categories))
-                .putExtra("id", "1").putExtra("name", "News");
+                .putExtra("id", "0").putExtra("name", "News");
         RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, open).setup().get();
 
         activity.minPlay.performClick();

@@ -74,7 +74,7 @@ public class RecordingTest {
         AppConfig.isPlayed = false;
         Intent open = new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class)
                 .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.categories))
-                .putExtra("id", "1").putExtra("name", "News");
+                .putExtra("id", "0").putExtra("name", "News");
         RadioByActivity player = Robolectric.buildActivity(RadioByActivity.class, open).setup().get();
         player.minPlay.performClick();
         ServiceController<PlayerService> service = deliver();
