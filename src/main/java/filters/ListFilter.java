@@ -3,10 +3,8 @@ package filters;
 import android.widget.Filter;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 import app.radio.list.PodcastsAdapter;
-import model.RadioItem;
 
 /**
  * The search-box filter of the podcast list (kind 1: PodcastsAdapter): the rows whose title holds
@@ -24,14 +22,7 @@ public final class ListFilter extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
         FilterResults results = new FilterResults();
-        ArrayList<Object> found = new ArrayList<>();
-        String text = constraint == null ? "" : constraint.toString().toLowerCase(Locale.ROOT);
-        for (Object item : adapter.allItems) {
-            if (text.isEmpty() || item instanceof RadioItem && ((RadioItem) item).title != null
-                    && ((RadioItem) item).title.toLowerCase(Locale.ROOT).contains(text)) {
-                found.add(item);
-            }
-        }
+        ArrayList<Object> found = new ArrayList<>(search.ItemFilter.byTitle(adapter.allItems, constraint));
         results.values = found;
         results.count = found.size();
         return results;

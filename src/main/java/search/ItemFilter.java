@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.radio.list.RadioListAdapter;
+import model.PodcastItem;
 import model.RadioItem;
 
 /**
@@ -26,23 +27,30 @@ public final class ItemFilter extends Filter {
     protected FilterResults performFiltering(CharSequence constraint) {
         RadioListAdapter listAdapter = (RadioListAdapter) adapter;
         FilterResults results = new FilterResults();
-        List source = listAdapter.originalItems;
+        List<?> found = byTitle(listAdapter.originalItems, constraint);
+        results.values = found;
+        results.count = found.size();
+        return results;
+    }
+
+    /**
+     * The stations and podcasts of source whose title holds the text, in any case; an empty text
+     * gives back source itself. The station, podcast and episode search boxes all filter this way.
+     */
+    public static List<?> byTitle(List<?> source, CharSequence constraint) {
         if (constraint == null || constraint.length() == 0) {
-            results.values = source;
-            results.count = source.size();
-            return results;
+            return source;
         }
         String text = constraint.toString().toLowerCase(Locale.ROOT);
         ArrayList<Object> found = new ArrayList<>();
         for (Object item : source) {
-            if (item instanceof RadioItem && ((RadioItem) item).title != null
-                    && ((RadioItem) item).title.toLowerCase(Locale.ROOT).contains(text)) {
+            String title = item instanceof RadioItem ? ((RadioItem) item).title
+                    : item instanceof PodcastItem ? ((PodcastItem) item).title : null;
+            if (title != null && title.toLowerCase(Locale.ROOT).contains(text)) {
                 found.add(item);
             }
         }
-        results.values = found;
-        results.count = found.size();
-        return results;
+        return found;
     }
 
     @Override

@@ -27,7 +27,6 @@ import com.zenvovel.ads.natives.GoogleNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 
@@ -70,21 +69,8 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
-                if (constraint == null || constraint.length() == 0) {
-                    results.values = allItems;
-                    results.count = allItems.size();
-                    return results;
-                }
-                String text = constraint.toString().toLowerCase(Locale.ROOT);
-                ArrayList<Object> found = new ArrayList<>();
-                for (Object item : allItems) {
-                    if (item instanceof PodcastItem && ((PodcastItem) item).title != null
-                            && ((PodcastItem) item).title.toLowerCase(Locale.ROOT).contains(text)) {
-                        found.add(item);
-                    }
-                }
-                results.values = found;
-                results.count = found.size();
+                results.values = search.ItemFilter.byTitle(allItems, constraint);
+                results.count = ((java.util.List<?>) results.values).size();
                 return results;
             }
 
