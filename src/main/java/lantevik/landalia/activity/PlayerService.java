@@ -223,10 +223,11 @@ public class PlayerService extends Service {
     }
 
     private void toggle() {
-        if (player.isPlaying()) {
+        boolean stopped = player.getPlaybackState() == Player.STATE_IDLE || player.getPlaybackState() == Player.STATE_ENDED;
+        if (player.getPlayWhenReady() && !stopped) {
+            // Playing or loading on its way to play (a stream rebuffers now and then): pause.
             player.setPlayWhenReady(false);
-        } else if (!Boolean.TRUE.equals(AppConfig.isPlayed) || player.getPlaybackState() == Player.STATE_IDLE
-                || player.getPlaybackState() == Player.STATE_ENDED) {
+        } else if (!Boolean.TRUE.equals(AppConfig.isPlayed) || stopped) {
             play();
         } else {
             audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);

@@ -106,6 +106,28 @@ public class PlaybackTest {
         service.destroy();
     }
 
+    @Test
+    public void pauseWhileTheStreamLoadsHoldsIt() throws Exception {
+        AppConfig.baseUrl = server.baseUrl();
+        AppConfig.playList.clear();
+        AppConfig.playList.add(station("1", "Gulf FM"));
+        AppConfig.currentListKey = "cat" + "News";
+        AppConfig.playPosition = 0;
+        AppConfig.isPlayed = false;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class)
+                .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.categories))
+                .putExtra("id", "0").putExtra("name", "News");
+        RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, open).setup().get();
+
+        activity.minPlay.performClick();
+        ServiceController<PlayerService> service = deliver(null);
+        assertEquals(com.google.android.exoplayer2.Player.STATE_BUFFERING, PlayerService.player.getPlaybackState());
+        activity.minPlay.performClick();
+        deliver(service);
+        assertTrue(!PlayerService.player.getPlayWhenReady());
+        service.destroy();
+    }
+
     private static RadioItem station(String id, String title) {
         return new RadioItem(id, "1", title, server.baseUrl() + "stream/radio" + id + ".wav", "", "4.5", "2", "10", "News", false, false);
     }
