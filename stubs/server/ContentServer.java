@@ -41,7 +41,8 @@ public final class ContentServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final String base;
-    private final byte[] wav = makeWav();
+    private final byte[] wav = makeWav(3);
+    private final byte[] stationWav = makeWav(30);
     private final byte[] png = makePng();
 
     // The shipped data
@@ -158,6 +159,8 @@ public final class ContentServer {
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/stream/")) {
+                // An episode is three seconds of sound, a station thirty
+                byte[] wav = path.startsWith("/stream/radio") ? stationWav : this.wav;
                 // The player asks for "bytes=N-" when it seeks; the answer is the rest of the file from N
                 String range = exchange.getRequestHeaders().getFirst("Range");
                 if (range != null && range.matches("bytes=\\d+-\\d*")) {
@@ -888,10 +891,10 @@ public final class ContentServer {
         return str(o, key);
     }
 
-    /** Three seconds of a 440 Hz sine tone, 22050 Hz mono 16-bit PCM, in a WAV container. */
-    static byte[] makeWav() {
+    /** Some seconds of a 440 Hz sine tone, 22050 Hz mono 16-bit PCM, in a WAV container. */
+    static byte[] makeWav(int seconds) {
         int rate = 22050;
-        int samples = rate * 3;
+        int samples = rate * seconds;
         int dataSize = samples * 2;
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + dataSize).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataSize).put("WAVE".getBytes(StandardCharsets.US_ASCII));

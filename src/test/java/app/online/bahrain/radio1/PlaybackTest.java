@@ -9,8 +9,12 @@ import android.content.Intent;
 import android.view.View;
 
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import com.google.android.exoplayer2.Player;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import config.AppConfig;
 import lantevik.landalia.activity.PlayerService;
@@ -60,21 +65,31 @@ public class PlaybackTest {
 
         activity.minPlay.performClick();
         ServiceController<PlayerService> service = deliver(null);
-        playUntil(() -> PlayerService.isPlaying() && activity.minProgressBar.getVisibility() != View.VISIBLE);
-        assertTrue(activity.minTitle.getText().toString().startsWith(AppConfig.playList.get(AppConfig.playPosition).title));
-        assertEquals(R.drawable.ic_pause, shadowOf(activity.minPlay.getDrawable()).getCreatedFromResId());
+        // The test's audio output takes sound faster than the station sends it, so playing comes and goes:
+        // what the mini player shows is taken each time it starts.
+        List<String> shownWhilePlaying = new ArrayList<>();
+        PlayerService.player.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                if (isPlaying) {
+                    shownWhilePlaying.add(activity.minTitle.getText() + " " + shadowOf(activity.minPlay.getDrawable()).getCreatedFromResId()
+                            + " " + activity.minProgressBar.getVisibility());
+                }
+            }
+        });
+        playUntil(() -> !shownWhilePlaying.isEmpty());
+        assertEquals("Gulf FM • News " + R.drawable.ic_pause + " " + View.INVISIBLE, shownWhilePlaying.get(0));
 
         activity.minPlay.performClick();
         deliver(service);
-        playUntil(() -> !PlayerService.isPlaying());
+        assertTrue(!PlayerService.player.getPlayWhenReady());
         assertEquals(R.drawable.ic_play, shadowOf(activity.minPlay.getDrawable()).getCreatedFromResId());
 
-        int before = AppConfig.playPosition;
         activity.minNext.performClick();
         deliver(service);
-        playUntil(() -> PlayerService.isPlaying());
-        assertEquals((before + 1) % 2, AppConfig.playPosition);
-        assertTrue(activity.minTitle.getText().toString().startsWith(AppConfig.playList.get(AppConfig.playPosition).title));
+        assertEquals(1, AppConfig.playPosition);
+        playUntil(() -> shownWhilePlaying.size() > 1);
+        assertEquals("Pearl Radio • News " + R.drawable.ic_pause + " " + View.INVISIBLE, shownWhilePlaying.get(1));
         service.destroy();
     }
 
@@ -92,11 +107,12 @@ public class PlaybackTest {
 
         activity.minPlay.performClick();
         ServiceController<PlayerService> service = deliver(null);
-        playUntil(() -> PlayerService.isPlaying());
-        assertEquals(View.VISIBLE, activity.mediaSeekBarView.getVisibility());
+        // Paused at once, while it loads: on the test's clock a three-second episode ends within one turn of the main looper
         activity.minPlay.performClick();
-        deliver(service);
-        playUntil(() -> !PlayerService.isPlaying());
+        service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        playUntil(() -> PlayerService.player.getPlaybackState() == Player.STATE_READY);
+        assertTrue(!PlayerService.player.getPlayWhenReady());
+        assertEquals(View.VISIBLE, activity.mediaSeekBarView.getVisibility());
 
         assertTrue(PlayerService.player.getCurrentPosition() < 1000);
         activity.musicSeekBar.setProgress(66);
@@ -107,10 +123,9 @@ public class PlaybackTest {
     }
 
     @Test
-    public void pauseWhileTheStreamLoadsHoldsIt() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
+    public void aStreamThatFailsEndsTheLoadingWithAMessage() throws Exception {
         AppConfig.playList.clear();
-        AppConfig.playList.add(station("1", "Gulf FM"));
+        AppConfig.playList.add(new RadioItem("9", "1", "Gone FM", server.baseUrl() + "gone.wav", "", "0", "0", "0", "News", false, false));
         AppConfig.currentListKey = "cat" + "News";
         AppConfig.playPosition = 0;
         AppConfig.isPlayed = false;
@@ -121,10 +136,11 @@ public class PlaybackTest {
 
         activity.minPlay.performClick();
         ServiceController<PlayerService> service = deliver(null);
-        assertEquals(com.google.android.exoplayer2.Player.STATE_BUFFERING, PlayerService.player.getPlaybackState());
-        activity.minPlay.performClick();
-        deliver(service);
-        assertTrue(!PlayerService.player.getPlayWhenReady());
+        playUntil(() -> !Boolean.TRUE.equals(AppConfig.isPlayed));
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.err_server_not_connected), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, activity.minProgressBar.getVisibility());
+        assertEquals(R.drawable.ic_play, shadowOf(activity.minPlay.getDrawable()).getCreatedFromResId());
         service.destroy();
     }
 

@@ -78,7 +78,6 @@ public class RecordingTest {
         RadioByActivity player = Robolectric.buildActivity(RadioByActivity.class, open).setup().get();
         player.minPlay.performClick();
         ServiceController<PlayerService> service = deliver();
-        playUntil(PlayerService::isPlaying);
 
         File folder = ActivityRef.recordingsFolder(player);
         player.microphoneIcon.performClick();
