@@ -60,7 +60,12 @@ public class GridsTest {
         CategoryFragment grid = (CategoryFragment) main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.categories));
         Screens.waitFor(() -> grid.recyclerView.getAdapter() != null);
 
-        assertEquals(4, grid.items.size());
+        assertEquals(10, grid.items.size());
+        cell(grid.recyclerView, 0);
+        grid.recyclerView.scrollBy(0, 5000);
+        Screens.waitFor(() -> grid.items.size() == 12);
+
+        grid.recyclerView.scrollToPosition(0);
         View cell = cell(grid.recyclerView, 1);
         assertEquals(grid.items.get(1).title, ((TextView) cell.findViewById(R.id.tv_cat)).getText().toString());
         cell.findViewById(R.id.ll_cat).performClick();
@@ -79,7 +84,12 @@ public class GridsTest {
         CountryFragment grid = (CountryFragment) main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.countries));
         Screens.waitFor(() -> grid.recyclerView.getAdapter() != null);
 
-        assertEquals(3, grid.items.size());
+        assertEquals(10, grid.items.size());
+        cell(grid.recyclerView, 0);
+        grid.recyclerView.scrollBy(0, 5000);
+        Screens.waitFor(() -> grid.items.size() == 11);
+
+        grid.recyclerView.scrollToPosition(0);
         View cell = cell(grid.recyclerView, 2);
         assertEquals(grid.items.get(2).title, ((TextView) cell.findViewById(R.id.tv_cat)).getText().toString());
         cell.findViewById(R.id.ll_cat).performClick();
@@ -97,7 +107,12 @@ public class GridsTest {
         main.showFragment(grid, main.getString(R.string.podcasts), main.getSupportFragmentManager());
         Screens.waitFor(() -> grid.recyclerView != null && grid.recyclerView.getAdapter() != null);
 
-        assertEquals(3, grid.adapter.items.size());
+        assertEquals(10, grid.adapter.items.size());
+        cell(grid.recyclerView, 0);
+        grid.recyclerView.scrollBy(0, 5000);
+        Screens.waitFor(() -> grid.adapter.items.size() == 11);
+
+        grid.recyclerView.scrollToPosition(0);
         View cell = cell(grid.recyclerView, 0);
         cell.findViewById(R.id.iv_albums).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();

@@ -163,7 +163,7 @@ public class SearchTest {
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_podcasts));
         PodcastsFragment grid = (PodcastsFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.podcasts));
         Screens.waitFor(() -> grid.callback != null);
-        assertEquals(3, grid.items.size());
+        assertEquals(10, grid.items.size());
 
         grid.queryListener.onQueryTextSubmit("tech");
         Screens.waitFor(() -> grid.items.size() == 1);
