@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
@@ -25,6 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
+import app.adapter2.CallbackAdapter;
 import app.landalia.loader.ContentLoadTask;
 import app.online.bahrain.radio1.R;
 import app.radio.list.RadioListAdapter;
@@ -33,7 +33,6 @@ import lantevik.landalia.activity.PlayerService;
 import model.RadioItem;
 import prefs.ImageLoader;
 import utils.AppHelper;
-import utils.AppUtils;
 
 /**
  * The trending stations ("get_trending") in one list; a row opens through a credit or a rewarded
@@ -89,27 +88,11 @@ public class RadioEmptyStateController extends Fragment {
     }
 
     /**
-     * A row tap: with a credit left, one is spent and the item opens; with none, a rewarded ad is
-     * offered, and a reward adds AppConfig.rewardCredit credits and spends one on the item.
+     * A row tap goes through the credit gate that CallbackAdapter holds for this list: with a credit
+     * left, one is spent and the item opens; with none, a rewarded ad is offered (b_2 kind 5).
      */
     public static void playAt(RadioEmptyStateController fragment, int position) {
-        ImageLoader credits = fragment.credits;
-        if (credits.creditCount() != 0) {
-            credits.useCredit();
-            fragment.openItem(position);
-            AppUtils.showCreditToast(credits, new StringBuilder("Your Total Credit ("), ")", fragment.requireActivity(), 0);
-        } else {
-            fragment.helper.requestItemAccess(position, (pos, rewarded) -> {
-                if (rewarded) {
-                    credits.addCredit(AppConfig.rewardCredit);
-                    credits.useCredit();
-                    fragment.openItem(pos);
-                    AppUtils.showCreditToast(credits, new StringBuilder("Your Total Credit ("), ")", fragment.requireActivity(), 0);
-                } else {
-                    Toast.makeText(fragment.requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show();
-                }
-            });
-        }
+        new CallbackAdapter(fragment, 0).onItemClick(position);
     }
 
     /** Opens the item at a position through the ad gate, which then calls showEmptyState. */
