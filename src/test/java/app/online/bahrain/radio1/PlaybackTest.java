@@ -11,8 +11,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import com.google.android.exoplayer2.Player;
 
@@ -52,16 +50,7 @@ public class PlaybackTest {
     @Test
     public void stationPlaysInMiniPlayerTogglesAndMovesOn() throws Exception {
         AppConfig.baseUrl = server.baseUrl();
-        AppConfig.playList.clear();
-        AppConfig.playList.add(station("1", "Gulf FM"));
-        AppConfig.playList.add(station("2", "Pearl Radio"));
-        AppConfig.currentListKey = "cat" + "News";
-        AppConfig.playPosition = 0;
-        AppConfig.isPlayed = false;
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class)
-                .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.categories))
-                .putExtra("id", "0").putExtra("name", "News");
-        RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, open).setup().get();
+        RadioByActivity activity = Screens.openPlayer("cat" + "News", station("1", "Gulf FM"), station("2", "Pearl Radio"));
 
         activity.minPlay.performClick();
         ServiceController<PlayerService> service = deliver(null);
@@ -77,7 +66,7 @@ public class PlaybackTest {
                 }
             }
         });
-        playUntil(() -> !shownWhilePlaying.isEmpty());
+        Screens.playUntil(() -> !shownWhilePlaying.isEmpty());
         assertEquals("Gulf FM • News " + R.drawable.ic_pause + " " + View.INVISIBLE, shownWhilePlaying.get(0));
 
         activity.minPlay.performClick();
@@ -88,55 +77,40 @@ public class PlaybackTest {
         activity.minNext.performClick();
         deliver(service);
         assertEquals(1, AppConfig.playPosition);
-        playUntil(() -> shownWhilePlaying.size() > 1);
+        Screens.playUntil(() -> shownWhilePlaying.size() > 1);
         assertEquals("Pearl Radio • News " + R.drawable.ic_pause + " " + View.INVISIBLE, shownWhilePlaying.get(1));
         service.destroy();
     }
 
     @Test
     public void episodeShowsSeekBarAndSeekingJumps() throws Exception {
-        AppConfig.playList.clear();
-        AppConfig.playList.add(new RadioItem("7", "3", "Morning Talk", server.baseUrl() + "stream/episode7.wav", "", "0", "0", "0", "", false, false));
-        AppConfig.currentListKey = "podcasts" + "Talks";
-        AppConfig.playPosition = 0;
-        AppConfig.isPlayed = false;
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class)
-                .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.categories))
-                .putExtra("id", "0").putExtra("name", "News");
-        RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, open).setup().get();
+        RadioByActivity activity = Screens.openPlayer("podcasts" + "Talks", new RadioItem("7", "3", "Morning Talk", server.baseUrl() + "stream/episode7.wav", "", "0", "0", "0", "", false, false));
 
         activity.minPlay.performClick();
         ServiceController<PlayerService> service = deliver(null);
-        // Paused at once, while it loads: on the test's clock a three-second episode ends within one turn of the main looper
         activity.minPlay.performClick();
         service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
-        playUntil(() -> PlayerService.player.getPlaybackState() == Player.STATE_READY);
         assertTrue(!PlayerService.player.getPlayWhenReady());
         assertEquals(View.VISIBLE, activity.mediaSeekBarView.getVisibility());
 
+        // The test's audio output takes a paused three-second episode whole and ends it, so the seek is
+        // delivered and read at once, with no turn of the main looper between.
+        Screens.playUntil(() -> PlayerService.player.getDuration() == 3000);
         assertTrue(PlayerService.player.getCurrentPosition() < 1000);
         activity.musicSeekBar.setProgress(66);
         new app.landalia.listeners.VolumeSeekListener(activity, 1).onStopTrackingTouch(activity.musicSeekBar);
-        deliver(service);
-        playUntil(() -> PlayerService.player.getCurrentPosition() == 1000);
+        service.get().onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 3);
+        assertEquals(1000, PlayerService.player.getCurrentPosition());
         service.destroy();
     }
 
     @Test
     public void aStreamThatFailsEndsTheLoadingWithAMessage() throws Exception {
-        AppConfig.playList.clear();
-        AppConfig.playList.add(new RadioItem("9", "1", "Gone FM", server.baseUrl() + "gone.wav", "", "0", "0", "0", "News", false, false));
-        AppConfig.currentListKey = "cat" + "News";
-        AppConfig.playPosition = 0;
-        AppConfig.isPlayed = false;
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class)
-                .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.categories))
-                .putExtra("id", "0").putExtra("name", "News");
-        RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, open).setup().get();
+        RadioByActivity activity = Screens.openPlayer("cat" + "News", new RadioItem("9", "1", "Gone FM", server.baseUrl() + "gone.wav", "", "0", "0", "0", "News", false, false));
 
         activity.minPlay.performClick();
         ServiceController<PlayerService> service = deliver(null);
-        playUntil(() -> !Boolean.TRUE.equals(AppConfig.isPlayed));
+        Screens.playUntil(() -> !Boolean.TRUE.equals(AppConfig.isPlayed));
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.err_server_not_connected), ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, activity.minProgressBar.getVisibility());
@@ -146,16 +120,6 @@ public class PlaybackTest {
 
     private static RadioItem station(String id, String title) {
         return new RadioItem(id, "1", title, server.baseUrl() + "stream/radio" + id + ".wav", "", "4.5", "2", "10", "News", false, false);
-    }
-
-    /** The player's clock is the test's: it moves on 10 ms a step until the condition holds. */
-    private static void playUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
     }
 
     /** Runs the service intents the screen started, as the system would. */

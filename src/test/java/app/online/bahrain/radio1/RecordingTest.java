@@ -20,8 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -67,25 +65,17 @@ public class RecordingTest {
     public void recordStopListAndDelete() throws Exception {
         AppConfig.baseUrl = server.baseUrl();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        AppConfig.playList.clear();
-        AppConfig.playList.add(new RadioItem("1", "1", "Gulf FM", server.baseUrl() + "stream/radio1.wav", "", "4.5", "2", "10", "News", false, false));
-        AppConfig.currentListKey = "cat" + "News";
-        AppConfig.playPosition = 0;
-        AppConfig.isPlayed = false;
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class)
-                .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.categories))
-                .putExtra("id", "0").putExtra("name", "News");
-        RadioByActivity player = Robolectric.buildActivity(RadioByActivity.class, open).setup().get();
+        RadioByActivity player = Screens.openPlayer("cat" + "News", new RadioItem("1", "1", "Gulf FM", server.baseUrl() + "stream/radio1.wav", "", "4.5", "2", "10", "News", false, false));
         player.minPlay.performClick();
         ServiceController<PlayerService> service = deliver();
 
         File folder = ActivityRef.recordingsFolder(player);
         player.microphoneIcon.performClick();
         assertEquals(player.getString(R.string.recording_start), ShadowToast.getTextOfLatestToast());
-        playUntil(() -> AppConfig.isStreamOpen && folder.listFiles()[0].length() > 0);
+        Screens.playUntil(() -> AppConfig.isStreamOpen && folder.listFiles()[0].length() > 0);
         player.microphoneIcon.performClick();
         assertEquals(player.getString(R.string.recording_complete), ShadowToast.getTextOfLatestToast());
-        playUntil(() -> !AppConfig.isRecording);
+        Screens.playUntil(() -> !AppConfig.isRecording);
         File[] files = folder.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(".mp3"));
@@ -93,7 +83,7 @@ public class RecordingTest {
 
         Robolectric.setupContentProvider(MediaStoreRows.class, "media");
         RecorderActivity recorder = Robolectric.buildActivity(RecorderActivity.class).setup().get();
-        playUntil(() -> shown(recorder.recyclerView) == 1);
+        Screens.playUntil(() -> shown(recorder.recyclerView) == 1);
         View row = recorder.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(files[0].getName().replace(".mp3", ""), ((TextView) row.findViewById(R.id.tv_songlist_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_songlist_vie)).getText().toString().endsWith("Kb"));
@@ -117,16 +107,6 @@ public class RecordingTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    /** The player's clock is the test's: it moves on 10 ms a step until the condition holds. */
-    private static void playUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
     }
 
     /** Runs the service intent the screen started, as the system would. */

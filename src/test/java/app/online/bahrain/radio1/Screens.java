@@ -1,8 +1,18 @@
 package app.online.bahrain.radio1;
 
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import config.AppConfig;
+import lantevik.landalia.activity.RadioByActivity;
+import model.RadioItem;
 
 /** Test helper: runs the main looper until a condition holds (background tasks post back to it). */
 final class Screens {
@@ -19,5 +29,30 @@ final class Screens {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+    }
+
+    /** The player's clock is the test's: it moves on 10 ms a step until the condition holds. */
+    static void playUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    /** A player screen (over an empty station list) whose queue holds the items under the list key, nothing played yet. */
+    static RadioByActivity openPlayer(String listKey, RadioItem... queue) {
+        AppConfig.playList.clear();
+        AppConfig.playList.addAll(Arrays.asList(queue));
+        AppConfig.currentListKey = listKey;
+        AppConfig.playPosition = 0;
+        AppConfig.isPlayed = false;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RadioByActivity.class)
+                .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.categories))
+                .putExtra("id", "0").putExtra("name", "News");
+        return Robolectric.buildActivity(RadioByActivity.class, open).setup().get();
     }
 }
