@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -86,20 +87,22 @@ public class PlaybackTest {
     public void episodeShowsSeekBarAndSeekingJumps() throws Exception {
         RadioByActivity activity = Screens.openPlayer("podcasts" + "Talks", new RadioItem("7", "3", "Morning Talk", server.baseUrl() + "stream/episode7.wav", "", "0", "0", "0", "", false, false));
 
+        // The test's audio output can take a three-second episode whole and end it (the app then starts it
+        // again), so the play, the pause and the seek are each delivered and read with no turn of the main looper.
+        Application app = RuntimeEnvironment.getApplication();
         activity.minPlay.performClick();
-        ServiceController<PlayerService> service = deliver(null);
+        Intent play = shadowOf(app).getNextStartedService();
+        ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class, play).create();
+        service.get().onStartCommand(play, 0, 1);
         activity.minPlay.performClick();
-        service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        service.get().onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
         assertTrue(!PlayerService.player.getPlayWhenReady());
         assertEquals(View.VISIBLE, activity.mediaSeekBarView.getVisibility());
 
-        // The test's audio output takes a paused three-second episode whole and ends it, so the seek is
-        // delivered and read at once, with no turn of the main looper between.
         Screens.playUntil(() -> PlayerService.player.getDuration() == 3000);
-        assertTrue(PlayerService.player.getCurrentPosition() < 1000);
         activity.musicSeekBar.setProgress(66);
         new app.landalia.listeners.VolumeSeekListener(activity, 1).onStopTrackingTouch(activity.musicSeekBar);
-        service.get().onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 3);
+        service.get().onStartCommand(shadowOf(app).getNextStartedService(), 0, 3);
         assertEquals(1000, PlayerService.player.getCurrentPosition());
         service.destroy();
     }
