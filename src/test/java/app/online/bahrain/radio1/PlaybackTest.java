@@ -74,12 +74,13 @@ public class PlaybackTest {
         deliver(service);
         assertTrue(!PlayerService.player.getPlayWhenReady());
         assertEquals(R.drawable.ic_play, shadowOf(activity.minPlay.getDrawable()).getCreatedFromResId());
+        shownWhilePlaying.clear();
 
         activity.minNext.performClick();
         deliver(service);
         assertEquals(1, AppConfig.playPosition);
-        Screens.playUntil(() -> shownWhilePlaying.size() > 1);
-        assertEquals("Pearl Radio • News " + R.drawable.ic_pause + " " + View.INVISIBLE, shownWhilePlaying.get(1));
+        Screens.playUntil(() -> !shownWhilePlaying.isEmpty());
+        assertEquals("Pearl Radio • News " + R.drawable.ic_pause + " " + View.INVISIBLE, shownWhilePlaying.get(0));
         service.destroy();
     }
 
