@@ -11,9 +11,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import config.AppConfig;
 import lantevik.landalia.activity.ForgotPasswordActivity;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.ProfileActivity;
@@ -29,29 +25,11 @@ import lantevik.landalia.activity.ProfileEditActivity;
 import lantevik.landalia.activity.SignInActivity;
 import lantevik.landalia.activity.SignUpActivity;
 import prefs.ImageLoader;
-import server.ContentServer;
 import utils.AppUtils;
 
 /** Sign-up, sign-in, forgotten password, profile, profile edit, delete and logout against the content stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void pointAtServer() {
-        AppConfig.baseUrl = server.baseUrl();
-    }
+public class AccountTest extends ContentServerTest {
 
     @Test
     public void signUpThenSignInStoresTheLoginAndOpensMain() throws Exception {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,31 +14,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import app.landalia.loader.ContentLoadTask;
-import config.AppConfig;
 import interfaces.CategoryListener;
 import model.CategoryItem;
-import server.ContentServer;
 import utils.AppHelper;
 
 /** A request goes out through AppHelper and fetchResponse to the content server; ContentLoadTask parses the reply. */
 @RunWith(RobolectricTestRunner.class)
-public class ContentRequestTest {
-
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ContentRequestTest extends ContentServerTest {
 
     @Test
     public void categoryPageIsFetchedAndParsed() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         Application app = RuntimeEnvironment.getApplication();
         ArrayList<CategoryItem>[] result = new ArrayList[1];
         String[] status = new String[1];

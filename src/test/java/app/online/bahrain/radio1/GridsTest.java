@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,23 +25,10 @@ import lantevik.landalia.activity.PodcastsByActivity;
 import config.AppConfig;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.RadioByActivity;
-import server.ContentServer;
 
 /** The category, country and podcast grids load from the content server, page, and open what a cell names. */
 @RunWith(RobolectricTestRunner.class)
-public class GridsTest {
-
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class GridsTest extends ContentServerTest {
 
     private static View cell(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -53,7 +38,6 @@ public class GridsTest {
 
     @Test
     public void categoryTabShowsCategoriesAndACellOpensItsStations() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_nav_category).performClick();
         Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.categories)) != null);
@@ -77,7 +61,6 @@ public class GridsTest {
 
     @Test
     public void countryGridShowsCountriesAndACellOpensItsStations() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_countries));
         Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.countries)) != null);
@@ -101,7 +84,6 @@ public class GridsTest {
 
     @Test
     public void podcastGridShowsPodcastsAndACellOpensItsEpisodes() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LatestFragment2 grid = new LatestFragment2();
         main.showFragment(grid, main.getString(R.string.podcasts), main.getSupportFragmentManager());
@@ -122,7 +104,6 @@ public class GridsTest {
 
     @Test
     public void episodeTapPlaysThatEpisode() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PodcastsByActivity.class).putExtra("id", "1").putExtra("name", "P");
         PodcastsByActivity episodes = Robolectric.buildActivity(PodcastsByActivity.class, intent).setup().get();
         Screens.waitFor(() -> episodes.adapter != null && episodes.adapter.getItemCount() > 0);

@@ -20,9 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,24 +46,7 @@ import utils.DisplayUtils;
 /** The home screen (MainActivity's dashboard): the server's sections and what each kind of tap opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
-public class HomeScreenTest {
-
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void pointAtServer() {
-        AppConfig.baseUrl = server.baseUrl();
-    }
+public class HomeScreenTest extends ContentServerTest {
 
     @Test
     public void showsEverySectionTheServerSends() throws Exception {

@@ -19,9 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.internal.NavigationMenuItemView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import config.AppConfig;
 import lantevik.landalia.activity.BillingSubscribeActivity;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.RadioByActivity;
@@ -39,28 +36,15 @@ import lantevik.landalia.activity.RecorderActivity;
 import lantevik.landalia.activity.SettingActivity;
 import lantevik.landalia.activity.SignInActivity;
 import lantevik.landalia.activity.SuggestionActivity;
-import server.ContentServer;
 
 /** The main screen's navigation: the drawer, the bottom tabs and Back, with the content stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
-public class MainNavigationTest {
+public class MainNavigationTest extends ContentServerTest {
 
-    private static ContentServer content;
     private MainActivity main;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        content = ContentServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        content.stop();
-    }
 
     @Before
     public void openMain() {
-        AppConfig.baseUrl = content.baseUrl();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
     }

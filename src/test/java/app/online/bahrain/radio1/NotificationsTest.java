@@ -8,9 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,33 +16,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import config.AppConfig;
 import lantevik.landalia.activity.NotificationActivity;
 import lantevik.landalia.activity.SuggestionActivity;
 import prefs.ImageLoader;
-import server.ContentServer;
 import utils.AppHelper;
 import utils.DisplayUtils;
 
 /** The signed-in user's notifications (list, remove) and the suggestion form, against the content stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsTest {
-
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class NotificationsTest extends ContentServerTest {
 
     @Before
     public void signIn() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         Application app = RuntimeEnvironment.getApplication();
         AppHelper helper = new AppHelper(app);
         String email = "user" + System.nanoTime() + "@example.com";

@@ -15,8 +15,6 @@ import java.util.List;
 
 import com.google.android.exoplayer2.Player;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,27 +28,13 @@ import config.AppConfig;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.RadioByActivity;
 import model.RadioItem;
-import server.ContentServer;
 
 /** Playing a station from a list: the service plays the server's stream, the mini player shows it and toggles. */
 @RunWith(RobolectricTestRunner.class)
-public class PlaybackTest {
-
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PlaybackTest extends ContentServerTest {
 
     @Test
     public void stationPlaysInMiniPlayerTogglesAndMovesOn() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         RadioByActivity activity = Screens.openPlayer("cat" + "News", station("1", "Gulf FM"), station("2", "Pearl Radio"));
 
         activity.minPlay.performClick();

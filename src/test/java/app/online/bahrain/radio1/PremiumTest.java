@@ -12,9 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,28 +29,14 @@ import listeners.FavouriteListener;
 import prefs.ImageLoader;
 import utils.AppHelper;
 import yq.PurchaseRecord;
-import server.ContentServer;
 
 /** Premium stations: the credit gate on the home screen's rows, and the subscription screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1200dp-h3000dp")
-public class PremiumTest {
-
-    private static ContentServer content;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        content = ContentServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        content.stop();
-    }
+public class PremiumTest extends ContentServerTest {
 
     @Before
-    public void pointAtServer() {
-        AppConfig.baseUrl = content.baseUrl();
+    public void nothingPurchased() {
         AppConfig.isPurchased = false;
     }
 
@@ -115,13 +99,13 @@ public class PremiumTest {
         find(screen.getWindow().getDecorView(), screen.getString(R.string.subscribe)).performClick();
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(AppConfig.isPurchased);
-        assertTrue(content.transactions().isEmpty());
+        assertTrue(server.transactions().isEmpty());
 
         screen.billing.reportPurchase(new PurchaseRecord("plan_month", true));
-        Screens.waitFor(() -> !content.transactions().isEmpty());
+        Screens.waitFor(() -> !server.transactions().isEmpty());
         assertTrue(AppConfig.isPurchased);
-        assertEquals("plan_month", content.transactions().get(0).get("item_id"));
-        assertEquals("1", content.transactions().get(0).get("user_id"));
+        assertEquals("plan_month", server.transactions().get(0).get("item_id"));
+        assertEquals("1", server.transactions().get(0).get("user_id"));
     }
 
     private static void drainServices(Application app) {

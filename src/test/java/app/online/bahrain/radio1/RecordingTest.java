@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,27 +41,13 @@ import lantevik.landalia.activity.RadioByActivity;
 import lantevik.landalia.activity.RecorderActivity;
 import model.RadioItem;
 import model.RecordingItem;
-import server.ContentServer;
 
 /** Recording the playing station with the player's microphone, then the recordings screen lists and deletes it. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordingTest {
-
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RecordingTest extends ContentServerTest {
 
     @Test
     public void recordStopListAndDelete() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         RadioByActivity player = Screens.openPlayer("cat" + "News", new RadioItem("1", "1", "Gulf FM", server.baseUrl() + "stream/radio1.wav", "", "4.5", "2", "10", "News", false, false));
         player.minPlay.performClick();

@@ -13,8 +13,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,23 +35,10 @@ import lantevik.landalia.activity.MainActivity;
 import model.CategoryItem;
 import model.HomeSection;
 import model.RadioItem;
-import server.ContentServer;
 
 /** The global search and the search grids ask the content server for a word and show its matches. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SearchTest extends ContentServerTest {
 
     private static Fragment tagged(FragmentManager manager, String tag) throws InterruptedException {
         Screens.waitFor(() -> manager.findFragmentByTag(tag) != null);
@@ -62,7 +47,6 @@ public class SearchTest {
 
     @Test
     public void homeSearchShowsMatchingStationsCategoriesAndPodcasts() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentManager dashboard = tagged(main.getSupportFragmentManager(), main.getString(R.string.dashboard)).getChildFragmentManager();
         Screens.waitFor(() -> !dashboard.getFragments().isEmpty());
@@ -96,7 +80,6 @@ public class SearchTest {
 
     @Test
     public void categorySearchGridShowsOnlyMatchingCategories() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_nav_category).performClick();
         CategoryFragment grid = (CategoryFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.categories));
@@ -110,7 +93,6 @@ public class SearchTest {
 
     @Test
     public void stationSearchPagesAndPlaysAResult() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment collection = new HomeFragment();
         Bundle args = new Bundle();
@@ -139,7 +121,6 @@ public class SearchTest {
 
     @Test
     public void countrySearchGridNarrowsToTheWordAndShowsEmptyForNoMatch() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_countries));
         CountryFragment grid = (CountryFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.countries));
@@ -157,7 +138,6 @@ public class SearchTest {
 
     @Test
     public void podcastSearchGridNarrowsToTheWord() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppConfig.searchQuery = ""; // nothing searched yet in this run of the app
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_podcasts));

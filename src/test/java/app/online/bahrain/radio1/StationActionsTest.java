@@ -22,8 +22,6 @@ import org.robolectric.shadows.ShadowLooper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,26 +45,12 @@ import prefs.ImageLoader;
 import utils.AppHelper;
 import utils.DisplayUtils;
 import app.podcasts.ui.LatestFragment;
-import server.ContentServer;
 
 /** A station's options sheet, heart, rating, report and share, from a category's station list, against the content server. */
 @RunWith(RobolectricTestRunner.class)
-public class StationActionsTest {
-
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StationActionsTest extends ContentServerTest {
 
     private static RecyclerView openStations() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LatestFragment fragment = new LatestFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -77,7 +61,6 @@ public class StationActionsTest {
 
     /** Signs a new user up and in on the content server and keeps the login in the app's preferences. */
     private static void signIn() throws Exception {
-        AppConfig.baseUrl = server.baseUrl();
         AppHelper helper = new AppHelper(RuntimeEnvironment.getApplication());
         String email = "listener" + System.nanoTime() + "@example.com";
         DisplayUtils.fetchResponse(helper.getApiRequest("user_register", 0, "", "", "", "", "", "Listener", email, "", "", "secret", "", "", null));

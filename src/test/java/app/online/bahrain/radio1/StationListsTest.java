@@ -13,9 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,27 +36,13 @@ import model.RadioItem;
 import prefs.ImageLoader;
 import utils.AppHelper;
 import utils.DisplayUtils;
-import server.ContentServer;
 
 /** The station lists: each loads its page from the content server, pages on scroll, filters, and plays a tapped station. */
 @RunWith(RobolectricTestRunner.class)
-public class StationListsTest {
-
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StationListsTest extends ContentServerTest {
 
     @Before
-    public void pointAtServer() {
-        AppConfig.baseUrl = server.baseUrl();
+    public void emptyQueue() {
         AppConfig.currentListKey = "";
         AppConfig.playList.clear();
     }
