@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.squareup.picasso.Picasso;
@@ -20,19 +22,27 @@ import ui.PlayerControls;
 /**
  * The full player's pages, one per item of AppConfig's queue: its artwork, and a play button on
  * every page but the playing one (ClickHandler kind 1 plays the page on screen). listKey is the
- * queue key the pages were built for.
+ * queue key the pages were built for. The pages follow a copy of the queue, taken when the adapter
+ * is notified, since the tap handlers refill the shared queue before the player is told.
  */
 public class SongPagerAdapter extends PagerAdapter {
     public final NSoftsPlayerActivity activity;
     public String listKey = "";
+    private ArrayList<RadioItem> queue = new ArrayList<>();
 
     public SongPagerAdapter(NSoftsPlayerActivity activity) {
         this.activity = activity;
     }
 
     @Override
+    public void notifyDataSetChanged() {
+        queue = new ArrayList<>(AppConfig.playList);
+        super.notifyDataSetChanged();
+    }
+
+    @Override
     public int getCount() {
-        return AppConfig.playList.size();
+        return queue.size();
     }
 
     @Override
@@ -48,7 +58,7 @@ public class SongPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         listKey = AppConfig.currentListKey;
-        RadioItem item = AppConfig.playList.get(position);
+        RadioItem item = queue.get(position);
         FrameLayout page = new FrameLayout(activity);
 
         ImageView artwork = new ImageView(activity);

@@ -45,6 +45,7 @@ public final class SlidingPanelListener implements SlidingUpPanelLayout.PanelSli
                 // The adapter is reattached only when none is set, a reload was asked for, or the
                 // playing list key changed. Otherwise only the position moves.
                 if (activity.songViewPager.getAdapter() == null || AppConfig.reloadPlayer || !AppConfig.currentListKey.equals(activity.songPagerAdapter.listKey)) {
+                    activity.songPagerAdapter.notifyDataSetChanged();
                     activity.songViewPager.setAdapter(activity.songPagerAdapter);
                 }
                 activity.songViewPager.setCurrentItem(AppConfig.playPosition);

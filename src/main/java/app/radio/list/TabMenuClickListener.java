@@ -59,8 +59,7 @@ public final class TabMenuClickListener implements View.OnClickListener {
             case 2:
                 adapter = this.adapter;
                 adapter.getClass();
-                // Podcasts reuses CountryFragment with a podcasts tag and title. Only the tag
-                // tells the two apart in the back stack.
+                // The podcasts grid, tagged and titled "podcasts" in the back stack.
                 androidx.fragment.app.Fragment podcastsFragment = new app.podcasts.ui.LatestFragment2();
                 context = adapter.activity;
                 mainActivity = (AppCompatActivity) context;

@@ -53,11 +53,11 @@ import tasks.StartupLoadTask;
 
 import app.landalia.listeners.MainTabClickListener;
 
-import app.browse.PodcastsFragment;
 import app.podcasts.ui.AlbumEmptyStateController;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.LatestFragment;
+import app.podcasts.ui.LatestFragment2;
 import app.podcasts.ui.RadioEmptyStateController;
 
 /**
@@ -78,11 +78,12 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
 
     /**
      * Back is handled in priority order: close the drawer, collapse an expanded player panel, pop
-     * one fragment, and only then exit the app.
+     * one fragment, pop the dashboard's search, and only then exit the app.
      */
     @Override
     public final void onBackPressed() {
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        Fragment dashboard = fragmentManager.findFragmentByTag(getString(R.string.dashboard));
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawers();
         } else if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
@@ -121,6 +122,11 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             if (getSupportActionBar() != null)
                 getSupportActionBar().setTitle(Objects.equals(currentFragmentTag, getString(R.string.dashboard)) ? getString(R.string.nav_home) : currentFragmentTag);
             super.onBackPressed();
+        } else if (dashboard != null && dashboard.getChildFragmentManager().getBackStackEntryCount() != 0) {
+            // The home search's results open in the dashboard's own container and back stack.
+            dashboard.getChildFragmentManager().popBackStack();
+            if (getSupportActionBar() != null)
+                getSupportActionBar().setTitle(getString(R.string.nav_home));
         } else if(reviewInfo != null) {
             // The completion listener runs whether the review flow succeeds or fails, so the app
             // always exits once the flow ends.
@@ -400,7 +406,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             showFragment(new CountryFragment(), getString(R.string.countries), fragmentManager);
             updateNavBadges(5);
         } else if (id == R.id.nav_podcasts) {
-            showFragment(new PodcastsFragment(), getString(R.string.podcasts), fragmentManager);
+            showFragment(new LatestFragment2(), getString(R.string.podcasts), fragmentManager);
             updateNavBadges(5);
         } else {
             if (id == R.id.nav_favourite) {

@@ -698,6 +698,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // the list tag differs from the adapter's. Clearing isNewList afterwards keeps later song
         // changes in the same list from rebuilding the pages.
         if (songViewPager.getAdapter() == null || AppConfig.isNewList || !AppConfig.currentListKey.equals(songPagerAdapter.listKey)) {
+            songPagerAdapter.notifyDataSetChanged();
             songViewPager.setAdapter(songPagerAdapter);
             AppConfig.isNewList = false;
         }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -145,12 +146,24 @@ public class HomeScreenTest extends ContentServerTest {
         cell.findViewById(R.id.rl_radio_home).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(name, ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).title);
+
+        // the player shows that queue; a station of the shorter featured section then takes its place
+        ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class, shadowOf(activity).getNextStartedService()).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(10, activity.songViewPager.getAdapter().getCount());
+        items(activity, "Featured radio").getLayoutManager().findViewByPosition(1).findViewById(R.id.rl_radio_home).performClick();
+        activity.songViewPager.requestLayout(); // as a page's artwork arriving does, before the player is told
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        service.withIntent(shadowOf(activity).getNextStartedService()).startCommand(0, 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, activity.songViewPager.getAdapter().getCount());
+        assertEquals(1, activity.songViewPager.getCurrentItem());
+        service.destroy();
     }
 
     @Test
     public void viewAllOpensTheSectionScreen() throws Exception {
         MainActivity activity = home();
-        // The opened screens are other steps' work: only that they open is checked here.
         row(activity, "Categories").findViewById(R.id.ll_home_view_all).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.categories)) instanceof CategoryFragment);

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.nemosofts.view.ToggleView;
@@ -30,12 +32,19 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import lantevik.landalia.activity.BillingSubscribeActivity;
+import lantevik.landalia.activity.DriveModeActivity;
+import lantevik.landalia.activity.EqualizerActivity;
 import lantevik.landalia.activity.MainActivity;
+import lantevik.landalia.activity.NotificationActivity;
+import lantevik.landalia.activity.ProfileActivity;
 import lantevik.landalia.activity.RadioByActivity;
 import lantevik.landalia.activity.RecorderActivity;
 import lantevik.landalia.activity.SettingActivity;
+import lantevik.landalia.activity.SettingDriveModeActivity;
+import lantevik.landalia.activity.SettingNowPlayingActivity;
 import lantevik.landalia.activity.SignInActivity;
 import lantevik.landalia.activity.SuggestionActivity;
+import lantevik.landalia.activity.WebActivity;
 
 /** The main screen's navigation: the drawer, the bottom tabs and Back, with the content stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,11 +65,11 @@ public class MainNavigationTest extends ContentServerTest {
 
     @Test
     public void drawerItemsOpenTheirScreensAndActivities() {
-        // item, title, tag (the podcasts screen titles itself "search podcasts")
+        // item, title, tag
         int[][] screens = {
                 {R.id.nav_latest, R.string.latest, R.string.latest}, {R.id.nav_trending, R.string.trending, R.string.trending},
                 {R.id.nav_categories, R.string.categories, R.string.categories}, {R.id.nav_recently, R.string.recently, R.string.recently},
-                {R.id.nav_countries, R.string.countries, R.string.countries}, {R.id.nav_podcasts, R.string.search_podcasts, R.string.podcasts},
+                {R.id.nav_countries, R.string.countries, R.string.countries}, {R.id.nav_podcasts, R.string.podcasts, R.string.podcasts},
         };
         ToggleView[] tabs = {main.navLatest, main.navMost, main.navCategory, main.navRestore, null, null};
         for (int i = 0; i < screens.length; i++) {
@@ -92,7 +101,29 @@ public class MainNavigationTest extends ContentServerTest {
             tabs[i].performClick();
             ShadowLooper.idleMainLooper();
             assertScreen(titles[i], tags[i], items[i], tabs[i]);
+            // each tab shows its word, in the primary colour while active and grey otherwise
+            TextView word = (TextView) tabs[i].getChildAt(1);
+            assertEquals(main.getString(titles[i]), word.getText().toString());
+            assertEquals(main.getColor(R.color.ns_classic_primary), word.getCurrentTextColor());
+            assertEquals(main.getColor(R.color.art_hidden), ((TextView) tabs[(i + 1) % tabs.length].getChildAt(1)).getCurrentTextColor());
         }
+    }
+
+    @Test
+    public void eachScreenShowsItsTitle() {
+        Object[][] screens = {
+                {SettingActivity.class, R.string.settings}, {RecorderActivity.class, R.string.recordings},
+                {SuggestionActivity.class, R.string.suggestion}, {NotificationActivity.class, R.string.notifications},
+                {ProfileActivity.class, R.string.profile}, {SettingNowPlayingActivity.class, R.string.now_playing},
+                {SettingDriveModeActivity.class, R.string.drive_mode}, {BillingSubscribeActivity.class, R.string.subscription},
+                {DriveModeActivity.class, R.string.drive_mode}, {EqualizerActivity.class, R.string.equalizer},
+        };
+        for (Object[] screen : screens) {
+            AppCompatActivity shown = (AppCompatActivity) Robolectric.buildActivity(((Class<?>) screen[0]).asSubclass(Activity.class)).setup().get();
+            assertEquals(main.getString((Integer) screen[1]), shown.getSupportActionBar().getTitle().toString());
+        }
+        Intent page = new Intent(main, WebActivity.class).putExtra("page_title", "Privacy");
+        assertEquals("Privacy", Robolectric.buildActivity(WebActivity.class, page).setup().get().getSupportActionBar().getTitle().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.online.bahrain.radio1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 
 import app.browse.CategoriesFragment;
 import app.browse.CountriesFragment;
-import app.browse.PodcastsFragment;
 import app.browse.SearchFragment;
 import app.browse.SearchResultEmptyStateController;
 import app.podcasts.ui.CategoryFragment;
@@ -34,6 +35,7 @@ import dashboard.SearchEmptyStateController;
 import lantevik.landalia.activity.MainActivity;
 import model.CategoryItem;
 import model.HomeSection;
+import model.PodcastItem;
 import model.RadioItem;
 
 /** The global search and the search grids ask the content server for a word and show its matches. */
@@ -76,6 +78,14 @@ public class SearchTest extends ContentServerTest {
 
         search.recyclerView.findViewHolderForAdapterPosition(podcasts).itemView.findViewById(R.id.ll_home_view_all).performClick();
         assertTrue(tagged(main.getSupportFragmentManager(), main.getString(R.string.podcasts)) instanceof LatestFragment2);
+
+        // Back leaves the podcasts screen, then the results, back to the home screen
+        main.onBackPressed();
+        main.onBackPressed();
+        dashboard.executePendingTransactions();
+        assertTrue(home.isVisible());
+        assertEquals(main.getString(R.string.nav_home), main.getSupportActionBar().getTitle().toString());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
@@ -137,16 +147,17 @@ public class SearchTest extends ContentServerTest {
     }
 
     @Test
-    public void podcastSearchGridNarrowsToTheWord() throws Exception {
+    public void podcastsItemListsAllPodcastsAndItsSearchFiltersThem() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppConfig.searchQuery = ""; // nothing searched yet in this run of the app
+        AppConfig.searchQuery = "zzz"; // an earlier search with no match
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_podcasts));
-        PodcastsFragment grid = (PodcastsFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.podcasts));
-        Screens.waitFor(() -> grid.callback != null);
-        assertEquals(10, grid.items.size());
+        LatestFragment2 all = (LatestFragment2) tagged(main.getSupportFragmentManager(), main.getString(R.string.podcasts));
+        Screens.waitFor(() -> all.adapter != null);
+        assertEquals(main.getString(R.string.podcasts), main.getSupportActionBar().getTitle().toString());
+        assertEquals(10, all.podcasts.size());
 
-        grid.queryListener.onQueryTextSubmit("tech");
-        Screens.waitFor(() -> grid.items.size() == 1);
-        assertEquals("Tech Talk", grid.items.get(0).title);
+        all.searchListener.onQueryTextSubmit("tech");
+        Screens.waitFor(() -> all.adapter.items.size() == 1);
+        assertEquals("Tech Talk", ((PodcastItem) all.adapter.items.get(0)).title);
     }
 }
