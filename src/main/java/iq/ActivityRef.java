@@ -26,7 +26,8 @@ import model.RecordingItem;
 /**
  * The recordings' background work, by kind: 1 lists the .mp3 files of the recordings folder on
  * RecorderActivity (activity); 3 copies the playing station's stream into a new .mp3 file there
- * until PlayerCallback.closeStreams() closes it (activity is the PlayerCallback).
+ * until AppConfig.isStreamOpen is cleared or the stream ends, then closes both streams
+ * (PlayerCallback.closeStreams(); activity is the PlayerCallback).
  */
 public final class ActivityRef extends AsyncTask<String, String, String> {
 

@@ -79,11 +79,17 @@ public final class SignInClickListener implements View.OnClickListener, LoginLis
 
     @Override
     public void onEnd(String success, String verifyStatus, String message, String userId, String userName, String email) {
+        onEnd(success, verifyStatus, message, userId, userName, email, "", "");
+    }
+
+    @Override
+    public void onEnd(String success, String verifyStatus, String message, String userId, String userName, String email,
+                      String phone, String image) {
         activity.progressDialog.dismiss();
         if (!"1".equals(success)) {
             DialogHelper.showMessage(activity, activity.getString(R.string.err_server_not_connected));
         } else if ("1".equals(verifyStatus)) {
-            activity.preferenceHelper.saveLogin(userId, userName, "", email, "", "", "", activity.rememberCheckBox.isChecked(),
+            activity.preferenceHelper.saveLogin(userId, userName, phone, email, image, "", "", activity.rememberCheckBox.isChecked(),
                     activity.passwordField.getText().toString(), "Normal");
             activity.preferenceHelper.editor.putBoolean("firstopen", false).putBoolean("autologin", true).apply();
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

@@ -11,13 +11,13 @@ import utils.DisplayUtils;
 /**
  * Sends a "user_login" request and hands the reply to a LoginListener: onStart, then onEnd with
  * "1" when the reply was read (else "0"), the server's success as the verify status, its message,
- * and the user's id, name and email.
+ * and the user's id, name, email, phone and image.
  */
 public final class LoginTask extends AsyncTask<String, String, String> {
 
     public final LoginListener listener;
     public final ApiRequest request;
-    public String verifyStatus = "", message = "", userId = "", userName = "", email = "";
+    public String verifyStatus = "", message = "", userId = "", userName = "", email = "", phone = "", image = "";
 
     public LoginTask(LoginListener listener, ApiRequest request) {
         this.listener = listener;
@@ -41,6 +41,8 @@ public final class LoginTask extends AsyncTask<String, String, String> {
                 userId = object.optString("user_id");
                 userName = object.optString("user_name");
                 email = object.optString("user_email");
+                phone = object.optString("user_phone");
+                image = object.optString("user_image");
             }
             return "1";
         } catch (Exception e) {
@@ -51,7 +53,7 @@ public final class LoginTask extends AsyncTask<String, String, String> {
 
     @Override
     public void onPostExecute(String result) {
-        listener.onEnd(result, verifyStatus, message, userId, userName, email);
+        listener.onEnd(result, verifyStatus, message, userId, userName, email, phone, image);
         super.onPostExecute(result);
     }
 }

@@ -94,11 +94,9 @@ public final class SearchQueryListener implements ResultListener, SearchView.OnQ
                         // k sets newSearch to false before each query, so the first page after a
                         // query gets a fresh adapter. Later pages only notify the existing one.
                         if (Boolean.FALSE.equals(fragment.newSearch)) {
-                            fragment.adapter = new RadioListAdapter(fragment.requireContext(),  false, fragment.radios, new app.radio.list.OnItemActionListener() {
-                                // A premium row tapped by a user who has not purchased stays locked here.
-                                @Override public void onItemClick(int position) { }
-                                @Override public void onItemLongClick(int position) { fragment.playStation(position); }
-                            });
+                            // A premium row tapped by a user who has not purchased goes through the credit gate;
+                            // any other row plays through the ad gate (AdListener2).
+                            fragment.adapter = new RadioListAdapter(fragment.requireContext(),  false, fragment.radios, new org.chromium.net.b_2(fragment, 16));
                             fragment.recyclerView.setAdapter(fragment.adapter);
                             fragment.recyclerView.scheduleLayoutAnimation();
                             fragment.updateEmptyView();

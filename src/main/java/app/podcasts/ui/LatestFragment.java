@@ -22,6 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 
 import app.landalia.loader.ContentLoadTask;
@@ -29,6 +33,7 @@ import app.online.bahrain.radio1.R;
 import app.radio.list.RadioListAdapter;
 import config.AppConfig;
 import lantevik.landalia.activity.PlayerService;
+import model.CategoryItem;
 import model.RadioItem;
 import pagination.PaginationScrollListener;
 import prefs.ImageLoader;
@@ -132,6 +137,27 @@ public class LatestFragment extends Fragment {
             });
             emptyLayout.addView(layout);
         }
+    }
+
+    /** The player's change of station: the rows redraw their now-playing mark. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onEquilizerChange(CategoryItem event) {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        EventBus.getDefault().removeStickyEvent(event);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override

@@ -55,8 +55,8 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                         (Activity) adapter.context, new RadioActionListener(adapter, position));
                 popupMenu.O(
                         ((RadioItem) adapter.items.get(position)).id,
-                        ((RadioItem) adapter.items.get(position)).rateValue,
-                        ((RadioItem) adapter.items.get(position)).rateTotalUser);
+                        ((RadioItem) adapter.items.get(position)).rating,
+                        ((RadioItem) adapter.items.get(position)).ratingCount);
                 dialog.dismiss();
             }
             default -> {

@@ -473,8 +473,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                 }
                             } else {
                                 // A second tap while recording stops it and switches back to the
-                                // idle microphone icon.
-                                PlayerCallback.closeStreams();
+                                // idle microphone icon. The copy ends at its next read and then
+                                // closes the streams itself (ActivityRef).
+                                AppConfig.isStreamOpen = false;
                                 if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) {
                                     microphoneIcon.setImageResource(R.drawable.ic_microphone2);
                                 } else {
@@ -500,7 +501,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                     // The rating dialog uses the pager's current page as the
                                     // playlist index, so the pager and AppConfig.playList must
                                     // stay in step.
-                                    new RatingDialog(this, new PlayerCallback(this)).O(AppConfig.playList.get(songViewPager.getCurrentItem()).id, AppConfig.playList.get(songViewPager.getCurrentItem()).rateValue, AppConfig.playList.get(songViewPager.getCurrentItem()).rateTotalUser);
+                                    new RatingDialog(this, new PlayerCallback(this)).O(AppConfig.playList.get(songViewPager.getCurrentItem()).id, AppConfig.playList.get(songViewPager.getCurrentItem()).rating, AppConfig.playList.get(songViewPager.getCurrentItem()).ratingCount);
                                 } else {
                                     AppUtils.showMessage(this, R.string.err_no_data_found, this, 0);
                                 }

@@ -44,6 +44,8 @@ import app.landalia.util.MultiHandler
 import app.podcasts.ui.CategoryFragment
 import app.podcasts.ui.CategoryListener
 import fragment.CreditFragment
+import androidx.fragment.app.Fragment
+import prefs.ImageLoader
 import app.podcasts.ui.RadioEmptyStateController
 import function.Transformer
 import inputcontent.ContentInfoImpl25
@@ -387,7 +389,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                     val builder = StringBuilder("Your Total Credit (")
                     utils.AppUtils.showCreditToast(fragment.mFavoritesStore, builder, ")", activity, 0)
                 } else {
-                    fragment.mHelper.requestItemAccess(i, null)
+                    fragment.mHelper.requestItemAccess(i, this)
                 }
             }
             else -> {
@@ -399,7 +401,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                     val builder = StringBuilder("Your Total Credit (")
                     utils.AppUtils.showCreditToast(fragment.dataLoader, builder, ")", activity, 0)
                 } else {
-                    fragment.adHelper.requestItemAccess(i, null)
+                    fragment.adHelper.requestItemAccess(i, this)
                 }
             }
         }
@@ -676,17 +678,31 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
      * 2.
      */
     override fun onRewardResult(i: Int, success: Boolean) {
-        val adapter = payload as CallbackAdapter
+        when (kind) {
+            4 -> {
+                val fragment = payload as CreditFragment
+                onReward(fragment, fragment.mFavoritesStore, success) { CreditFragment.unlockItem(fragment, i) }
+            }
+            5 -> {
+                val fragment = (payload as CallbackAdapter).delegate as RadioEmptyStateController
+                onReward(fragment, fragment.credits, success) { fragment.openItem(i) }
+            }
+            else -> {
+                val fragment = payload as SearchResultEmptyStateController
+                onReward(fragment, fragment.dataLoader, success) { fragment.adHelper.handleClick(i, "") }
+            }
+        }
+    }
+
+    /** A reward adds the reward's credits, spends one and opens the item; no reward says that the ad failed. */
+    private fun onReward(fragment: Fragment, credits: ImageLoader, success: Boolean, open: () -> Unit) {
         if (success) {
-            (adapter.delegate as RadioEmptyStateController).credits.addCredit(AppConfig.rewardCredit)
-            val fragment = adapter.delegate as RadioEmptyStateController
-            fragment.credits.useCredit()
-            fragment.openItem(i)
-            val activity = fragment.requireActivity()
-            val builder = StringBuilder("Your Total Credit (")
-            utils.AppUtils.showCreditToast(fragment.credits, builder, ")", activity, 0)
+            credits.addCredit(AppConfig.rewardCredit)
+            credits.useCredit()
+            open()
+            utils.AppUtils.showCreditToast(credits, StringBuilder("Your Total Credit ("), ")", fragment.requireActivity(), 0)
         } else {
-            Toast.makeText((adapter.delegate as RadioEmptyStateController).requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show()
+            Toast.makeText(fragment.requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -31,6 +31,8 @@ import utils.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ContentServerTest {
 
+    private static final String PHONE = "+973 3999 0000";
+
     @Test
     public void signUpThenSignInStoresTheLoginAndOpensMain() throws Exception {
         signUpAndSignIn("Ann", "ann@example.com");
@@ -80,12 +82,17 @@ public class AccountTest extends ContentServerTest {
         signUpAndSignIn("Dee", "dee@example.com");
         ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
         assertEquals("dee@example.com", edit.emailEdit.getText().toString());
+        assertEquals(PHONE, edit.phoneEdit.getText().toString());
         edit.nameEdit.setText("Dee Two");
         edit.findViewById(R.id.ll_update_btn).performClick();
         Screens.waitFor(edit::isFinishing);
         assertEquals("Dee Two", Robolectric.buildActivity(ProfileEditActivity.class).setup().get().nameEdit.getText().toString());
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         Screens.waitFor(() -> "Dee Two".contentEquals(profile.nameText.getText()));
+
+        // the server kept the phone: a new sign-in brings it back
+        signIn("dee@example.com");
+        assertEquals(PHONE, Robolectric.buildActivity(ProfileEditActivity.class).setup().get().phoneEdit.getText().toString());
     }
 
     @Test
@@ -124,6 +131,7 @@ public class AccountTest extends ContentServerTest {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         type(signUp, R.id.et_register_full_name, name);
         type(signUp, R.id.et_register_email, email);
+        type(signUp, R.id.et_register_telephone, PHONE);
         type(signUp, R.id.et_register_password, "secret1");
         type(signUp, R.id.et_register_confirm_password, "secret1");
         signUp.findViewById(R.id.btn_register).performClick();
@@ -133,6 +141,10 @@ public class AccountTest extends ContentServerTest {
 
     private void signUpAndSignIn(String name, String email) throws Exception {
         signUp(name, email);
+        signIn(email);
+    }
+
+    private void signIn(String email) throws Exception {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         type(signIn, R.id.et_login_email, email);
         type(signIn, R.id.et_login_password, "secret1");

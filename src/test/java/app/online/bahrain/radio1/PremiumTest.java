@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.browse.SearchResultEmptyStateController;
 import config.AppConfig;
 import lantevik.landalia.activity.MainActivity;
 import app.home.tasks.ApiAsyncTask;
@@ -48,26 +49,38 @@ public class PremiumTest extends ContentServerTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.waitFor(() -> find(main.getWindow().getDecorView(), "Desert Beats") != null);
 
-        clickRow(main, "Gulf News Radio");
+        clickRow(main.getWindow().getDecorView(), "Gulf News Radio");
         assertEquals(2, credits.creditCount());
         assertEquals("action.ACTION_PLAY", shadowOf(app).getNextStartedService().getAction());
         drainServices(app);
 
-        clickRow(main, "Desert Beats");
+        clickRow(main.getWindow().getDecorView(), "Desert Beats");
         assertEquals(1, credits.creditCount());
         assertEquals("Your Total Credit (1)", ShadowToast.getTextOfLatestToast());
         assertEquals("action.ACTION_PLAY", shadowOf(app).getNextStartedService().getAction());
 
         credits.useCredit();
         drainServices(app);
-        clickRow(main, "Desert Beats");
+        clickRow(main.getWindow().getDecorView(), "Desert Beats");
         assertEquals(0, credits.creditCount());
         assertEquals("Display Failed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedService());
     }
 
-    private static void clickRow(Activity activity, String title) {
-        View view = find(activity.getWindow().getDecorView(), title);
+    @Test
+    public void premiumSearchResultWithNoCreditSaysTheAdFailed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SearchResultEmptyStateController found = Screens.searchStations(main, "desert");
+        drainServices(app);
+
+        clickRow(found.recyclerView, "Desert Beats");
+        assertEquals("Display Failed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    private static void clickRow(View root, String title) {
+        View view = find(root, title);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }

@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,9 +59,17 @@ public class RecordingTest extends ContentServerTest {
         player.microphoneIcon.performClick();
         assertEquals(player.getString(R.string.recording_start), ShadowToast.getTextOfLatestToast());
         Screens.playUntil(() -> AppConfig.isStreamOpen && folder.listFiles()[0].length() > 0);
-        player.microphoneIcon.performClick();
-        assertEquals(player.getString(R.string.recording_complete), ShadowToast.getTextOfLatestToast());
-        Screens.playUntil(() -> !AppConfig.isRecording);
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            player.microphoneIcon.performClick();
+            assertEquals(player.getString(R.string.recording_complete), ShadowToast.getTextOfLatestToast());
+            Screens.playUntil(() -> !AppConfig.isRecording);
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(printed.toString(), printed.toString().contains("Exception"));
         File[] files = folder.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(".mp3"));

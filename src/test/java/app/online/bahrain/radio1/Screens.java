@@ -1,6 +1,8 @@
 package app.online.bahrain.radio1;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -10,7 +12,10 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.browse.SearchResultEmptyStateController;
+import app.podcasts.ui.HomeFragment;
 import config.AppConfig;
+import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.RadioByActivity;
 import model.RadioItem;
 
@@ -41,6 +46,23 @@ final class Screens {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
+    }
+
+    /** The station search of a home collection: submits the word there and returns its results screen, loaded and laid out. */
+    static SearchResultEmptyStateController searchStations(MainActivity main, String word) throws InterruptedException {
+        HomeFragment collection = new HomeFragment();
+        Bundle args = new Bundle();
+        args.putString("id", "4");
+        collection.setArguments(args);
+        main.showFragment(collection, main.getString(R.string.radio), main.getSupportFragmentManager());
+        waitFor(() -> collection.adapter != null);
+        collection.queryListener.onQueryTextSubmit(word);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.search)) != null);
+        SearchResultEmptyStateController found = (SearchResultEmptyStateController) main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.search));
+        waitFor(() -> found.adapter != null);
+        found.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        found.recyclerView.layout(0, 0, 1080, 1920);
+        return found;
     }
 
     /** A player screen (over an empty station list) whose queue holds the items under the list key, nothing played yet. */

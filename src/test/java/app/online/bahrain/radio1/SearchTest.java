@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +27,6 @@ import app.browse.SearchFragment;
 import app.browse.SearchResultEmptyStateController;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
-import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment2;
 import config.AppConfig;
 import dashboard.SearchEmptyStateController;
@@ -104,19 +102,9 @@ public class SearchTest extends ContentServerTest {
     @Test
     public void stationSearchPagesAndPlaysAResult() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment collection = new HomeFragment();
-        Bundle args = new Bundle();
-        args.putString("id", "4");
-        collection.setArguments(args);
-        main.showFragment(collection, main.getString(R.string.radio), main.getSupportFragmentManager());
-        Screens.waitFor(() -> collection.adapter != null);
-        collection.queryListener.onQueryTextSubmit("a");
-        SearchResultEmptyStateController found = (SearchResultEmptyStateController) tagged(main.getSupportFragmentManager(), main.getString(R.string.search));
-        Screens.waitFor(() -> found.adapter != null);
+        SearchResultEmptyStateController found = Screens.searchStations(main, "a");
         assertEquals(10, found.radios.size());
 
-        found.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        found.recyclerView.layout(0, 0, 1080, 1920);
         found.recyclerView.scrollToPosition(9);
         found.recyclerView.scrollBy(0, 5000);
         Screens.waitFor(() -> found.radios.size() == 12);

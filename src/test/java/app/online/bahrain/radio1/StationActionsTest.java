@@ -101,6 +101,7 @@ public class StationActionsTest extends ContentServerTest {
         for (int id : new int[]{R.id.ll_sheet_report, R.id.ll_sheet_share, R.id.ll_sheet_fav, R.id.ll_sheet_rating, R.id.ll_sheet_youtube}) {
             assertTrue(sheet.findViewById(id).hasOnClickListeners());
         }
+        assertEquals("Add to favourites", ((TextView) sheet.findViewById(R.id.tv_turned)).getText().toString());
     }
 
     @Test
@@ -140,6 +141,7 @@ public class StationActionsTest extends ContentServerTest {
 
         AlertDialog rate = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(rate.isShowing());
+        assertEquals(first(list).rating + " (" + first(list).ratingCount + ")", header(rate));
         findRatingBar(rate.getWindow().getDecorView()).setRating(4);
         rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> "Thanks for rating".equals(ShadowToast.getTextOfLatestToast()));
@@ -215,6 +217,8 @@ public class StationActionsTest extends ContentServerTest {
         player.rateIcon.performClick();
         ShadowLooper.idleMainLooper();
         AlertDialog rate = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        RadioItem playing = AppConfig.playList.get(0);
+        assertEquals(playing.rating + " (" + playing.ratingCount + ")", header(rate));
         findRatingBar(rate.getWindow().getDecorView()).setRating(4);
         rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> "Thanks for rating".equals(ShadowToast.getTextOfLatestToast()));
@@ -256,6 +260,11 @@ public class StationActionsTest extends ContentServerTest {
             }
         }
         return null;
+    }
+
+    /** The rating dialog's header over its stars: the station's average and count. */
+    private static String header(AlertDialog rate) {
+        return ((TextView) ((ViewGroup) findRatingBar(rate.getWindow().getDecorView()).getParent()).getChildAt(0)).getText().toString();
     }
 
     private static RatingBar findRatingBar(View view) {

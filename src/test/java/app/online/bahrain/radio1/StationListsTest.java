@@ -2,6 +2,7 @@ package app.online.bahrain.radio1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import app.podcasts.ui.RadioEmptyStateController;
 import config.AppConfig;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.RadioByActivity;
+import model.CategoryItem;
 import model.RadioItem;
 import prefs.ImageLoader;
 import utils.AppHelper;
@@ -57,6 +60,16 @@ public class StationListsTest extends ContentServerTest {
 
         tapRow(fragment.recyclerView, 1);
         assertPlays(fragment.items.get(1), "FragmentLatest", 1);
+        // the player's change of station reaches the list, which redraws its now-playing mark
+        boolean[] redrawn = {false};
+        fragment.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0] = true;
+            }
+        });
+        EventBus.getDefault().postSticky(new CategoryItem("", "", ""));
+        assertTrue(redrawn[0]);
     }
 
     @Test
