@@ -13,8 +13,8 @@ import sys
 import zipfile
 
 FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
-# Libraries whose R the first commit's code names, and that ship no AAR here.
-CODE_PACKAGES = ["com.zenvovel.ads", "com.inmobi.ads", "com.yandex.mobile.ads"]
+# Libraries whose R the first commit's code (or a stand-in in stubs/) names, and that ship no AAR here.
+CODE_PACKAGES = ["com.zenvovel.ads", "com.inmobi.ads", "com.yandex.mobile.ads", "androidx.nemosofts"]
 # Unpacked for their classes alone: the old support classes that SlidingUpPanel 3.4.0 calls, and
 # Robolectric's androidx.test monitor (put on the test classpath by surefire).
 CLASSES_ONLY = {"support-compat"}

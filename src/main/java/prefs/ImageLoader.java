@@ -64,13 +64,9 @@ public final class ImageLoader {
         return sharedPreferences.getString(key, "");
     }
 
+    /** The now-playing screen style: the id the style picker stores (setting "playing_screen_id"). */
     public String getTheme() {
-        return sharedPreferences.getString("theme", "classic");
-    }
-
-    public void setTheme(String theme) {
-        editor.putString("theme", theme);
-        editor.apply();
+        return String.valueOf(getPlayingScreen());
     }
 
     /** Whether the volume keys are shown on the player (setting "switch_volume"). */

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +12,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jetradarmobile.snowfall.SnowfallView;
 import com.squareup.picasso.Picasso;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import app.home.tasks.ApiAsyncTask;
 import app.landalia.listeners.DriveModeBlurTarget;
@@ -19,14 +25,16 @@ import app.landalia.listeners.DriveModeColorTarget;
 import app.online.bahrain.radio1.R;
 import config.AppConfig;
 import listeners.FavouriteListener;
+import messages.StatusMessage;
 import model.RadioItem;
 import prefs.ImageLoader;
 import utils.AppHelper;
 
 /**
  * Large controls for the playing station (drive mode): artwork (blurred by blur_amount_drive, or
- * its colour with switch_color_drive), title, previous, play/pause, next and favourite; drive_screen
- * keeps the screen on. Opened from the player's options menu.
+ * its colour with switch_color_drive), title, previous, play/pause, next and favourite, following
+ * the player's station and play state; drive_screen keeps the screen on and drive_snow_fall lets
+ * snow fall. Opened from the player's options menu.
  */
 public class DriveModeActivity extends AppCompatActivity {
 
@@ -72,7 +80,13 @@ public class DriveModeActivity extends AppCompatActivity {
         favouriteButton.setOnClickListener(v -> toggleFavourite());
         controls.addView(favouriteButton);
         layout.addView(controls);
-        setContentView(layout);
+        // drive_snow_fall lets snow fall over the screen, as switch_snow_fall does on the player.
+        FrameLayout root = new FrameLayout(this);
+        root.addView(layout);
+        if (preferences.sharedPreferences.getBoolean("drive_snow_fall", false)) {
+            root.addView(new SnowfallView(this, null));
+        }
+        setContentView(root);
         if (preferences.sharedPreferences.getBoolean("drive_screen", false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
@@ -112,7 +126,32 @@ public class DriveModeActivity extends AppCompatActivity {
         Intent intent = new Intent(this, PlayerService.class);
         intent.setAction(action);
         startService(intent);
-        playButton.setImageResource(R.drawable.ic_pause);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /** The player's station, which PlayerService posts when it changes. */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onSongChange(RadioItem item) {
+        showStation();
+    }
+
+    /** The player's play state (type "play"; the other types are its loading state). */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onPlayStateChange(StatusMessage message) {
+        if ("play".equals(message.type)) {
+            playButton.setImageResource(Boolean.TRUE.equals(message.state) ? R.drawable.ic_pause : R.drawable.ic_play);
+        }
     }
 
     /** The favourite of the playing station (favourite_post); logged out, the login opens. */
