@@ -1,4 +1,4 @@
-// Stand-in for the app's own content server (BASE_URL + "api.php", see PROTOCOL.md): answers each helper
+// Stand-in for the app's own content server (BASE_URL + "api.php"): answers each helper
 // method the app sends, reading the 15 request slots from the multipart part "data", working on the data
 // file stubs/server/content.json and on what users do (kept in memory while it runs). It also serves the
 // stations' audio (a few seconds of a sine tone as 16-bit PCM WAV, made here) and a tiny PNG for images.
@@ -76,7 +76,7 @@ public final class ContentServer {
         String review;
     }
 
-    /** The request's 15 slots (PROTOCOL.md) and its optional image_data part. */
+    /** The request's 15 slots, the JSON fields that AppHelper.getApiRequest fills (see slots()), and its optional image_data part. */
     static final class Slots {
         String method, id, catId, search, data6, userId, name, email, phone, data11, password, data13, type;
         int page;
@@ -118,12 +118,12 @@ public final class ContentServer {
         return http.getAddress().getPort();
     }
 
-    /** The app's base-URL setting for this server: "http://127.0.0.1:PORT/". */
     /** The purchase reports received ("transaction"): user_id, item_id, item_name, price, duration, gateway. */
     public List<Map<String, String>> transactions() {
         return transactions;
     }
 
+    /** The app's base-URL setting for this server: "http://127.0.0.1:PORT/". */
     public String baseUrl() {
         return base;
     }

@@ -914,7 +914,8 @@ public final class ApiAsyncTask extends AsyncTask {
                                         ArrayList playlist = AppConfig.playList;
                                         playlist.addAll(((HomeSection) sections.get(i)).radios);
                                         try {
-                                            AppConfig.playPosition = 0; fragment.requireActivity().startService(new Intent(fragment.requireActivity(), PlayerService.class).setAction(PlayerService.ACTION_PLAY));
+                                            AppConfig.playPosition = 0;
+                                            fragment.requireActivity().startService(new Intent(fragment.requireActivity(), PlayerService.class).setAction(PlayerService.ACTION_PLAY));
                                             break;
                                         } catch (Exception exception) {
                                             exception.printStackTrace();

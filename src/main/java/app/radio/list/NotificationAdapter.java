@@ -171,7 +171,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             // Each bind adds another listener to the shared player's list; none are removed here.
             PlaybackManager.player.addListener(new PlayerEventListener(songHolder, 1));
 
-            songHolder.pauseButton.setOnClickListener(v -> { PlaybackManager.player.pause(); songHolder.pauseButton.setVisibility(View.GONE); songHolder.playButton.setVisibility(View.VISIBLE); });
+            songHolder.pauseButton.setOnClickListener(v -> {
+                PlaybackManager.player.pause();
+                songHolder.pauseButton.setVisibility(View.GONE);
+                songHolder.playButton.setVisibility(View.VISIBLE);
+            });
 
             songHolder.playButton.setOnClickListener(new PlayClickListener(this, item, position, item.url, songHolder));
 

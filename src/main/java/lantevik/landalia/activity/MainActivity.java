@@ -205,11 +205,26 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         });
 
         // Set click listeners
-        navHome.setOnClickListener(v -> { navigationView.setCheckedItem(R.id.nav_home); new MainTabClickListener(this, 0).onClick(v); });
-        navLatest.setOnClickListener(v -> { navigationView.setCheckedItem(R.id.nav_latest); new MainTabClickListener(this, 1).onClick(v); });
-        navMost.setOnClickListener(v -> { navigationView.setCheckedItem(R.id.nav_trending); new MainTabClickListener(this, 2).onClick(v); });
-        navCategory.setOnClickListener(v -> { navigationView.setCheckedItem(R.id.nav_categories); new MainTabClickListener(this, 3).onClick(v); });
-        navRestore.setOnClickListener(v -> { navigationView.setCheckedItem(R.id.nav_recently); new MainTabClickListener(this, 4).onClick(v); });
+        navHome.setOnClickListener(v -> {
+            navigationView.setCheckedItem(R.id.nav_home);
+            new MainTabClickListener(this, 0).onClick(v);
+        });
+        navLatest.setOnClickListener(v -> {
+            navigationView.setCheckedItem(R.id.nav_latest);
+            new MainTabClickListener(this, 1).onClick(v);
+        });
+        navMost.setOnClickListener(v -> {
+            navigationView.setCheckedItem(R.id.nav_trending);
+            new MainTabClickListener(this, 2).onClick(v);
+        });
+        navCategory.setOnClickListener(v -> {
+            navigationView.setCheckedItem(R.id.nav_categories);
+            new MainTabClickListener(this, 3).onClick(v);
+        });
+        navRestore.setOnClickListener(v -> {
+            navigationView.setCheckedItem(R.id.nav_recently);
+            new MainTabClickListener(this, 4).onClick(v);
+        });
 
         // The dashboard goes through the replace path of showFragment. It becomes the root, with
         // no back-stack entry.

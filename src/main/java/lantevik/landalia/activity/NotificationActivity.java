@@ -95,31 +95,6 @@ public class NotificationActivity extends AppCompatActivity {
             NotificationLoadTask loadTask = new NotificationLoadTask(
                     // The loader fills the list, the adapter and the empty view itself (NotificationLoadTask).
                     new ActivityHolder(this),
-//                    loadedNotifications -> {
-//                        if (loadedNotifications) {
-//
-//                            // During a refresh, a null entry is inserted at position 0 before the
-//                            // adapter is updated, so the adapter must tolerate null items.
-//                            if (isRefreshing) {
-//                                notifications.add(0, null);
-//                                adapter.notifyItemInserted(0);
-//                            }
-//                            isLoading = false;
-//                            // The adapter is created once, on the first successful load. Later
-//                            // loads only notify it, because it wraps the same list.
-//                            if (adapter == null) {
-//                                adapter = new NotificationAdapter(this, helper, notifications);
-//                                recyclerView.setAdapter(adapter);
-//                            }else {
-//                                adapter.notifyDataSetChanged();
-//                            }
-//
-//                        } else {
-//                            // When a load fails, isLoading stays true and the empty view is shown.
-//                            isLoading = true;
-//                            updateEmptyView();
-//                        }
-//                    },
                     helper.getApiRequest("get_notification", page,
                             "", "", "", "" ,
                             userInfo.getUserId(), "", "", "" ,

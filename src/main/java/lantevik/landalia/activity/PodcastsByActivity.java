@@ -203,30 +203,6 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
             );
             ContentLoadTask loadTask = new ContentLoadTask(
                     // The loader (kind 2) fills the list, the adapter and the empty view itself.
-//                    loaded -> {
-//                        if (loaded) {
-//                            // During a refresh, a null entry is inserted at position 0, so the
-//                            // adapter must tolerate null items.
-//                            if (isRefreshing) {
-//                                podcasts.add(0, null);
-//                                adapter.notifyItemInserted(0);
-//                            }
-//                            isLoading = false;
-//
-//                            if (adapter == null) {
-//                                adapter = new PodcastsAdapter(this, apiRequests,
-//                                        podcasts, openedFromMain, podcastsTag);
-//                                recyclerView.setAdapter(adapter);
-//                            }
-//                            // The adapter is notified on every successful load, including the
-//                            // first, right after it is created.
-//                            adapter.notifyDataSetChanged();
-//                        } else {
-//                            // When a load fails, isLoading stays true and the empty view is shown.
-//                            isLoading = true;
-//                            updateEmptyView();
-//                        }
-//                    }
                     new BillingState(this, 2), apiRequest);
 
             loadTask.execute();
