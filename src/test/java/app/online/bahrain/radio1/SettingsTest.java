@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -65,6 +66,11 @@ public class SettingsTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertEquals(main.getColor(colours[page][0]), ((ColorDrawable) main.drawerLayout.getBackground()).getColor());
             assertEquals(main.getColor(colours[page][1]), main.musicTitle.getCurrentTextColor());
+            if (page < 3) {
+                // The dark pages' lesser text (a settings row's value) takes their text colour too.
+                SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+                assertEquals(main.getColor(colours[page][1]), ((TextView) again.findViewById(R.id.tv_cachesize)).getCurrentTextColor());
+            }
         }
     }
 
