@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter2.CallbackAdapter;
+
 import app.online.bahrain.radio1.R;
 
 import app.radio.list.PodcastAdapter;
@@ -183,7 +185,7 @@ public class LatestFragment2 extends Fragment {
         menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM|MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
         SearchView searchViewAndroidActionBar = (SearchView) menu.findItem(R.id.menu_search).getActionView();
         if (searchViewAndroidActionBar != null) {
-            searchViewAndroidActionBar.setOnQueryTextListener(searchListener);
+            searchViewAndroidActionBar.setOnQueryTextListener(new CallbackAdapter(this, 12));
         }
         super.onCreateOptionsMenu(menu, inflater);
     }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -23,6 +26,7 @@ import java.util.ArrayList;
 
 import app.browse.CategoriesFragment;
 import app.browse.CountriesFragment;
+import app.browse.PodcastsFragment;
 import app.browse.SearchFragment;
 import app.browse.SearchResultEmptyStateController;
 import app.podcasts.ui.CategoryFragment;
@@ -33,7 +37,6 @@ import dashboard.SearchEmptyStateController;
 import lantevik.landalia.activity.MainActivity;
 import model.CategoryItem;
 import model.HomeSection;
-import model.PodcastItem;
 import model.RadioItem;
 
 /** The global search and the search grids ask the content server for a word and show its matches. */
@@ -144,8 +147,23 @@ public class SearchTest extends ContentServerTest {
         assertEquals(main.getString(R.string.podcasts), main.getSupportActionBar().getTitle().toString());
         assertEquals(10, all.podcasts.size());
 
-        all.searchListener.onQueryTextSubmit("tech");
-        Screens.waitFor(() -> all.adapter.items.size() == 1);
-        assertEquals("Tech Talk", ((PodcastItem) all.adapter.items.get(0)).title);
+        // The grid's own search box opens the podcast search screen with the server's matches
+        MenuItem box = ((Toolbar) main.findViewById(R.id.toolbar_offline_music)).getMenu().findItem(R.id.menu_search);
+        box.expandActionView();
+        ((SearchView) box.getActionView()).setQuery("ta", true);
+        PodcastsFragment found = (PodcastsFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.search_podcasts));
+        Screens.waitFor(() -> found.callback != null);
+        assertEquals(main.getString(R.string.search_podcasts), main.getSupportActionBar().getTitle().toString());
+        assertEquals(1, found.items.size());
+        assertEquals("Tech Talk", found.items.get(0).title);
+
+        found.queryListener.onQueryTextSubmit("qq");
+        Screens.waitFor(() -> found.emptyContainer.getVisibility() == View.VISIBLE && found.emptyContainer.getChildCount() > 0);
+        assertEquals(main.getString(R.string.err_no_data_found), ((TextView) found.emptyContainer.findViewById(R.id.tv_empty_msg)).getText().toString());
+
+        main.onBackPressed();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(all.isVisible());
+        assertEquals(main.getString(R.string.podcasts), main.getSupportActionBar().getTitle().toString());
     }
 }
