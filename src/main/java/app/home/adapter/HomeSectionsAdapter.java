@@ -120,6 +120,8 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             // home list.
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
+            // The touch listener is added once per holder, so a rebind does not stack another.
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, catyHolder, 0)));
             return catyHolder;
         } else if (viewType == 3) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
@@ -130,6 +132,9 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             countrHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
+            // The listener code (2) differs from the view-all code (1) here, unlike categories
+            // where both are 0.
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, countrHolder, 2)));
             return countrHolder;
         } else if (viewType == 4) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
@@ -140,6 +145,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             podcaHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, podcaHolder, 3)));
             return podcaHolder;
         } else if (viewType == 6) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
@@ -150,6 +156,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             recntHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, recntHolder, 1)));
             return recntHolder;
         } else if (viewType == 5) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
@@ -223,9 +230,6 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             ArrayList categories = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).categories;
             HorizontalItemsAdapter slideCatAdapter = new HorizontalItemsAdapter(categories, 0);
             categoryHolder.recyclerView.setAdapter(slideCatAdapter);
-            // A new touch listener is added on every bind, so a recycled holder collects several
-            // and can fire once per stacked listener.
-            categoryHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, viewHolder, 0)));
             categoryHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 0));
         } else if (viewHolder instanceof SectionViewHolder) {
             SectionViewHolder countryCHolder = (SectionViewHolder) viewHolder;
@@ -233,9 +237,6 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             ArrayList countries = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).countries;
             HorizontalItemsAdapter countryAdapter = new HorizontalItemsAdapter(countries, 1);
             countryCHolder.recyclerView.setAdapter(countryAdapter);
-            // The listener code (2) differs from the view-all code (1) here, unlike categories
-            // where both are 0.
-            countryCHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, viewHolder, 2)));
             countryCHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 1));
         } else if (viewHolder instanceof PodcastsHolder) {
             PodcastsHolder podcastHolder = (PodcastsHolder) viewHolder;
@@ -243,7 +244,6 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             ArrayList podcasts = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).podcasts;
             HorizontalItemsAdapter podsAdapter = new HorizontalItemsAdapter(podcasts, 2);
             podcastHolder.recyclerView.setAdapter(podsAdapter);
-            podcastHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, viewHolder, 3)));
             podcastHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 2));
         } else if (viewHolder instanceof RadioHolder) {
             RadioHolder radioHolder = (RadioHolder) viewHolder;
@@ -277,7 +277,6 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             recentlyAdapter.items = recentlyItems;
             this.recentlyAdapter = recentlyAdapter;
             recntHolder.recyclerView.setAdapter(recentlyAdapter);
-            recntHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, viewHolder, 1)));
             recntHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 0));
         } else if (viewHolder instanceof FooterViewHolder && bannerShown) {
             // The banner is requested only once

@@ -208,9 +208,8 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
                             NativeAdView adView = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
                             int min = 0;
                             int max = nativeAds.size() - 1;
-                            // nextInt(size - 1) never picks the last ad. With five ads it picks
-                            // index 0 to 3.
-                            int adz = new Random().nextInt(max - min);
+                            // Any ad from min to max can be picked, the last one included.
+                            int adz = new Random().nextInt(max - min + 1);
                             populateNativeAd((NativeAd) AdCategoryAdapter.this.nativeAds.get(adz), adView);
                             nativeAdViewHolder.adLayout.removeAllViews();
                             nativeAdViewHolder.adLayout.addView(adView);

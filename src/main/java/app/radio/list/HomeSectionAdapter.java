@@ -68,10 +68,6 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             categoryList.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
             HorizontalItemsAdapter adapter = new HorizontalItemsAdapter(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).categories, 0);
             categoryList.recyclerView.setAdapter(adapter);
-            // Each bind adds another touch listener to the same inner RecyclerView, so rebinding a
-            // recycled holder stacks listeners.
-            categoryList.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
-                    new CategoryTabClickListener(this, holder, 0)));
 
             categoryList.container.setOnClickListener(new TabMenuClickListener(this, 0));
         } else if (holder instanceof VerticalListViewHolder) {
@@ -79,8 +75,6 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             categoryList.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
             HorizontalItemsAdapter adapter = new HorizontalItemsAdapter(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).countries, 1);
             categoryList.recyclerView.setAdapter(adapter);
-            categoryList.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
-                    new CategoryTabClickListener(this, holder, 1)));
 
             categoryList.container.setOnClickListener(new TabMenuClickListener(this, 1));
         } else if (holder instanceof GridListViewHolder) {
@@ -88,22 +82,17 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             listViewHolder.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
             HorizontalItemsAdapter adapter = new HorizontalItemsAdapter(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).podcasts, 2);
             listViewHolder.recyclerView.setAdapter(adapter);
-            listViewHolder.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
-                    new CategoryTabClickListener(this, holder, 2)));
 
             listViewHolder.container.setOnClickListener(new TabMenuClickListener(this, 2));
         } else if (holder instanceof RadioViewHolder2) {
-            // Only the first radio section bound builds nestedAdapter; later binds of any radio
-            // row skip all setup, including title and click handler.
-            if (nestedAdapter == null) {
-                RadioViewHolder2 radioHolder = (RadioViewHolder2) holder;
-                radioHolder.titleView.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
-                nestedAdapter = new NestedSectionAdapter(activity, ((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).radios, false,
-                        new MultiTypeHolder(this, false, holder, 19));
-                radioHolder.recyclerView.setAdapter(nestedAdapter);
+            // Every bind of a radio row sets it up; nestedAdapter is the one bound last.
+            RadioViewHolder2 radioHolder = (RadioViewHolder2) holder;
+            radioHolder.titleView.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
+            nestedAdapter = new NestedSectionAdapter(activity, ((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).radios, false,
+                    new MultiTypeHolder(this, false, holder, 19));
+            radioHolder.recyclerView.setAdapter(nestedAdapter);
 
-                ((RadioViewHolder2) holder).viewAllButton.setOnClickListener(new TabMenuClickListener(this, 3));
-            }
+            ((RadioViewHolder2) holder).viewAllButton.setOnClickListener(new TabMenuClickListener(this, 3));
         }
     }
 
@@ -124,6 +113,9 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             // vertical.
             verticalRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             verticalRecyclerView.setItemAnimator(new DefaultItemAnimator());
+            // The touch listener is added once per holder, so a rebind does not stack another.
+            verticalRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
+                    new CategoryTabClickListener(this, horizontalViewHolder, 0)));
 
             return horizontalViewHolder;
         } else if (viewType == 2) {
@@ -135,6 +127,8 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             horizontalViewHolder.container = categoryView.findViewById(R.id.ll_home_view_all);
             verticalRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             verticalRecyclerView.setItemAnimator(new DefaultItemAnimator());
+            verticalRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
+                    new CategoryTabClickListener(this, horizontalViewHolder, 1)));
             return horizontalViewHolder;
         } else if (viewType == 3) {
             View horizontalView = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
@@ -146,6 +140,8 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
 
             verticalRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             verticalRecyclerView.setItemAnimator(new DefaultItemAnimator());
+            verticalRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
+                    new CategoryTabClickListener(this, horizontalViewHolder, 2)));
 
             return horizontalViewHolder;
         } else if (viewType == 4) {

@@ -81,9 +81,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 NotificationAdapter adapter = (NotificationAdapter) this.adapter;
                 List<NotificationItem> itemList = (List<NotificationItem>) adapter.items;
                 int itemCount = itemList.size();
-                // Allows position to equal the list size. The item is read at the holder's current
-                // position instead.
-                if (position <= itemCount) {
+                // The item is read at the holder's current position, which has none while a
+                // removal is under way.
+                if (holder.getAbsoluteAdapterPosition() >= 0 && holder.getAbsoluteAdapterPosition() < itemCount) {
                     // The position is captured before the request, so the response removes the row
                     // that was tapped.
                     final int pos = holder.getAbsoluteAdapterPosition();

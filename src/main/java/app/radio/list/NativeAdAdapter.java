@@ -118,9 +118,8 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
                                 return;
                             }
                             final Random random = new Random();
-                            // nextInt(size - 1) gives 0 to size - 2, so with five ads indexes 0 to
-                            // 3 are picked and the last ad is never shown.
-                            int face = random.nextInt(nativeAds.size() - 1);
+                            // Any cached ad can be picked, the last one included.
+                            int face = random.nextInt(nativeAds.size());
                             NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                                     .inflate(R.layout.layout_native_ad_admob, null);
                             populateAdView((NativeAd) nativeAds.get(face), adView);

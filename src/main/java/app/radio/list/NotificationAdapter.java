@@ -120,7 +120,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             return holder;
         } else {
             View view = iw.d(viewGroup, R.layout.row_recorder, viewGroup, false);
-            return new SongViewHolder(view);
+            SongViewHolder songHolder = new SongViewHolder(view);
+            // One listener per holder on the shared player, added when the holder is made.
+            PlaybackManager.player.addListener(new PlayerEventListener(songHolder, 1));
+            return songHolder;
         }
     }
 
@@ -167,9 +170,6 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
             songHolder.views.setText(size);
-
-            // Each bind adds another listener to the shared player's list; none are removed here.
-            PlaybackManager.player.addListener(new PlayerEventListener(songHolder, 1));
 
             songHolder.pauseButton.setOnClickListener(v -> {
                 PlaybackManager.player.pause();

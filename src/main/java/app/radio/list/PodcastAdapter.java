@@ -253,11 +253,11 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String adNetwork = AppConfig.adNetwork;
                 switch (adNetwork) {
                     case "meta", "admob" -> {
-                        // Ads are used only after at least 5 have arrived. nextInt(size - 1) never
-                        // picks the last one; e.g. with 5 ads only indexes 0 to 3 are chosen.
+                        // Ads are used only after at least 5 have arrived; any of them, the last
+                        // one included, can be picked.
                         if (nativeAdsReady && nativeAds.size() >= 5) {
                             //fill a random native ad
-                            NativeAd nativeAd = nativeAds.get(new Random().nextInt(nativeAds.size() - 1));
+                            NativeAd nativeAd = nativeAds.get(new Random().nextInt(nativeAds.size()));
                             NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                                     .inflate(R.layout.layout_native_ad_admob, null);
                             populateNativeAdView(nativeAd, adView);

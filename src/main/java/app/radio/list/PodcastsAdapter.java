@@ -126,7 +126,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
 
             // The row shows the pause icon and highlight only while playback runs, is not paused,
             // and the current playlist entry has this row's id.
-            if (PlayerService.isPlaying() && AppConfig.playPosition <= holder.getAdapterPosition()
+            if (PlayerService.isPlaying() && AppConfig.playPosition < AppConfig.playList.size()
                     && ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id)
                     && Boolean.TRUE.equals(!AppConfig.isPaused)) {
                 playButton.setImageResource(app.online.bahrain.radio1.R.drawable.ic_pause);

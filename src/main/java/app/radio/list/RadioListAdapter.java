@@ -386,8 +386,8 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
             ((RadioViewHolder)holder).ratingBar.setRating(Float.parseFloat(((RadioItem) items.get(position)).rating));
 
             // Highlights the row only when playback is active and the playing item's id matches
-            // this row. AppConfig.playPosition must be a valid index into playingItems.
-            if (PlayerService.isPlaying() && AppConfig.playPosition <= holder.getAbsoluteAdapterPosition() && ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id) && Boolean.TRUE.equals(AppConfig.isPlayed)) {
+            // this row, wherever that item stands in the play list.
+            if (PlayerService.isPlaying() && AppConfig.playPosition < AppConfig.playList.size() && ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id) && Boolean.TRUE.equals(AppConfig.isPlayed)) {
                 ((RadioViewHolder)holder).equalizerView.setVisibility(View.VISIBLE);
                 ((RadioViewHolder)holder).equalizerView.animateBars();
                 ((RadioViewHolder)holder).rowLL.setBackgroundColor(ThemeColors.highlightBackground(context));

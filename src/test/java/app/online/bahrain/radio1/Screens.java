@@ -2,7 +2,11 @@ package app.online.bahrain.radio1;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +52,23 @@ final class Screens {
         }
     }
 
+    /** Lays the list out at the given size, binding the rows it shows. */
+    static void relayout(View list, int width, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, height);
+    }
+
+    /** A finger tap on the cell at position of a horizontal row. */
+    static void tap(RecyclerView row, int position) {
+        View cell = row.getLayoutManager().findViewByPosition(position);
+        float x = cell.getLeft() + cell.getWidth() / 2f;
+        float y = cell.getTop() + cell.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The station search of a home collection: submits the word there and returns its results screen, loaded and laid out. */
     static SearchResultEmptyStateController searchStations(MainActivity main, String word) throws InterruptedException {
         HomeFragment collection = new HomeFragment();
@@ -60,8 +81,7 @@ final class Screens {
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.search)) != null);
         SearchResultEmptyStateController found = (SearchResultEmptyStateController) main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.search));
         waitFor(() -> found.adapter != null);
-        found.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        found.recyclerView.layout(0, 0, 1080, 1920);
+        relayout(found.recyclerView, 1080, 1920);
         return found;
     }
 

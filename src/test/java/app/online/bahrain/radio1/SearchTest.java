@@ -35,6 +35,7 @@ import app.podcasts.ui.LatestFragment2;
 import config.AppConfig;
 import dashboard.SearchEmptyStateController;
 import lantevik.landalia.activity.MainActivity;
+import lantevik.landalia.activity.RadioByActivity;
 import model.CategoryItem;
 import model.HomeSection;
 import model.RadioItem;
@@ -67,8 +68,17 @@ public class SearchTest extends ContentServerTest {
         }
         assertEquals("[radio:2, category:1, countries:0, podcasts:1]", found.toString());
 
-        search.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        search.recyclerView.layout(0, 0, 1080, 1920);
+        Screens.relayout(search.recyclerView, 1080, 1920);
+        // the list set up again makes its rows afresh, and those rows bound once more still open one screen a tap
+        search.recyclerView.setAdapter(search.searchAdapter);
+        Screens.relayout(search.recyclerView, 1080, 1920);
+        search.searchAdapter.notifyDataSetChanged();
+        Screens.relayout(search.recyclerView, 1080, 1920);
+        shadowOf(main).clearNextStartedActivities();
+        Screens.tap(search.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_home_cat), 0);
+        assertEquals(RadioByActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        Screens.relayout(search.recyclerView, 1080, 1920);
         androidx.recyclerview.widget.RecyclerView stations = search.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_home_cat);
         stations.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         stations.layout(0, 0, 1080, 600);
