@@ -801,7 +801,7 @@ public final class ContentServer {
         return favourites.getOrDefault(userId, Set.of());
     }
 
-    /** The average rating rounded to a whole number (the app reads it with Integer.parseInt). */
+    /** The average rating: a whole number as such ("4"), else with its fraction ("3.5"). */
     private String average(String radioId) {
         Map<String, Rating> byUser = ratings.getOrDefault(radioId, Map.of());
         if (byUser.isEmpty()) {
@@ -811,7 +811,8 @@ public final class ContentServer {
         for (Rating r : byUser.values()) {
             sum += r.rate;
         }
-        return String.valueOf(Math.round((float) sum / byUser.size()));
+        float average = (float) sum / byUser.size();
+        return average == (int) average ? String.valueOf((int) average) : String.valueOf(average);
     }
 
     // ---------------------------------------------------------------- small helpers

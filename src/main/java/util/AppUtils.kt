@@ -540,12 +540,12 @@ abstract class AppUtils {
             builder.k = configuration.k
             builder.l = configuration.l
             builder.m = from.b
-            // The checks below use the values copied from the base configuration
-            val prettyPrint = configuration.e
-            val prettyPrintIndent = configuration.g
-            val useArrayPolymorphism = configuration.i
-            val classDiscriminator = configuration.j
             builder.builderAction()
+            // The checks below use the builder's values after builderAction
+            val prettyPrint = builder.f
+            val prettyPrintIndent = builder.g
+            val useArrayPolymorphism = builder.i
+            val classDiscriminator = builder.j
             // A class discriminator other than "type" cannot be combined with array polymorphism.
             // Both this throw and require raise IllegalArgumentException.
             if (useArrayPolymorphism && classDiscriminator != "type")
@@ -633,8 +633,9 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun getStreamUrl(url: String, type: String): String? {
+            var connection: HttpURLConnection? = null
             try {
-                val connection = URL(url).openConnection() as HttpURLConnection
+                connection = URL(url).openConnection() as HttpURLConnection
                 val inputStream = connection.inputStream
                 val reader = BufferedReader(InputStreamReader(inputStream))
                 // For "m3u" the first line containing "http" is returned unchanged.
@@ -665,6 +666,9 @@ abstract class AppUtils {
                 inputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                // Also on an IOException partway, the connection and its stream are let go.
+                connection?.disconnect()
             }
             // Null is returned when no line contains "http" or an IOException occurs.
             return null

@@ -397,9 +397,9 @@ class TaggedFunction0(
                 val holder = second as StateHolder
                 val current = holder.current
                 // The consumer sees the state as it was on entry; the holder is then restored to
-                // the marker of whatever state is current after the call.
+                // the marker of that entry state.
                 val result = (first as StateConsumer).consume(current)
-                holder.restore(holder.current.marker)
+                holder.restore(current.marker)
                 return result
             }
 
@@ -474,7 +474,7 @@ class TaggedFunction0(
                     val transformers = arrayOfNulls<ErrorTransformer>(2)
                     transformers[0] = externalErrorTransformer.get() as ErrorTransformer
                     transformers[1] = TaggedHandler(9) as ErrorTransformer
-                    errorTransformer = TaggedComposite(18)
+                    errorTransformer = TaggedComposite(transformers, 18)
                 }
                 return errorTransformer
             }
@@ -544,10 +544,7 @@ class TaggedFunction0(
 
             else -> {
                 val classFinder = ((first as d3).b as JavaComponents).classFinder
-                // The returned names are discarded; the call is made only for its effect on the
-                // class finder, and null is always returned.
-                classFinder.knownClassNamesInPackage((second as LazyJavaPackage).packageInfo.fqName)
-                return null
+                return classFinder.knownClassNamesInPackage((second as LazyJavaPackage).packageInfo.fqName)
             }
         }
     }

@@ -438,9 +438,7 @@ class TaskDispatcher(
             val app = secondary as AppInstance
             app.checkNotDeleted()
             val tmpfile = File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.filesDir)
-            val stream = FileOutputStream(tmpfile)
-            stream.write(json.toString().toByteArray(charset("UTF-8")))
-            stream.close()
+            FileOutputStream(tmpfile).use { stream -> stream.write(json.toString().toByteArray(charset("UTF-8"))) }
             if (!tmpfile.renameTo(getInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
@@ -886,7 +884,7 @@ class TaskDispatcher(
         typeAttr: ErasureAttributes
     ): Set<Any?> = buildSet {
         val iterator = types.iterator()
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             val type = iterator.next() as TypeRef
             val declaration = type.typeConstructor().declaration()
             if (declaration is ClassDecl) {

@@ -165,12 +165,13 @@ class ViewBindingLambda(
             ff.closed = true
           } while (cursor.moveToNext())
         }
+        cursor.close()
       }
 
       6 -> {
         val e = o as Throwable
         // A report is made only when the mapper returns an error; a null result is dropped.
-        val z = ErrorMapper.captureException(binding as (Any?) -> Unit, owner, null)
+        val z = ErrorMapper.captureException(binding as (Any?) -> Unit, owner, e)
         if (z != null) ErrorReporter.reportError(state as DivConfiguration, z)
       }
 

@@ -152,8 +152,8 @@ public final class ApiAsyncTask extends AsyncTask {
     /**
      * Mode 2 worker. It appends sections to the ArrayList in result in the order slider, recent,
      * latest, trending, then each server-defined home section. That order is the display order,
-     * because onPostExecute adds them to the fragment list unchanged. Returns "1" on success and
-     * "0" when the fetch or parse fails.
+     * because onPostExecute adds them to the fragment list unchanged. Returns "1" on success, "-2"
+     * for a status reply whose message is to be shown, and "0" when the fetch or parse fails.
      */
     private Object parseHomeResponse(Object[] params) {
         JSONObject response;
@@ -165,8 +165,8 @@ public final class ApiAsyncTask extends AsyncTask {
             exception.printStackTrace();
             return "0";
         }
-        // Sections added before a later parse error stay in this list. Even so, the fallback can
-        // still return "1" with a partial list.
+        // Sections added before a later parse error stay in this list, but the task then returns
+        // "-2" or "0", and onPostExecute shows no sections for either.
         ArrayList sections = (ArrayList) this.result;
         try {
             JSONObject jSONObject = response.getJSONObject("LANTEVIK_APP");
@@ -378,13 +378,13 @@ public final class ApiAsyncTask extends AsyncTask {
             try {
                 // Runs when the object form fails partway through. It expects LANTEVIK_APP as an
                 // array whose first element carries success and MSG. MSG is kept in message, and
-                // "1" is returned whatever success says. If this read also fails, the result is
-                // "0".
+                // "-2" is returned so that onPostExecute shows it. If this read also fails, the
+                // result is "0".
                 JSONObject jSONObject = response.getJSONArray("LANTEVIK_APP").getJSONObject(0);
                 jSONObject.getString("success");
                 this.message = jSONObject.getString("MSG");
                 parseError.printStackTrace();
-                return "1";
+                return "-2";
             } catch (Exception exception) {
                 exception.printStackTrace();
                 return "0";

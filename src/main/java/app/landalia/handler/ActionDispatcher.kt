@@ -278,6 +278,7 @@ class ActionDispatcher : RequestListener,
                     activity.setFavouriteState((AppConfig.playList[AppConfig.playPosition] as RadioItem).favourite)
                     activity.showMessage(message)
                 } else {
+                    activity.setFavouriteState((AppConfig.playList[AppConfig.playPosition] as RadioItem).favourite)
                     activity.showMessage(activity.getString(R.string.err_server_not_connected))
                 }
             }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import app.online.bahrain.radio1.R;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import utils.AppUtils;
@@ -23,14 +24,13 @@ public final class PlayerCallback implements ConnectionCallback{
 
     /**
      * isStreamOpen is cleared first, so it stays false even if a close throws. Output is flushed
-     * before it is closed.
+     * before it is closed; the input is closed even if that throws.
      */
     public static void closeStreams() {
-        try {
+        try (InputStream input = AppConfig.streamInput) {
             AppConfig.isStreamOpen = false;
             AppConfig.streamOutput.flush();
             AppConfig.streamOutput.close();
-            AppConfig.streamInput.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -125,8 +125,8 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
     }
 
     /**
-     * Kind 5 leaves status as "" and message as "0" from the field initialisers, so
-     * Integer.parseInt(message) in onPostExecute gets "0" when the response carries no rate_avg.
+     * Kind 5 leaves status as "" and message as "0" from the field initialisers, so onPostExecute
+     * reads a rating of 0 when the response carries no rate_avg; a fractional average is rounded.
      * listener keeps "0" unless the response overwrites it.
      */
     public ContentLoadTask(s_2 listener, ApiRequest request) {
@@ -472,7 +472,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
             default:
                 s_2 sessionHelper = (s_2)target;
                 RatingDialog progressWidget = (RatingDialog)sessionHelper.b;
-                ((ConnectionCallback) progressWidget.h).onResult(String.valueOf(result), (String) listener, status, Integer.parseInt(message), (String) sessionHelper.c, (String) sessionHelper.d);
+                ((ConnectionCallback) progressWidget.h).onResult(String.valueOf(result), (String) listener, status, Math.round(Float.parseFloat(message)), (String) sessionHelper.c, (String) sessionHelper.d);
                 // Called after the callback, so the callback runs before whatever w() does.
                 progressWidget.w();
                 super.onPostExecute(result);

@@ -8,10 +8,9 @@ public final class TouchWebView extends android.webkit.WebView {
 
      @Override
      public boolean onTouchEvent(android.view.MotionEvent event) {
-          // The WebView still handles the touch, but returning false reports it as unconsumed to
-          // the caller.
-          super.onTouchEvent(event);
-          return false;
+          // The WebView handles the touch and reports whether it took it, so the rest of a
+          // gesture that it took on the down event reaches it too.
+          return super.onTouchEvent(event);
      }
 
      @Override

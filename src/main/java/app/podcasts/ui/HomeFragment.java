@@ -119,9 +119,9 @@ public class HomeFragment extends Fragment {
         // Throws if the fragment was created without arguments; a null id would become the text
         // "null" in the concat below.
         categoryId = getArguments().getString("id");
-        // Concatenated on each view creation, so recreating the view while the instance is kept
-        // appends the id again.
-        sectionKey = sectionKey.concat(categoryId);
+        // Built afresh on each view creation, so recreating the view while the instance is kept
+        // gives the same key.
+        sectionKey = "homesec".concat(categoryId);
 
         // The list is recreated with the view, so a reload after returning starts empty.
         items = new ArrayList<>();

@@ -19,9 +19,10 @@ internal object DatabaseProvider {
         .build()
 
     /**
-     * Not synchronized, so concurrent first calls may each build a database. The caller's context
-     * is kept as given.
+     * Synchronized, so concurrent first calls build one database. The caller's context is kept as
+     * given.
      */
+    @Synchronized
     fun getDatabase(context: Context) = database ?: buildDatabase(context).also {
         database = it
     }

@@ -820,10 +820,17 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Ticks stopped in onPause start again while an episode plays.
+        updateProgress();
+    }
+
+    @Override
     public final void onPause() {
         try {
-            // No progress ticks run while paused. updatePlayPause starts them again through
-            // updateProgress.
+            // No progress ticks run while paused. onResume and updatePlayPause start them again
+            // through updateProgress.
             handler.removeCallbacks(progressUpdater);
         } catch (Exception e) {
             e.printStackTrace();

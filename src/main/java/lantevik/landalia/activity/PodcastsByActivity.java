@@ -121,10 +121,12 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 1));
         recyclerView.addOnScrollListener(new PodcastsScrollListener(this, layoutManager));
 
-        // The FAB starts a fresh copy of this activity with the "Latest" extra and finishes this
-        // one, so the two are not stacked.
+        // The FAB starts a fresh copy of this activity for the same podcast, with the "Latest"
+        // extra, and finishes this one, so the two are not stacked.
         fab.setOnClickListener(view -> {
             Intent main = new Intent(this, PodcastsByActivity.class);
+            main.putExtra("id", id);
+            main.putExtra("name", name);
             main.putExtra("Latest", Boolean.TRUE);
             startActivity(main);
             finish();

@@ -120,5 +120,11 @@ public class GridsTest extends ContentServerTest {
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("action.ACTION_PLAY", play.getAction());
         assertEquals(((model.RadioItem) episodes.adapter.items.get(1)).id, ((model.RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id);
+
+        // the first button opens the same podcast afresh
+        episodes.fab.performClick();
+        Intent again = shadowOf(episodes).getNextStartedActivity();
+        assertEquals("1", again.getStringExtra("id"));
+        assertEquals("P", again.getStringExtra("name"));
     }
 }

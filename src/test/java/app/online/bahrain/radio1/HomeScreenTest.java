@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +15,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.podcasts.ui.CategoryFragment;
@@ -100,14 +103,21 @@ public class HomeScreenTest extends ContentServerTest {
     @Test
     public void cellTapsOpenTheirScreens() throws Exception {
         MainActivity activity = home();
-        tap(items(activity, "Countries"), 1);
+        // the rows bound once more, as after scrolling away and back: a tap still opens one screen
+        RecyclerView list = controller(activity).recyclerView;
+        list.getAdapter().notifyDataSetChanged();
+        Screens.relayout(list, list.getWidth(), list.getHeight());
+        shadowOf(activity).clearNextStartedActivities();
+        Screens.tap(items(activity, "Countries"), 1);
         Intent country = shadowOf(activity).getNextStartedActivity();
         assertEquals(RadioByActivity.class.getName(), country.getComponent().getClassName());
         assertEquals(activity.getString(R.string.countries), country.getStringExtra("type"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
-        tap(items(activity, "Podcasts"), 0);
+        Screens.tap(items(activity, "Podcasts"), 0);
         Intent podcast = shadowOf(activity).getNextStartedActivity();
         assertEquals(PodcastsByActivity.class.getName(), podcast.getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -194,6 +204,28 @@ public class HomeScreenTest extends ContentServerTest {
         assertEquals(4, items(activity, "Categories").getAdapter().getItemCount());
     }
 
+    @Test
+    public void statusReplyShowsTheServerMessage() throws Exception {
+        MainActivity activity = home();
+        // a server that answers with its status and message instead of the sections
+        HttpServer closed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        closed.createContext("/", exchange -> {
+            byte[] reply = "{\"LANTEVIK_APP\":[{\"success\":\"0\",\"MSG\":\"Closed for maintenance\"}]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        closed.start();
+        try {
+            AppConfig.baseUrl = "http://127.0.0.1:" + closed.getAddress().getPort() + "/";
+            controller(activity).loadHome();
+            Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertEquals("Closed for maintenance", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        } finally {
+            closed.stop(0);
+        }
+    }
+
     private static MainActivity home() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.waitFor(() -> controller(activity) != null && controller(activity).home_adapter != null);
@@ -223,17 +255,6 @@ public class HomeScreenTest extends ContentServerTest {
 
     private static RecyclerView items(MainActivity activity, String title) {
         return row(activity, title).findViewById(R.id.rv_home_cat);
-    }
-
-    /** A finger tap on the cell at position of a horizontal row. */
-    private static void tap(RecyclerView row, int position) {
-        View cell = row.getLayoutManager().findViewByPosition(position);
-        float x = cell.getLeft() + cell.getWidth() / 2f;
-        float y = cell.getTop() + cell.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     /** A signed-in user who has listened to one station, so the server sends a recently played row. */

@@ -135,6 +135,10 @@ public class StationActionsTest extends ContentServerTest {
     public void ratingFromTheSheetSendsAndShowsTheAverage() throws Exception {
         signIn();
         RecyclerView list = openStations();
+        // another listener gives the station 3 stars first, so the average after the 4 below is 3.5
+        DisplayUtils.fetchResponse(new AppHelper(RuntimeEnvironment.getApplication()).getApiRequest("rating", 0, first(list).id, "", "", "3",
+                new ImageLoader(RuntimeEnvironment.getApplication()).getUserId(), "", "", "", "", "", "", "", null));
+        signIn();
         row(list, R.id.iv_list_option).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_rating).performClick();
         ShadowLooper.idleMainLooper();
