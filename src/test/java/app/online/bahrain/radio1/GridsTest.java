@@ -31,8 +31,7 @@ import lantevik.landalia.activity.RadioByActivity;
 public class GridsTest extends ContentServerTest {
 
     private static View cell(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screens.relayout(list, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -112,8 +112,7 @@ public class RecordingTest extends ContentServerTest {
     }
 
     private static int shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        Screens.relayout(list, 480, 4000);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

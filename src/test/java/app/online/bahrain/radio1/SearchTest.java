@@ -80,8 +80,7 @@ public class SearchTest extends ContentServerTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         Screens.relayout(search.recyclerView, 1080, 1920);
         androidx.recyclerview.widget.RecyclerView stations = search.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_home_cat);
-        stations.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        stations.layout(0, 0, 1080, 600);
+        Screens.relayout(stations, 1080, 600);
         stations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_radio_home).performClick();
         Screens.waitFor(() -> shadowOf(main).peekNextStartedService() != null);
         assertEquals("action.ACTION_PLAY", shadowOf(main).getNextStartedService().getAction());

@@ -76,8 +76,7 @@ public class StationActionsTest extends ContentServerTest {
     }
 
     private static void relayout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        Screens.relayout(list, 480, 2000);
     }
 
     private static RadioItem first(RecyclerView list) {
@@ -252,8 +251,7 @@ public class StationActionsTest extends ContentServerTest {
                 Fragment home = fragment.getChildFragmentManager().findFragmentById(R.id.fragment_dash);
                 RecyclerView list = home == null ? null : ((SearchEmptyStateController) home).recyclerView;
                 if (list != null) {
-                    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-                    list.layout(0, 0, 480, 8000);
+                    Screens.relayout(list, 480, 8000);
                 }
                 for (int i = 0; list != null && i < list.getChildCount(); i++) {
                     TextView text = list.getChildAt(i).findViewById(R.id.tv_home_title);

@@ -162,8 +162,7 @@ public class StationListsTest extends ContentServerTest {
     }
 
     private static int shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        Screens.relayout(list, 480, 4000);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
