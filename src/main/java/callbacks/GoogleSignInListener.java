@@ -28,7 +28,7 @@ import lantevik.landalia.activity.PodcastsByActivity;
 import lantevik.landalia.activity.RadioByActivity;
 import lantevik.landalia.activity.SignInActivity;
 import model.CategoryItem;
-import model.CategoryItem2;
+import model.CountryItem;
 import model.HomeSection;
 import model.PodcastItem;
 
@@ -85,7 +85,7 @@ public final class GoogleSignInListener implements ErrorListener, Palette.Palett
             intent.putExtra("id", item.id);
             intent.putExtra("name", item.title);
         } else if (type.equals(activity.getString(R.string.countries))) {
-            CategoryItem2 item = section.countries.get(position);
+            CountryItem item = section.countries.get(position);
             intent = new Intent(activity, RadioByActivity.class);
             intent.putExtra("type", type);
             intent.putExtra("id", item.id);

@@ -35,7 +35,7 @@ import helper.FragmentTransactionHelper;
 import interfaces.CategoryListener;
 import interfaces.PodcastListener;
 import model.CategoryItem;
-import model.CategoryItem2;
+import model.CountryItem;
 import model.PodcastItem;
 import prefs.ImageLoader;
 import utils.AppUtils;
@@ -183,7 +183,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                         fragment.updateEmptyView();
                     } else {
                         for (Object item : items) {
-                            fragment.items.add((CategoryItem2) item);
+                            fragment.items.add((CountryItem) item);
                         }
                         fragment.page++;
                         if (Boolean.FALSE.equals(fragment.isLoadingAds)) {

@@ -2,11 +2,11 @@ package interfaces;
 
 import java.util.ArrayList;
 
-import model.CategoryItem2;
+import model.CountryItem;
 
 /** Gets a page of countries from ContentLoadTask: onStart, then the result, status, message and list. */
 public interface CountryListener {
     void onStart();
 
-    void onResult(String result, String status, String message, ArrayList<CategoryItem2> items);
+    void onResult(String result, String status, String message, ArrayList<CountryItem> items);
 }

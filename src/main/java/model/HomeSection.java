@@ -12,7 +12,7 @@ public class HomeSection implements Serializable {
     public ArrayList<ItemBanner> sliders = new ArrayList<>();
     public ArrayList<RadioItem> radios = new ArrayList<>();
     public ArrayList<CategoryItem> categories = new ArrayList<>();
-    public ArrayList<CategoryItem2> countries = new ArrayList<>();
+    public ArrayList<CountryItem> countries = new ArrayList<>();
     public ArrayList<PodcastItem> podcasts = new ArrayList<>();
 
     public HomeSection(String id, Boolean isCustom, String title, String type) {

@@ -59,7 +59,7 @@ import dialogs.PlaylistDialog
 import listeners.FavouriteListener
 import interfaces.CountryListener
 import app.listener.CategoryListener
-import model.CategoryItem2
+import model.CountryItem
 import app.common.CommonUtils
 import dialog.DialogHelper
 import callbacks.DialogCallback
@@ -173,7 +173,7 @@ class CallbackAdapter(
         return kotlin.jvm.internal.k_2.c(this, name, json)
     }
 
-    override fun onResult(accept: String, valid: String, code: String, message: ArrayList<CategoryItem2>) {
+    override fun onResult(accept: String, valid: String, code: String, message: ArrayList<CountryItem>) {
         val categoryFragment2: CountriesFragment = (delegate as CountriesFragment)
         // A detached fragment has no activity, and the whole result is then ignored.
         if (categoryFragment2.activity != null) {
@@ -189,7 +189,7 @@ class CallbackAdapter(
                         categoryFragment2.updateEmptyView()
                     } else {
                         for (i in 0 until message.size) {
-                            categoryFragment2.items.add(message[i] as CategoryItem2)
+                            categoryFragment2.items.add(message[i] as CountryItem)
                             // A null entry marks a native ad slot after every pageSize items
                             if (AppHelper.isAdEnabled(categoryFragment2.requireContext(), "category_native")) {
                                 // lastIndexOf returns -1 when the list holds no null yet.

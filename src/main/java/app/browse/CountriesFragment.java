@@ -42,7 +42,7 @@ import app.radio.list.NativeAdAdapter;
 
 import config.AppConfig;
 
-import model.CategoryItem2;
+import model.CountryItem;
 
 import network.ApiRequest;
 
@@ -59,7 +59,7 @@ public class CountriesFragment extends Fragment {
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
     public NativeAdAdapter callback;
-    public ArrayList<CategoryItem2> items;
+    public ArrayList<CountryItem> items;
     /**
      * Final and shared with CountryClickListener, which appends every loaded ad here.
      */

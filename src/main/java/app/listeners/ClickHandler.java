@@ -41,7 +41,7 @@ import app.home.adapter.NestedSectionAdapter;
 import app.home.adapter.TrendingViewHolder;
 
 import model.CategoryItem;
-import model.CategoryItem2;
+import model.CountryItem;
 import model.PodcastItem;
 import model.RadioItem;
 
@@ -179,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// Same pattern as case 5, but with getAdapterPosition instead of
 				// getAbsoluteAdapterPosition.
 				int i = holder2.getAdapterPosition();
-				final CategoryItem2 item = (CategoryItem2) host.items.get(i);
+				final CountryItem item = (CountryItem) host.items.get(i);
 				i = holder2.getAdapterPosition();
 				host.listener.onItemSelect(i);
 				return;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import config.AppConfig;
 import model.CategoryItem;
-import model.CategoryItem2;
+import model.CountryItem;
 import model.PodcastItem;
 import model.RadioItem;
 import lantevik.landalia.activity.PlayerService;
@@ -80,9 +80,9 @@ public final class HorizontalItemsAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 CountryItemHolder holder = (CountryItemHolder) viewHolder;
-                holder.title.setText(((CategoryItem2) items.get(position)).title);
+                holder.title.setText(((CountryItem) items.get(position)).title);
                 Picasso.get()
-                        .load(((CategoryItem2) items.get(position)).image)
+                        .load(((CountryItem) items.get(position)).image)
                         .resize(300, 300)
                         .placeholder(R.drawable.material_design_default)
                         .into(holder.cover);

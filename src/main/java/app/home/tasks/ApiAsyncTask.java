@@ -56,7 +56,7 @@ import callbacks.GoogleSignInListener;
 
 import model.ItemBanner;
 import model.CategoryItem;
-import model.CategoryItem2;
+import model.CountryItem;
 import model.HomeSection;
 import model.PodcastItem;
 import model.RadioItem;
@@ -330,7 +330,7 @@ public final class ApiAsyncTask extends AsyncTask {
                             if (string35.equals("")) {
                                 string35 = "null";
                             }
-                            arrayList.add(new CategoryItem2(string33, string34, string35));
+                            arrayList.add(new CountryItem(string33, string34, string35));
                         }
                         homeSection2.countries = arrayList;
                     } else if (n == 2) {
@@ -716,7 +716,7 @@ public final class ApiAsyncTask extends AsyncTask {
                             if (string63.isEmpty()) {
                                 string63 = "null";
                             }
-                            arrayList6.add(new CategoryItem2(string, string62, string63));
+                            arrayList6.add(new CountryItem(string, string62, string63));
                         }
                         homeSection5.countries = arrayList6;
                         sections.add(homeSection5);

@@ -44,7 +44,7 @@ import interfaces.PodcastListener;
 import interfaces.ResultListener;
 
 import model.CategoryItem;
-import model.CategoryItem2;
+import model.CountryItem;
 import model.PodcastItem;
 import model.RadioItem;
 
@@ -87,7 +87,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
     public ContentLoadTask(CountryListener listener, ApiRequest request) {
         super();
         this.taskType = 1;
-        this.target = new ArrayList<CategoryItem2>();
+        this.target = new ArrayList<CountryItem>();
         this.status = "0";
         this.message = "";
         this.listener = listener;
@@ -234,8 +234,8 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
                                 countries_image = "null";
                             }
 
-                            CategoryItem2 categoryItem = new CategoryItem2(cid, countries_name, countries_image);
-                            ((ArrayList<CategoryItem2>) target).add(categoryItem);
+                            CountryItem categoryItem = new CountryItem(cid, countries_name, countries_image);
+                            ((ArrayList<CountryItem>) target).add(categoryItem);
                         }else {
                             status = dataobj.getString("success");
                             message = dataobj.getString("MSG");
@@ -379,7 +379,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
                 super.onPostExecute(result);
                 break;
             case 1:
-                ((CountryListener) listener).onResult(result, status, message, (ArrayList<CategoryItem2>) target);
+                ((CountryListener) listener).onResult(result, status, message, (ArrayList<CountryItem>) target);
                 super.onPostExecute(result);
                 break;
             case 2:

@@ -41,7 +41,7 @@ import app.listeners.ClickHandler;
 
 import app.landalia.loader.ContentLoadTask;
 
-import model.CategoryItem2;
+import model.CountryItem;
 
 /**
  * Country grid, or one home collection when an "id" argument is given; paginates only in list
@@ -54,7 +54,7 @@ public class CountryFragment extends Fragment {
     public NativeAdAdapter adapter;
     public Boolean fromHome;
     public Boolean hasMore;
-    public ArrayList<CategoryItem2> items;
+    public ArrayList<CountryItem> items;
     public FrameLayout emptyLayout;
     public GridLayoutManager layoutManager;
     public RecyclerView recyclerView;

@@ -11,7 +11,7 @@ import interfaces.ErrorListener;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import model.CategoryItem2;
+import model.CountryItem;
 
 import lantevik.landalia.activity.RadioByActivity;
 
@@ -29,7 +29,7 @@ public final class CountryListener implements ErrorListener, OnItemSelectListene
     public void onItemAction(int position, String type) {
         CountryFragment fragment = this.fragment;
         // A null entry is an ad slot; clicks on it are ignored.
-        CategoryItem2 categoryItem = (CategoryItem2) fragment.adapter.items.get(position);
+        CountryItem categoryItem = (CountryItem) fragment.adapter.items.get(position);
 
         if (categoryItem != null) {
             Intent intent = new Intent(fragment.getActivity(), RadioByActivity.class);

@@ -32,7 +32,7 @@ import java.util.Objects;
 import java.util.Random;
 
 import config.AppConfig;
-import model.CategoryItem2;
+import model.CountryItem;
 import utils.DisplayUtils;
 
 /**
@@ -95,9 +95,9 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
             container_param.gravity = Gravity.CENTER;
             cat.container.setLayoutParams(container_param);
 
-            cat.title.setText(((CategoryItem2) items.get(position)).title);
+            cat.title.setText(((CountryItem) items.get(position)).title);
             Picasso.get()
-                    .load(((CategoryItem2) items.get(position)).image)
+                    .load(((CountryItem) items.get(position)).image)
                     .resize(300, 300)
                     .placeholder(R.drawable.material_design_default)
                     .into(cat.image);

@@ -3,12 +3,12 @@ package model;
 import java.io.Serializable;
 
 /** A country (id, title, image). */
-public class CategoryItem2 implements Serializable {
+public class CountryItem implements Serializable {
     public String id;
     public String title;
     public String image;
 
-    public CategoryItem2(String id, String title, String image) {
+    public CountryItem(String id, String title, String image) {
         this.id = id;
         this.title = title;
         this.image = image;
