@@ -20,11 +20,11 @@ public final class MapRunnable implements Runnable {
 	public void run() {
 		switch (kind) {
 			case 0: {
-				com.inmobi.media.qc_2.b((HashMap) this.map);
+				com.inmobi.media.qc_2.b(this.map);
 				return;
 			}
 			case 1: {
-				com.inmobi.media.qc_2.a((HashMap) this.map);
+				com.inmobi.media.qc_2.a(this.map);
 				return;
 			}
 			default: {

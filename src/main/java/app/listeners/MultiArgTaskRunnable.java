@@ -107,7 +107,7 @@ public final class MultiArgTaskRunnable implements Runnable {
                     if (providerEntry == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontMetadataLoader loader = (FontMetadataLoader) ((MetadataLoader) providerEntry.b);
+                    FontMetadataLoader loader = (FontMetadataLoader) providerEntry.b;
                     synchronized (loader.lock) {
                         // The executor is set under the loader's lock before load so later
                         // callbacks run on it.

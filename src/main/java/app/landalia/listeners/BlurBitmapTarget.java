@@ -1,6 +1,5 @@
 package app.landalia.listeners;
 
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -39,7 +38,7 @@ public final class BlurBitmapTarget implements Target {
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         try {
             // Defaults to 50 when no blur amount is stored.
-            int blurAmount = ((SharedPreferences) activity.sessionManager.sharedPreferences).getInt("blur_amount", 50);
+            int blurAmount = activity.sessionManager.sharedPreferences.getInt("blur_amount", 50);
             // Amounts from 0 to 5 are raised to 5, so a stored 2 blurs with 5 and a stored 30
             // blurs with 30. Negative values pass through unchanged.
             if (blurAmount < 0 || blurAmount >= 6) {

@@ -57,7 +57,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // An id of 0 leaves the stored screen unchanged, but the dialog is still
                 // dismissed.
                 if (id != 0) {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) imageLoader.editor;
+                    SharedPreferences.Editor editor = imageLoader.editor;
                     editor.putInt("playing_screen_id", id);
                     editor.apply();
                 }

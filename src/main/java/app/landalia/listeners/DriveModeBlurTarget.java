@@ -1,6 +1,5 @@
 package app.landalia.listeners;
 
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -31,7 +30,7 @@ public final class DriveModeBlurTarget implements Target {
         // blurring is printed and leaves the previous image shown.
         try {
             // Blur bitmap image
-            int amount = ((SharedPreferences) activity.preferences.sharedPreferences).getInt("blur_amount_drive", 5);
+            int amount = activity.preferences.sharedPreferences.getInt("blur_amount_drive", 5);
             // Set image
             activity.driveModeImage.setImageBitmap(BlurImage.fastBlur(bitmap, 1f, amount));
         } catch (Exception e) {

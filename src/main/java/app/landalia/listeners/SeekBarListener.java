@@ -56,14 +56,14 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 int amount = seekBar.getProgress();
                 // Type 0 needs the activity to be a SettingDriveModeActivity, and any other type
                 // needs a SettingNowPlayingActivity. A mismatch throws ClassCastException.
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) ((SettingDriveModeActivity) this.activity).preferenceHelper.editor;
+                SharedPreferences.Editor editor = ((SettingDriveModeActivity) this.activity).preferenceHelper.editor;
                 editor.putInt("blur_amount_drive", amount);
                 editor.apply();
                 this.label.setText(String.valueOf(amount));
             }
             default -> {
                 int amount = seekBar.getProgress();
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) ((SettingNowPlayingActivity) this.activity).preferenceHelper.editor;
+                SharedPreferences.Editor editor = ((SettingNowPlayingActivity) this.activity).preferenceHelper.editor;
                 editor.putInt("blur_amount", amount);
                 editor.apply();
                 this.label.setText(String.valueOf(amount));

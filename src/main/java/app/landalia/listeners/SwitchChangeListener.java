@@ -24,13 +24,13 @@ public final class SwitchChangeListener implements androidx.nemosofts.view.m_2 {
     public final void b(boolean checked) {
         switch (this.type) {
             case 0 -> {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.preferenceHelper.editor;
+                SharedPreferences.Editor editor = activity.preferenceHelper.editor;
                 editor.putBoolean("switch_volume", checked);
                 editor.apply();
                 AppConfig.needRecreate = true;
             }
             default -> {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.preferenceHelper.editor;
+                SharedPreferences.Editor editor = activity.preferenceHelper.editor;
                 editor.putBoolean("switch_snow_fall", checked);
                 editor.apply();
                 AppConfig.needRecreate = true;

@@ -22,19 +22,19 @@ public final class SwitchCheckListener implements androidx.nemosofts.view.m_2 {
     public final void b(boolean checked) {
         switch (this.type) {
             case 0 -> {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.preferenceHelper.editor;
+                SharedPreferences.Editor editor = activity.preferenceHelper.editor;
                 editor.putBoolean("switch_color_drive", checked);
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
                 editor.apply();
             }
             case 1 -> {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.preferenceHelper.editor;
+                SharedPreferences.Editor editor = activity.preferenceHelper.editor;
                 editor.putBoolean("drive_snow_fall", checked);
                 editor.apply();
             }
             default -> {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.preferenceHelper.editor;
+                SharedPreferences.Editor editor = activity.preferenceHelper.editor;
                 editor.putBoolean("drive_screen", checked);
                 editor.apply();
             }

@@ -1,6 +1,5 @@
 package app.landalia.loader;
 
-import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.support.v4.media.session.s_2;
 import android.view.View;
@@ -170,7 +169,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
             // Any other taskType, in practice only 5, is treated as the s_2 case.
             default:
                 RatingDialog widget = (RatingDialog)((s_2)target).b;
-                ((ProgressDialog)widget.g).show();
+                widget.g.show();
                 super.onPreExecute();
                 break;
         }
