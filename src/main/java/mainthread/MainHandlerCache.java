@@ -23,7 +23,7 @@ public final class MainHandlerCache extends StoredValue {
     /** Creates an asynchronous handler for the looper, or a plain one if that is not possible. */
     public static Handler createHandler(Looper looper) {
         // From API 28 the handler comes from AsyncHandlers.create.
-        if(Build.VERSION.SDK_INT >= 28)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             return AsyncHandlers.create(looper);
 
         try {

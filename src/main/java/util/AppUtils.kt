@@ -780,9 +780,9 @@ abstract class AppUtils {
             val sdkInt = Build.VERSION.SDK_INT
             // API 30 and up pass every path. API 29 ignores an IllegalArgumentException and leaves
             // the outline as it was. Below 29 a non-convex path leaves the outline untouched.
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 r8.b_2.a(outline, path)
-            } else if (sdkInt >= 29) {
+            } else if (sdkInt >= Build.VERSION_CODES.Q) {
                 try {
                     r8.a_2.a(outline, path)
                 } catch (e: IllegalArgumentException) {

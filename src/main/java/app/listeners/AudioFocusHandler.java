@@ -35,7 +35,7 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
                 final PlayerService host = (PlayerService) owner;
                 host.getClass();
                 // Pause on transient or permanent focus loss
-                if (focusChange == -2 || focusChange == -1) {
+                if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                     try {
                         // A null player or a failed pause is caught and printed rather than
                         // thrown.

@@ -124,10 +124,10 @@ public final class ClickHandler implements View.OnClickListener {
 				// getClass() here throws NullPointerException at once if owner is null, before any
 				// view is changed.
 				host.getClass();
-				// The empty-state icon is hidden (8 is GONE) and the progress bar shown (0 is
-				// VISIBLE) straight away, and the reload runs 500 ms later on the thread's Looper.
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				// The empty-state icon is hidden and the progress bar shown straight away, and the
+				// reload runs 500 ms later on the thread's Looper.
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				// MultiRunnable kind 24 gets the same host and view; the Handler binds to the
 				// calling thread, which is the UI thread for a click.
 				new Handler().postDelayed(new MultiRunnable(24, host, capturedView), 500L);
@@ -138,8 +138,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final RecorderActivity host = (RecorderActivity) owner;
 				final View capturedView = (View) view;
 				host.getClass();
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				// Same hide, show and delay as the radio case, but MultiRunnable kind 25.
 				new Handler().postDelayed(new MultiRunnable(25, host, capturedView), 500L);
 				return;
@@ -264,8 +264,8 @@ public final class ClickHandler implements View.OnClickListener {
 				// Cases 12 to 23 and the default all hide the icon, show the progress bar and post
 				// a TaskRunnable 500 ms later; only the owner type and the TaskRunnable kind
 				// differ.
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				new Handler().postDelayed(new TaskRunnable(5, controller, capturedView), 500L);
 				return;
 			}
@@ -273,8 +273,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final CategoryFragment controller = (CategoryFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				new Handler().postDelayed(new TaskRunnable(13, controller, capturedView), 500L);
 				return;
 			}
@@ -282,8 +282,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final CountryFragment controller = (CountryFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				new Handler().postDelayed(new TaskRunnable(14, controller, capturedView), 500L);
 				return;
 			}
@@ -291,8 +291,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final LatestFragment controller = (LatestFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				new Handler().postDelayed(new TaskRunnable(9, controller, capturedView), 500L);
 				return;
 			}
@@ -300,8 +300,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final LatestFragment2 controller = (LatestFragment2) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				new Handler().postDelayed(new TaskRunnable(10, controller, capturedView), 500L);
 				return;
 			}
@@ -309,8 +309,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final AlbumEmptyStateController albumcontoller = (AlbumEmptyStateController) owner;
 				final View capturedView = (View) view;
 				albumcontoller.getClass();
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				new Handler().postDelayed(new TaskRunnable(12, albumcontoller, capturedView), 500L);
 				return;
 			}
@@ -318,8 +318,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final HomeFragment controller = (HomeFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				new Handler().postDelayed(new TaskRunnable(8, controller, capturedView), 500L);
 				return;
 			}
@@ -327,8 +327,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final RadioEmptyStateController radiocontroller = (RadioEmptyStateController) owner;
 				final View capturedView = (View) view;
 				radiocontroller.getClass();
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				new Handler().postDelayed(new TaskRunnable(11, radiocontroller, capturedView), 500L);
 				return;
 			}
@@ -336,8 +336,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final SearchFragment controller = (SearchFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				new Handler().postDelayed(new TaskRunnable(19, controller, capturedView), 500L);
 				return;
 			}
@@ -345,8 +345,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final CategoriesFragment categoriesFragment = (CategoriesFragment) owner;
 				final View capturedView = (View) view;
 				categoriesFragment.getClass();
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				new Handler().postDelayed(new TaskRunnable(16, categoriesFragment, capturedView), 500L);
 				return;
 			}
@@ -354,8 +354,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final CountriesFragment countriesFragment_ = (CountriesFragment) owner;
 				final View capturedView_ = (View) view;
 				countriesFragment_.getClass();
-				capturedView_.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView_.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView_.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView_.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				new Handler().postDelayed(new TaskRunnable(17, countriesFragment_, capturedView_), 500L);
 				return;
 			}
@@ -363,8 +363,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final PodcastsFragment podcastsFragment = (PodcastsFragment) owner;
 				final View capturedView = (View) view;
 				podcastsFragment.getClass();
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				new Handler().postDelayed(new TaskRunnable(18, podcastsFragment, capturedView), 500L);
 				return;
 			}
@@ -374,8 +374,8 @@ public final class ClickHandler implements View.OnClickListener {
 				final SearchResultEmptyStateController searchResultEmptyStateController = (SearchResultEmptyStateController) owner;
 				final View capturedView = (View) view;
 				searchResultEmptyStateController.getClass();
-				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
-				capturedView.findViewById(R.id.pb_empty).setVisibility(0);
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
 				new Handler().postDelayed(new TaskRunnable(20, searchResultEmptyStateController, capturedView), 500L);
 				return;
 			}

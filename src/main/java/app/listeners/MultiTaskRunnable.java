@@ -162,9 +162,9 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                     } else {
                         Intent intent = new Intent(activity, MainActivity.class);
-                        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity
-                        // is brought forward with the activities above it cleared.
-                        intent.setFlags(67108864);
+                        // An existing MainActivity is brought forward with the activities above
+                        // it cleared.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                         // Finishing removes the launcher from the back stack so Back does not
                         // return to it.

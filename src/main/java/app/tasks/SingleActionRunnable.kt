@@ -162,7 +162,7 @@ class SingleActionRunnable(
                     target.getContext(),
                     InputMethodManager::class.java
                 )!!
-                    .showSoftInput(target, 1)
+                    .showSoftInput(target, InputMethodManager.SHOW_IMPLICIT)
             }
             17 -> {
                 target as ImageLoader

@@ -370,11 +370,10 @@ class ActionDispatcher : RequestListener,
 
         if ("1" == result) {
             if ("1" == code) {
-                Toast.makeText(activity, data, 0).show()
+                Toast.makeText(activity, data, Toast.LENGTH_SHORT).show()
                 val intent = Intent(activity, SignInActivity::class.java)
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing sign-in screen is
-                // brought forward instead of being stacked again.
-                intent.addFlags(67108864)
+                // An existing sign-in screen is brought forward instead of being stacked again.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.putExtra("from", "")
                 activity.startActivity(intent)
                 activity.finish()
@@ -584,7 +583,7 @@ class ActionDispatcher : RequestListener,
                 adapter.activity.startService(Intent(adapter.activity, PlayerService::class.java).setAction("action.ACTION_PLAY"))
                 AppUtils.showCreditToast(adapter.preferences, StringBuilder("Your Total Credit ("), ")", adapter.activity, 0)
             } else AppUtils.showMessage(adapter.activity, R.string.err_internet_not_connected, adapter.activity, 0)
-        } else Toast.makeText((binding.adapter as HomeSectionsAdapter).activity, "Display Failed", 0).show()
+        } else Toast.makeText((binding.adapter as HomeSectionsAdapter).activity, "Display Failed", Toast.LENGTH_SHORT).show()
     }
 
     override fun playSelectedTrack(position: Int) {
@@ -761,7 +760,7 @@ class ActionDispatcher : RequestListener,
         private fun createHandler(looper: Looper): Handler {
             // Both branches request an asynchronous Handler, whose messages are not held back by
             // sync barriers.
-            return if (Build.VERSION.SDK_INT >= 28) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 HandlerApi28.createAsync(looper)
             } else {
                 // Before API 28 the three-argument constructor is not public, so it is reached by
