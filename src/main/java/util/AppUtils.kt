@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.allViews
 import androidx.nemosofts.theme.ThemeEngine
-import androidx.work.Logger as v_2
+import androidx.work.Logger
 import app.online.bahrain.radio1.R
 import b5.p1_2
 import br.p_2
@@ -39,8 +39,7 @@ import com.google.android.gms.ads.mediation.MediationAdConfiguration
 import com.google.android.material.datepicker.f0_2
 import com.unity3d.ads.core.data.datasource.VolumeSettingsChange
 import fq.s_2
-import androidx.core.content.res.ResourcesCompat as i_2
-import kotlin.Lazy as g_2
+import androidx.core.content.res.ResourcesCompat
 import im.l_2
 import im.u_2
 import im.y_2
@@ -48,13 +47,13 @@ import callbacks.DialogCallback
 import lk.e_2
 import org.json.JSONArray
 import org.json.JSONObject
-import androidx.appcompat.content.res.AppCompatResources as f_2
+import androidx.appcompat.content.res.AppCompatResources
 import pj.c0_2
 import pj.d0_2
 import pj.w_2
 import app.dispatch.e0_2
 import q0.b_2
-import androidx.core.view.ViewCompat as j0_2
+import androidx.core.view.ViewCompat
 import rp.j
 import rp.k_2
 import java.io.BufferedReader
@@ -126,7 +125,7 @@ abstract class AppUtils {
                     } else {
                         themedContext = appContext
                     }
-                    return f_2.getDrawable(themedContext, id)
+                    return AppCompatResources.getDrawable(themedContext, id)
                 }
             } catch (e: NoClassDefFoundError) {
                 // Compat lookup is turned off for every later call, and this call falls through to
@@ -145,7 +144,7 @@ abstract class AppUtils {
             }
             // Reached when compat lookup is off or the resource was not found. With no theme
             // given, appContext's theme is used.
-            return i_2.getDrawable(appContext.resources, id, theme ?: appContext.theme)
+            return ResourcesCompat.getDrawable(appContext.resources, id, theme ?: appContext.theme)
         }
 
         /**
@@ -277,7 +276,7 @@ abstract class AppUtils {
          * Creates a lazy value for the given [initializer] with the thread-safety given by [mode].
          */
         @JvmStatic
-        fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): g_2<T> {
+        fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> {
             // The branches follow mode's ordinal, so reordering im.h_2's constants changes which
             // lazy class is built. Ordinals 1 and 2 both start c at u_2.a.
             return when (mode.ordinal) {
@@ -601,7 +600,7 @@ abstract class AppUtils {
             if (!oldDatabasePath.exists()) {
                 return
             }
-            v_2.get().debug(v_2.tagWithPrefix("WrkDbPathHelper"), "Migrating WorkDatabase to the no-backup directory")
+            Logger.get().debug(Logger.tagWithPrefix("WrkDbPathHelper"), "Migrating WorkDatabase to the no-backup directory")
             val oldDatabasePath2 = context.getDatabasePath("androidx.work.workdb")
             val newDatabasePath = File(context.noBackupFilesDir, "androidx.work.workdb")
             // Each suffix is appended to both the old and new paths. The main file is
@@ -615,14 +614,14 @@ abstract class AppUtils {
                     // renameTo replaces an existing target on the same filesystem, and this
                     // warning only records that.
                     if (to.exists()) {
-                        v_2.get().warning(v_2.tagWithPrefix("WrkDbPathHelper"), "Over-writing contents of $to")
+                        Logger.get().warning(Logger.tagWithPrefix("WrkDbPathHelper"), "Over-writing contents of $to")
                     }
 
                     // A failed rename is only logged, and a missing source file is skipped.
                     // Nothing here throws.
                     val log = if (from.renameTo(to)) "Migrated ${from}to $to" else
                         "Renaming $from to $to failed"
-                    v_2.get().debug(v_2.tagWithPrefix("WrkDbPathHelper"), log)
+                    Logger.get().debug(Logger.tagWithPrefix("WrkDbPathHelper"), log)
                 }
             }
         }
@@ -802,7 +801,7 @@ abstract class AppUtils {
                 var newOffset = 0f
                 var parent = view.parent
                 while (parent is View) {
-                    newOffset += j0_2.getElevation(parent)
+                    newOffset += ViewCompat.getElevation(parent)
                     parent = parent.getParent()
                 }
                 val state: c9.f_2 = bottomSheetCallback.b

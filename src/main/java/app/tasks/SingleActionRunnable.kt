@@ -5,13 +5,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 import androidx.lifecycle.l0_2
-import androidx.lifecycle.Lifecycle.Event as n_2
+import androidx.lifecycle.Lifecycle
 import androidx.nemosofts.view.SwitchButton
 import androidx.nemosofts.view.ToggleView
 import androidx.work.CoroutineWorker
 
 import actions.TaskAction
-import androidx.core.content.ContextCompat as ContextServices
+import androidx.core.content.ContextCompat
 import deferred.DeferredTask
 import dispatch.IndexedAction
 import executor.TaskExecutor
@@ -83,10 +83,10 @@ class SingleActionRunnable(
                 // before a pause has been recorded.
                 if (target.c == 0) {
                     target.d = true
-                    target.h.handleLifecycleEvent(n_2.ON_PAUSE)
+                    target.h.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (target.b == 0 && target.d) {
-                    target.h.handleLifecycleEvent(n_2.ON_STOP)
+                    target.h.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     target.f = true
                 }
             }
@@ -158,7 +158,7 @@ class SingleActionRunnable(
             }
             16 -> {
                 target as View
-                ContextServices.getSystemService(
+                ContextCompat.getSystemService(
                     target.getContext(),
                     InputMethodManager::class.java
                 )!!

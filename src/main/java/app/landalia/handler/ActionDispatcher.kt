@@ -100,8 +100,8 @@ import values.ColorValue
 import values.DateTimeValue
 import values.UrlValue
 
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import androidx.core.view.WindowInsetsCompat as WindowInsetsData
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import listeners.FavouriteListener
 import listeners.RewardListener
@@ -160,7 +160,7 @@ class ActionDispatcher : RequestListener,
     FavouriteListener,
     SearchView.OnQueryTextListener,
     TrackClickListener,
-    InsetsListener,
+    OnApplyWindowInsetsListener,
     ResultCallback,
     RewardListener,
     BufferLoader,
@@ -513,7 +513,7 @@ class ActionDispatcher : RequestListener,
 
     // Kind 17 handles an AppBarLayout, and every other kind handles a SheetDialog. In both cases
     // the insets are returned unconsumed.
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             17 -> {
                 val appBarLayout = (target as AppBarLayout)
