@@ -47,7 +47,6 @@ import model.RadioItem;
 
 import lantevik.landalia.activity.NSoftsPlayerActivity;
 import lantevik.landalia.activity.PlayerService;
-import lantevik.landalia.activity.PodcastsByActivity;
 import lantevik.landalia.activity.RadioByActivity;
 import lantevik.landalia.activity.RecorderActivity;
 import lantevik.landalia.activity.SignInActivity;
@@ -118,7 +117,6 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 2: {
-				@SuppressWarnings("unused") final int kind_ = RadioByActivity.DEFAULT_VALUE;
 				final RadioByActivity host = (RadioByActivity) owner;
 				final View capturedView = (View) view;
 				// getClass() here throws NullPointerException at once if owner is null, before any
@@ -134,7 +132,6 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 3: {
-				@SuppressWarnings("unused") final int kind_ = RecorderActivity.DEFAULT_VALUE;
 				final RecorderActivity host = (RecorderActivity) owner;
 				final View capturedView = (View) view;
 				host.getClass();
@@ -204,7 +201,6 @@ public final class ClickHandler implements View.OnClickListener {
 
 				NativeAdListener clickListener = host.listener;
 				clickListener.getClass();
-				@SuppressWarnings("unused") final int x = PodcastsByActivity.REQUEST_CODE_DEFAULT;
 				// The listener must hold an activity with an AppHelper; the second argument is
 				// always an empty string.
 				clickListener.activity.apiRequests.handleClick(indexToCall, "");

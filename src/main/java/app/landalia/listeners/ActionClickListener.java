@@ -5,8 +5,6 @@ import android.view.View;
 import utils.AppUtils;
 import viewholder.ViewHolderConstants;
 
-import lantevik.landalia.activity.NSoftsPlayerActivity;
-
 /**
  * Click handler whose behaviour is chosen by type; every type other than 0 and 1 dismisses the
  * shared DialogUtils.dialog.
@@ -23,7 +21,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0 -> {
-                int flag = NSoftsPlayerActivity.initialFlag;
             }
             case 1 -> {
                 int code = ViewHolderConstants.holderCode;

@@ -46,7 +46,6 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.index) {
             case 0:
-                int code = SettingNowPlayingActivity.defaultCode;
                 SettingNowPlayingActivity activity = (SettingNowPlayingActivity) this.target;
                 activity.getClass();
                 // The chosen page index is used directly as an index into

@@ -3,8 +3,6 @@ package app.landalia.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import lantevik.landalia.activity.SettingNowPlayingActivity;
-
 /**
  * Dismisses the given dialog on click, whatever the index.
  */
@@ -22,7 +20,6 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0 -> {
-                int code = SettingNowPlayingActivity.defaultCode;
                 dialog.dismiss();
             }
             default -> dialog.dismiss();

@@ -34,12 +34,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0 -> {
-                int code = SettingNowPlayingActivity.defaultCode;
                 activity.finish();
             }
             default -> {
-                int code = SettingNowPlayingActivity.defaultCode;
-
                 // This one-element array is shared by PageChangeListener and the submit listener,
                 // so the page last shown is what gets saved.
                 int[] chosenTypeId = new int[1];
