@@ -91,28 +91,28 @@ public final class ClickHandler implements View.OnClickListener {
 			}
 			case 1: {
 				// Start playback of the current pager item through PlayerService
-				final ImageView buton = (ImageView) view;
-				final PlayerControls pc = (PlayerControls) owner;
+				final ImageView button = (ImageView) view;
+				final PlayerControls controls = (PlayerControls) owner;
 				// The player activity is read through the controls, so PlayerControls must hold a
 				// non-null activity before any click arrives.
-				final NSoftsPlayerActivity ac = pc.activity;
-				if (ac.apiRequests.isNetworkAvailable()) {
+				final NSoftsPlayerActivity activity = controls.activity;
+				if (activity.apiRequests.isNetworkAvailable()) {
 					try {
 						// The pager position is stored before the service starts, so the play
 						// action reads the page that was on screen at click time.
-						AppConfig.playPosition = ac.songViewPager.getCurrentItem();
-						Intent si = new Intent(ac, PlayerService.class);
-						si.setAction("action.ACTION_PLAY");
-						ac.startService(si);
+						AppConfig.playPosition = activity.songViewPager.getCurrentItem();
+						Intent intent = new Intent(activity, PlayerService.class);
+						intent.setAction("action.ACTION_PLAY");
+						activity.startService(intent);
 						// The play button is hidden only after startService returns without
 						// throwing; on an exception it stays visible and the trace is printed.
-						buton.setVisibility(View.GONE);
+						button.setVisibility(View.GONE);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				} else {
 					// With no network the service is never started and only the message is shown.
-					AppUtils.showMessage(ac, R.string.err_internet_not_connected, ac, 0);
+					AppUtils.showMessage(activity, R.string.err_internet_not_connected, activity, 0);
 				}
 				return;
 			}
@@ -143,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
 			}
 			case 4: {
 				final SignInActivity signInActivity = (SignInActivity) owner;
-				final ImageView imageView_ = (ImageView) view;
+				final ImageView imageView = (ImageView) view;
 
 				// Toggle the password visibility state
 				signInActivity.passwordVisible = !signInActivity.passwordVisible;
@@ -151,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// Update the ImageView icon based on visibility status
 				int drawableRes = Boolean.TRUE.equals(signInActivity.passwordVisible) ? R.drawable.ic_login_visibility : R.drawable.ic_login_visibility_off;
 				// Visible shows ic_login_visibility and hidden shows ic_login_visibility_off.
-				imageView_.setImageResource(drawableRes);
+				imageView.setImageResource(drawableRes);
 
 				// Set the transformation method for the password field
 				signInActivity.passwordField.setTransformationMethod(Boolean.TRUE.equals(signInActivity.passwordVisible) ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
@@ -159,41 +159,41 @@ public final class ClickHandler implements View.OnClickListener {
 			}
 			case 5: {
 				final AdCategoryAdapter host = (AdCategoryAdapter) owner;
-				final RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) view;
+				final RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view;
 				// The position is read, the item is fetched and the position is read again; get
 				// throws if the holder is no longer bound and the position is NO_POSITION (-1).
-				int i = holder2.getAbsoluteAdapterPosition();
-				final CategoryItem item = (CategoryItem) host.items.get(i);
-				i = holder2.getAbsoluteAdapterPosition();
+				int position = holder.getAbsoluteAdapterPosition();
+				final CategoryItem item = (CategoryItem) host.items.get(position);
+				position = holder.getAbsoluteAdapterPosition();
 				// Only the position goes to the listener; the item fetched above is never passed
 				// on.
-				host.listener.onItemClick(i);
+				host.listener.onItemClick(position);
 				return;
 			}
 			case 6: {
 				final NativeAdAdapter host = (NativeAdAdapter) owner;
-				final RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) view;
+				final RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view;
 				// Same pattern as case 5, but with getAdapterPosition instead of
 				// getAbsoluteAdapterPosition.
-				int i = holder2.getAdapterPosition();
-				final CountryItem item = (CountryItem) host.items.get(i);
-				i = holder2.getAdapterPosition();
-				host.listener.onItemSelect(i);
+				int position = holder.getAdapterPosition();
+				final CountryItem item = (CountryItem) host.items.get(position);
+				position = holder.getAdapterPosition();
+				host.listener.onItemSelect(position);
 				return;
 			}
 			case 7: {
 				final PodcastsAdapter host = (PodcastsAdapter) owner;
-				final RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) view;
+				final RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view;
 				// If no id in allItems matches, index 0 is passed on.
 				int indexToCall = 0;
 
 				// The id comes from the shown list but the index is looked up in allItems, so a
 				// filtered list still reports the item's place in the full list; a null id throws
 				// here.
-				String str = ((RadioItem) host.items.get(holder2.getAdapterPosition())).id;
+				String id = ((RadioItem) host.items.get(holder.getAdapterPosition())).id;
 				for (int index = 0; index < host.allItems.size(); index = index + 1) {
 					// The first match wins when ids repeat.
-					if (str.equals(((RadioItem) host.allItems.get(index)).id)) {
+					if (id.equals(((RadioItem) host.allItems.get(index)).id)) {
 						indexToCall = index;
 						break;
 					}
@@ -208,46 +208,46 @@ public final class ClickHandler implements View.OnClickListener {
 			}
 			case 8: {
 				final PodcastAdapter host = (PodcastAdapter) owner;
-				final RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) view;
+				final RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view;
 				// Same read, fetch and re-read pattern as case 5.
-				int i = holder2.getAdapterPosition();
-				final PodcastItem item = (PodcastItem) host.items.get(i);
-				i = holder2.getAdapterPosition();
-				host.listener.onItemSelected(i);
+				int position = holder.getAdapterPosition();
+				final PodcastItem item = (PodcastItem) host.items.get(position);
+				position = holder.getAdapterPosition();
+				host.listener.onItemSelected(position);
 				return;
 			}
 			case 9: {
-				final RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) view;
+				final RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view;
 				final RadioListAdapter host = (RadioListAdapter) owner;
 				host.getClass();
 				try {
 					// A stale position or any failure in showBottomSheet is caught and printed, so
 					// the click does nothing.
-					host.showBottomSheet(holder2.getAbsoluteAdapterPosition());
+					host.showBottomSheet(holder.getAbsoluteAdapterPosition());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				return;
 			}
 			case 10: {
-				final HomeRadioViewHolder holder2 = (HomeRadioViewHolder) view;
+				final HomeRadioViewHolder holder = (HomeRadioViewHolder) view;
 				final HomeRadioAdapter host = (HomeRadioAdapter) owner;
 				host.getClass();
 				try {
-					host.showBottomSheet(holder2.getAbsoluteAdapterPosition());
+					host.showBottomSheet(holder.getAbsoluteAdapterPosition());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				return;
 			}
 			case 11: {
-				final TrendingViewHolder holder2 = (TrendingViewHolder) view;
+				final TrendingViewHolder holder = (TrendingViewHolder) view;
 				final NestedSectionAdapter host = (NestedSectionAdapter) owner;
 				host.getClass();
 				try {
 					// Same catch-and-print handling as the other bottom-sheet cases; a stale
 					// position is caught and printed too.
-					host.showBottomSheet(holder2.getAbsoluteAdapterPosition());
+					host.showBottomSheet(holder.getAbsoluteAdapterPosition());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -302,12 +302,12 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 17: {
-				final AlbumEmptyStateController albumcontoller = (AlbumEmptyStateController) owner;
+				final AlbumEmptyStateController controller = (AlbumEmptyStateController) owner;
 				final View capturedView = (View) view;
-				albumcontoller.getClass();
+				controller.getClass();
 				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
 				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
-				new Handler().postDelayed(new TaskRunnable(12, albumcontoller, capturedView), 500L);
+				new Handler().postDelayed(new TaskRunnable(12, controller, capturedView), 500L);
 				return;
 			}
 			case 18: {
@@ -320,12 +320,12 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 19: {
-				final RadioEmptyStateController radiocontroller = (RadioEmptyStateController) owner;
+				final RadioEmptyStateController controller = (RadioEmptyStateController) owner;
 				final View capturedView = (View) view;
-				radiocontroller.getClass();
+				controller.getClass();
 				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
 				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
-				new Handler().postDelayed(new TaskRunnable(11, radiocontroller, capturedView), 500L);
+				new Handler().postDelayed(new TaskRunnable(11, controller, capturedView), 500L);
 				return;
 			}
 			case 20: {
@@ -347,12 +347,12 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 22: {
-				final CountriesFragment countriesFragment_ = (CountriesFragment) owner;
-				final View capturedView_ = (View) view;
-				countriesFragment_.getClass();
-				capturedView_.findViewById(R.id.iv_empty).setVisibility(View.GONE);
-				capturedView_.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
-				new Handler().postDelayed(new TaskRunnable(17, countriesFragment_, capturedView_), 500L);
+				final CountriesFragment countriesFragment = (CountriesFragment) owner;
+				final View capturedView = (View) view;
+				countriesFragment.getClass();
+				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
+				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
+				new Handler().postDelayed(new TaskRunnable(17, countriesFragment, capturedView), 500L);
 				return;
 			}
 			case 23: {
