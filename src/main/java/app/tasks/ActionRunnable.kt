@@ -67,20 +67,20 @@ class ActionRunnable(
         // the else branch, which still requires a BiddingBaseManager target and a String argument.
         when (opcode) {
             0 -> {
-                val runnable = argument as ExperimentPayload
-                val listener = target as ExperimentReporter
+                val payload = argument as ExperimentPayload
+                val reporter = target as ExperimentReporter
                 // Only ExperimentException is caught. Other exceptions from building
                 // ExperimentInfo or setActive propagate out of run().
                 try {
-                    DebugLog.debug("Updating active experiment: " + runnable.toString())
-                    listener.experimentTracker.setActive(
+                    DebugLog.debug("Updating active experiment: " + payload.toString())
+                    reporter.experimentTracker.setActive(
                         ExperimentInfo(
-                            runnable.getExperimentId(),
-                            runnable.getVariantId(),
-                            runnable.getTriggerEvent(),
-                            Date(runnable.getExperimentStartTimeMillis()),
-                            runnable.getTriggerTimeoutMillis(),
-                            runnable.getTimeToLiveMillis()
+                            payload.getExperimentId(),
+                            payload.getVariantId(),
+                            payload.getTriggerEvent(),
+                            Date(payload.getExperimentStartTimeMillis()),
+                            payload.getTriggerTimeoutMillis(),
+                            payload.getTimeToLiveMillis()
                         )
                     )
                 } catch (e: ExperimentException) {
@@ -100,20 +100,19 @@ class ActionRunnable(
                     host.d()
                 }
             }
-            // Here target is the String and argument the JsCallback, the reverse of what the local
-            // names suggest.
+            // Here target is the String and argument the JsCallback.
             2 -> {
-                val callback = target as String
-                val alarmManager = argument as JsCallback
-                JsEvaluator.a(callback, alarmManager)
+                val script = target as String
+                val callback = argument as JsCallback
+                JsEvaluator.a(script, callback)
             }
             // This is opcode 1 with the roles swapped: target is the Runnable and argument is the
             // r_2. Constructing it with opcode 1's order fails the cast.
             3 -> {
                 val host = argument as r_2
-                val callback = target as Runnable
+                val runnable = target as Runnable
                 try {
-                    callback.run()
+                    runnable.run()
                 } finally {
                     host.d()
                 }
@@ -121,9 +120,9 @@ class ActionRunnable(
             // wantsReschedule is false, so the job is reported finished and is not rescheduled,
             // even if the work failed.
             4 -> {
-                val alarmManager = target as JobInfoSchedulerService
+                val service = target as JobInfoSchedulerService
                 val params = argument as JobParameters
-                alarmManager.jobFinished(params, false)
+                service.jobFinished(params, false)
             }
             // argument must be a boxed Long. An Int passed as Any fails this cast rather than
             // widening.
@@ -132,23 +131,23 @@ class ActionRunnable(
             }
             6 -> {
                 val layout = target as a_2
-                val durationS = argument as AppLovinAd
-                a_2.o(layout, durationS)
+                val ad = argument as AppLovinAd
+                a_2.o(layout, ad)
             }
             7 -> {
                 val layout = target as a_2
-                val durationS = argument as MotionEvent
-                a_2.a(layout, durationS)
+                val event = argument as MotionEvent
+                a_2.a(layout, event)
             }
             8 -> {
-                val outputFrame = target as a_2
-                val durationS = argument as WebView
-                a_2.u(outputFrame, durationS)
+                val layout = target as a_2
+                val webView = argument as WebView
+                a_2.u(layout, webView)
             }
             9 -> {
-                val timeoutMs = target as AppLovinAdServiceImpl
-                val durationS = argument as p9_2
-                AppLovinAdServiceImpl.c(timeoutMs, durationS)
+                val adService = target as AppLovinAdServiceImpl
+                val value = argument as p9_2
+                AppLovinAdServiceImpl.c(adService, value)
             }
             // The argument type is the nested b_2 inside e_2, not the b_2 imported from the
             // nativeAd package, which opcode 16 uses.
@@ -166,57 +165,57 @@ class ActionRunnable(
                 i_2.a(target as i_2, argument as String)
             }
             13 -> {
-                val preferences = target as j
-                j.k(preferences, argument as AppLovinSdkInitializationConfiguration)
+                val receiver = target as j
+                j.k(receiver, argument as AppLovinSdkInitializationConfiguration)
             }
             14 -> {
-                val alarmManager = target as k_2
-                val logPreferences = argument as AppLovinBidTokenCollectionListener
-                k_2.a(alarmManager, logPreferences)
+                val receiver = target as k_2
+                val listener = argument as AppLovinBidTokenCollectionListener
+                k_2.a(receiver, listener)
             }
             // As with opcode 5, key must be a boxed Long, not an Int.
             15 -> {
-                val typeSearchCapability = target as m_2
+                val receiver = target as m_2
                 val key = argument as Long
-                m_2.a(typeSearchCapability, key)
+                m_2.a(receiver, key)
             }
             16 -> {
-                val eventFacade = target as b_2
-                val dateItem = argument as AppLovinNativeAdImpl
-                b_2.e(eventFacade, dateItem)
+                val receiver = target as b_2
+                val nativeAd = argument as AppLovinNativeAdImpl
+                b_2.e(receiver, nativeAd)
             }
             // The list is cast as List<*>, so its element types are not checked here.
             17 -> {
-                val layoutParams = target as q_2
+                val receiver = target as q_2
                 val coordinatesList = argument as List<*>
-                q_2.e(layoutParams, coordinatesList)
+                q_2.e(receiver, coordinatesList)
             }
             18 -> {
-                val artifactApi = target as q_2
-                q_2.c(artifactApi, argument as String)
+                val receiver = target as q_2
+                q_2.c(receiver, argument as String)
 
             }
 
             19 -> {
-                val replyHandler = target as q_2
-                val managerApi = argument as GetTopicsRequest
-                q_2.a(replyHandler, managerApi)
+                val receiver = target as q_2
+                val request = argument as GetTopicsRequest
+                q_2.a(receiver, request)
             }
 
             20 -> {
-                val mPixelsPerInch = target as ImageView
-                val filename = argument as Bitmap
-                ImageViewUtils.b(mPixelsPerInch, filename)
+                val imageView = target as ImageView
+                val bitmap = argument as Bitmap
+                ImageViewUtils.b(imageView, bitmap)
             }
             21 -> {
-                val format = target as AppLovinAdapterAdViewListener
-                AppLovinAdapterAdViewListener.a(format, argument as AppLovinAd)
+                val listener = target as AppLovinAdapterAdViewListener
+                AppLovinAdapterAdViewListener.a(listener, argument as AppLovinAd)
             }
             // This builds a three-line error: the invalid-format message, the expected pattern,
             // and an example date rendered with format d.
             22 -> {
-                val dateSimpleDateFormatSafe = target as h_2
-                val layout: TextInputLayout = dateSimpleDateFormatSafe.b
+                val textWatcher = target as h_2
+                val layout: TextInputLayout = textWatcher.b
                 val layoutContext = layout.getContext()
                 val layoutErrorMessage = layoutContext.getString(R.string.mtrl_picker_invalid_format)
                 // Spaces become U+00A0 so the pattern is not wrapped mid-text. For example, "MMM
@@ -226,37 +225,37 @@ class ActionRunnable(
                     (argument as String).replace(' ', '\u00A0')
                 )
                 val layoutErrorHelp = layoutContext.getString(R.string.mtrl_picker_invalid_format_example)
-                val futureDate = Date(f0_2.h().getTimeInMillis())
+                val today = Date(f0_2.h().getTimeInMillis())
                 layout.setError(
                     "$layoutErrorMessage\n$nextLayoutError\n" +
-                            String.format(layoutErrorHelp, dateSimpleDateFormatSafe.d.format(futureDate).replace(' ', '\u00A0'))
+                            String.format(layoutErrorHelp, textWatcher.d.format(today).replace(' ', '\u00A0'))
                 )
-                dateSimpleDateFormatSafe.a()
+                textWatcher.a()
             }
             23 -> {
                 val runnable = target as Runnable
-                val ironTimer = argument as CountDownLatch
-                IronSourceThreadManager.b(runnable, ironTimer)
+                val latch = argument as CountDownLatch
+                IronSourceThreadManager.b(runnable, latch)
             }
             24 -> {
                 val controller = target as v_2
-                val downloader = argument as String
-                v_2.i(controller, downloader)
+                val text = argument as String
+                v_2.i(controller, text)
             }
             25 -> {
-                val conv = target as v_2.r_2
-                val api = argument as String
-                v_2.r_2.a(conv, api)
+                val receiver = target as v_2.r_2
+                val text = argument as String
+                v_2.r_2.a(receiver, text)
             }
             26 -> {
-                val background = target as StartAppAd
+                val ad = target as StartAppAd
                 val activity = argument as Activity
-                StartAppAd.c(background, activity)
+                StartAppAd.c(ad, activity)
             }
             // argument must be a boxed Boolean. A null or any other type fails the cast.
             27 -> {
-                val adLink = target as k8
-                adLink.b(argument as Boolean)
+                val receiver = target as k8
+                receiver.b(argument as Boolean)
             }
             28 -> {
                 val signals = argument as BiddingSignals

@@ -58,13 +58,13 @@ class SingleActionRunnable(
     override fun run() {
         when (opcode) {
             0 -> {
-                val wtRewardedAd = target as StateFlags
+                val flags = target as StateFlags
                 // The active flag is cleared once it has been blocked
-                wtRewardedAd.active = when {
+                flags.active = when {
                     // The net effect is active = active && !blocked. An inactive flag is never set
                     // to true here.
-                    wtRewardedAd.active && wtRewardedAd.blocked -> false
-                    wtRewardedAd.active -> true
+                    flags.active && flags.blocked -> false
+                    flags.active -> true
                     else -> false
                 }
             }
@@ -104,21 +104,21 @@ class SingleActionRunnable(
             }
             7 -> {
                 target as TaskHost
-                val dVar = target.executor
-                val jVar = dVar as TaskExecutor
+                val executor = target.executor
+                val taskExecutor = executor as TaskExecutor
                 // The work is handed to the executor as opcode 9 of IndexedTask instead of running
                 // on this thread.
-                jVar.submit(IndexedTask(target, 9))
+                taskExecutor.submit(IndexedTask(target, 9))
             }
             8 -> {
                 target as SessionHandle
-                val dVar = target.connection
-                if (dVar != null) {
-                    val fm = dVar.state as ConnectionState
+                val connection = target.connection
+                if (connection != null) {
+                    val state = connection.state as ConnectionState
                     // A connection that is closed or closing is left alone, so close() is not
                     // called on it again.
-                    if (!(fm.closed || fm.closing)) {
-                        dVar.close()
+                    if (!(state.closed || state.closing)) {
+                        connection.close()
                     }
                 }
                 // pending is cleared whether or not a connection existed.
@@ -126,8 +126,8 @@ class SingleActionRunnable(
             }
             9 -> {
                 target as SessionTask
-                val d4Var = target.owner
-                d4Var.scheduler.post(IndexedAction(d4Var, 22))
+                val owner = target.owner
+                owner.scheduler.post(IndexedAction(owner, 22))
             }
             10 -> {
                 target as AppLovinFullscreenActivity
@@ -166,9 +166,9 @@ class SingleActionRunnable(
             }
             17 -> {
                 target as ImageLoader
-                val c8Var = target.listener as LoadListener?
-                if (c8Var != null) {
-                    c8Var.onLoaded(target.request as LoadRequest, target.view as View, true)
+                val listener = target.listener as LoadListener?
+                if (listener != null) {
+                    listener.onLoaded(target.request as LoadRequest, target.view as View, true)
                 }
             }
             18 -> {
@@ -179,9 +179,9 @@ class SingleActionRunnable(
                 target as j
                 // The popup state is read once, so the value passed to t() and the value stored in
                 // m always match.
-                val equals = target.h.isPopupShowing()
-                target.t(equals)
-                target.m = equals
+                val popupShowing = target.h.isPopupShowing()
+                target.t(popupShowing)
+                target.m = popupShowing
             }
             20 -> {
                 target as TextInputLayout
