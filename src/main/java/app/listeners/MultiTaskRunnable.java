@@ -82,16 +82,16 @@ public final class MultiTaskRunnable implements Runnable {
 
     // Writes every queued entry, each followed by the separator, to the preferences key.
     private final void persistQueue() {
-        d3 d3Var = (d3) target;
+        d3 sharedQueue = (d3) target;
         // The deque itself is the lock, so the snapshot written out matches what other holders of
         // that lock see; entries added mid-loop cannot break the iteration.
-        synchronized ((ArrayDeque) d3Var.f) {
-            SharedPreferences.Editor editor = ((SharedPreferences) d3Var.b).edit();
-            String key = (String) d3Var.c;
+        synchronized ((ArrayDeque) sharedQueue.f) {
+            SharedPreferences.Editor editor = ((SharedPreferences) sharedQueue.b).edit();
+            String key = (String) sharedQueue.c;
             StringBuilder builder = new StringBuilder();
-            for (String entry : (ArrayDeque<String>) d3Var.f) {
+            for (String entry : (ArrayDeque<String>) sharedQueue.f) {
                 builder.append(entry);
-                builder.append((String) d3Var.d);
+                builder.append((String) sharedQueue.d);
             }
             // commit writes synchronously on this thread, unlike apply; an empty deque stores an
             // empty string.

@@ -172,9 +172,9 @@ class ActionDispatcher : RequestListener,
 
     constructor(kind: Int) : this(createTarget(kind), kind)
 
-    constructor(obj: Any?, kind: Int) {
+    constructor(target: Any?, kind: Int) {
         this.kind = kind
-        this.target = obj
+        this.target = target
     }
 
     constructor(typefaceProvider: TypefaceProvider) : this(typefaceProvider, 19)
@@ -432,9 +432,9 @@ class ActionDispatcher : RequestListener,
 
         var bufferedPositionUs = Long.MAX_VALUE
         for (loadingInfoProvider in array) {
-            val bufferedPositionUs2 = loadingInfoProvider.getBufferedPositionUs()
-            if (bufferedPositionUs2 != Long.MIN_VALUE) {
-                bufferedPositionUs = min(bufferedPositionUs, bufferedPositionUs2)
+            val sourceBufferedPositionUs = loadingInfoProvider.getBufferedPositionUs()
+            if (sourceBufferedPositionUs != Long.MIN_VALUE) {
+                bufferedPositionUs = min(bufferedPositionUs, sourceBufferedPositionUs)
             }
         }
         // Long.MAX_VALUE here means no source gave a position, so it is mapped back to the
@@ -449,9 +449,9 @@ class ActionDispatcher : RequestListener,
 
         var nextLoadPositionUs = Long.MAX_VALUE
         for (loadingInfoProvider in array) {
-            val nextLoadPositionUs2 = loadingInfoProvider.getNextLoadPositionUs()
-            if (nextLoadPositionUs2 != Long.MIN_VALUE) {
-                nextLoadPositionUs = min(nextLoadPositionUs, nextLoadPositionUs2)
+            val sourceNextLoadPositionUs = loadingInfoProvider.getNextLoadPositionUs()
+            if (sourceNextLoadPositionUs != Long.MIN_VALUE) {
+                nextLoadPositionUs = min(nextLoadPositionUs, sourceNextLoadPositionUs)
             }
         }
         return if (nextLoadPositionUs == Long.MAX_VALUE) Long.MIN_VALUE else nextLoadPositionUs
@@ -488,10 +488,10 @@ class ActionDispatcher : RequestListener,
             val array = (target as Array<BufferLoader>)
             var progressThisRound = false
             for (loadingInfoProvider in array) {
-                val nextLoadPositionUs2 = loadingInfoProvider.getNextLoadPositionUs()
+                val sourceNextLoadPositionUs = loadingInfoProvider.getNextLoadPositionUs()
                 // A source that reports Long.MIN_VALUE is skipped unless it is the minimum, which
                 // cannot happen because the loop has already returned in that case.
-                if (nextLoadPositionUs2 == nextLoadPositionUs || (nextLoadPositionUs2 != Long.MIN_VALUE && nextLoadPositionUs2 <= positionUs)) {
+                if (sourceNextLoadPositionUs == nextLoadPositionUs || (sourceNextLoadPositionUs != Long.MIN_VALUE && sourceNextLoadPositionUs <= positionUs)) {
                     progressThisRound = progressThisRound or loadingInfoProvider.continueLoading(positionUs)
                 }
             }
@@ -821,12 +821,12 @@ class ActionDispatcher : RequestListener,
 
         @JvmStatic
         fun evalNumericBinary(
-            q: ComparisonOp,
+            operator: ComparisonOp,
             left: Comparable<Any>,
             right: Comparable<Any>
         ): Boolean {
             // Only the four ordering comparisons are supported. Any other operator throws.
-            return when (q) {
+            return when (operator) {
                 is Less -> (left.compareTo(right) < 0)
                 is LessOrEqual -> (left.compareTo(right) <= 0)
                 is GreaterOrEqual -> (left.compareTo(right) >= 0)

@@ -35,11 +35,11 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public final Object state;
     public final Object dialog;
 
-    public DialogOptionClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.index = i;
-        this.target = obj;
-        this.state = obj2;
-        this.dialog = obj3;
+    public DialogOptionClickListener(int index, Object target, Object state, Object dialog) {
+        this.index = index;
+        this.target = target;
+        this.state = state;
+        this.dialog = dialog;
     }
 
     @Override

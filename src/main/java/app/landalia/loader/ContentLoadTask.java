@@ -149,8 +149,8 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
             // Kind 2 drives PodcastsByActivity directly instead of calling a listener; the spinner
             // is shown only on a first load, so paging keeps the current list visible.
             case 2:
-                BillingState paymentTask = (BillingState)listener;
-                PodcastsByActivity activity = (PodcastsByActivity)paymentTask.activity;
+                BillingState billingState = (BillingState)listener;
+                PodcastsByActivity activity = (PodcastsByActivity)billingState.activity;
                 if (activity.podcasts.isEmpty()) {
                     activity.emptyLayout.setVisibility(View.GONE);
                     activity.recyclerView.setVisibility(View.GONE);
@@ -233,8 +233,8 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
                                 countries_image = "null";
                             }
 
-                            CountryItem categoryItem = new CountryItem(cid, countries_name, countries_image);
-                            ((ArrayList<CountryItem>) target).add(categoryItem);
+                            CountryItem countryItem = new CountryItem(cid, countries_name, countries_image);
+                            ((ArrayList<CountryItem>) target).add(countryItem);
                         }else {
                             status = dataobj.getString("success");
                             message = dataobj.getString("MSG");
@@ -295,8 +295,8 @@ public final class ContentLoadTask extends AsyncTask<String, String, String> {
                                 podcast_image = "null";
                             }
 
-                            PodcastItem podcastItemItem = new PodcastItem(pid, podcast_name, podcast_image);
-                            ((ArrayList<PodcastItem>) target).add(podcastItemItem);
+                            PodcastItem podcastItem = new PodcastItem(pid, podcast_name, podcast_image);
+                            ((ArrayList<PodcastItem>) target).add(podcastItem);
                         }else {
                             status = dataobj.getString("success");
                             message = dataobj.getString("MSG");
