@@ -93,8 +93,7 @@ public final class ExecutorDispatcher extends DispatcherBase implements Dispatch
             } catch (RejectedExecutionException e) {
                 CancellationException cancellation = new CancellationException("The task was rejected");
                 cancellation.initCause(e);
-                JobKey key = JobKey.INSTANCE;
-                Job job = (Job) continuation.context.get(key);
+                Job job = (Job) continuation.context.get(JobKey.INSTANCE);
                 if (job != null) {
                     job.cancel(cancellation);
                 }

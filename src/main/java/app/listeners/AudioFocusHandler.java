@@ -4,8 +4,6 @@ import android.media.AudioManager;
 
 import lantevik.landalia.activity.PlayerService;
 
-import com.google.android.exoplayer2.ExoPlayer;
-
 /**
  * A focus listener; kind 0 forwards to the owner, every other kind treats owner as a
  * PlayerService.
@@ -30,8 +28,6 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
                 return;
             }
             default: {
-                // This local is never read; the check below reads the static field again.
-                ExoPlayer audioPlayer = PlayerService.player;
                 final PlayerService host = (PlayerService) owner;
                 host.getClass();
                 // Pause on transient or permanent focus loss

@@ -26,17 +26,11 @@ public final class BooleanStringRunnable implements Runnable {
 	public void run() {
 		switch (kind) {
 			case 0: {
-				final boolean r = this.flag;
-				final String s = this.text;
-
-				d6_2.a(this.target, r, s);
+				d6_2.a(this.target, this.flag, this.text);
 				return;
 			}
 			default: {
-				final boolean r2 = this.flag;
-				final String s2 = this.text;
-
-				d6_2.b(this.target, r2, s2);
+				d6_2.b(this.target, this.flag, this.text);
 				return;
 			}
 		}

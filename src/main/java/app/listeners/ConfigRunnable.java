@@ -29,18 +29,11 @@ public final class ConfigRunnable implements Runnable {
 	public void run() {
 		switch (kind) {
 			case 0: {
-				// These locals only rename the fields; the values passed on are unchanged.
-				final String carrierName = this.name;
-				final boolean isAnalyticsEnabled = this.flag;
-				final w1_2 config = this.config;
-				com.inmobi.media.h2_2.a(this.target, carrierName, isAnalyticsEnabled, config);
+				com.inmobi.media.h2_2.a(this.target, this.name, this.flag, this.config);
 				return;
 			}
 			default: {
-				final String carrierName = this.name;
-				final boolean isAnalyticsEnabled = this.flag;
-				final w1_2 config = this.config;
-				com.inmobi.media.h2_2.b(this.target, carrierName, isAnalyticsEnabled, config);
+				com.inmobi.media.h2_2.b(this.target, this.name, this.flag, this.config);
 				return;
 			}
 		}

@@ -177,25 +177,22 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 16:
                 {
-                    Boolean loadMore = Boolean.TRUE;
                     NotificationActivity activity = (NotificationActivity) ((ActivityCallback) target).owner;
-                    activity.isRefreshing = loadMore;
+                    activity.isRefreshing = Boolean.TRUE;
                     activity.loadNotifications();
                     return;
                 }
             case 17:
                 {
-                    Boolean loadMore = Boolean.TRUE;
                     PodcastsByActivity activity = (PodcastsByActivity) ((ActivityCallback) target).owner;
-                    activity.isRefreshing = loadMore;
+                    activity.isRefreshing = Boolean.TRUE;
                     activity.loadPodcasts();
                     return;
                 }
             case 18:
                 {
-                    Boolean loadMore = Boolean.TRUE;
                     RadioByActivity activity = (RadioByActivity) ((ActivityCallback) target).owner;
-                    activity.isLoadingMore = loadMore;
+                    activity.isLoadingMore = Boolean.TRUE;
                     activity.loadRadios();
                     return;
                 }

@@ -24,38 +24,24 @@ public final class StringPairRunnable implements Runnable {
 	public void run() {
 		switch (kind) {
 			case 0: {
-				final String str = this.first;
-				final String str2 = this.second;
-
-				d6_2.d(this.target, str, str2);
+				d6_2.d(this.target, this.first, this.second);
 				return;
 			}
 			case 1: {
-				final String str = this.first;
-				final String str2 = this.second;
-
-				d6_2.c(this.target, str, str2);
+				d6_2.c(this.target, this.first, this.second);
 				return;
 
 			}
 			case 2: {
-				final String str = this.first;
-				final String str2 = this.second;
-				d6_2.a(this.target, str, str2);
+				d6_2.a(this.target, this.first, this.second);
 				return;
 			}
 			case 3: {
-				final String str = this.first;
-				final String str2 = this.second;
-
-				d6_2.b(this.target, str, str2);
+				d6_2.b(this.target, this.first, this.second);
 				return;
 			}
 			default: {
-				final String str = this.first;
-				final String str2 = this.second;
-
-				d6_2.e(this.target, str, str2);
+				d6_2.e(this.target, this.first, this.second);
 				return;
 			}
 		}

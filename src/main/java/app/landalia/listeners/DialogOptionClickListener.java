@@ -82,9 +82,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 new androidx.appcompat.view.SupportMenuInflater(contextThemeWrapper).inflate(R.menu.popup_song_off, (androidx.appcompat.view.menu.MenuBuilder) popupMenu.getMenu());
                 androidx.appcompat.view.menu.MenuPopupHelper menuPopupHelper = new androidx.appcompat.view.menu.MenuPopupHelper(contextThemeWrapper, (androidx.appcompat.view.menu.MenuBuilder) popupMenu.getMenu(), imageView);
                 menuPopupHelper.setForceShowIcon(true);
-                androidx.appcompat.view.menu.MenuPopupHelper menuPresenter = menuPopupHelper;
-                if (menuPresenter != null) {
-                    menuPresenter.setForceShowIcon(true);
+                if (menuPopupHelper != null) {
+                    menuPopupHelper.setForceShowIcon(true);
                 }
                 RecordingItem songItem = (RecordingItem) this.dialog;
                 popupMenu.setOnMenuItemClickListener(new cw(position, adapter, (BillingState) adapter.helper, songItem));
