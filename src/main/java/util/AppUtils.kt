@@ -277,7 +277,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> {
-            // The branches follow mode's ordinal, so reordering im.h_2's constants changes which
+            // The branches follow mode's ordinal, so reordering LazyThreadSafetyMode's constants changes which
             // lazy class is built. Ordinals 1 and 2 both start c at u_2.a.
             return when (mode.ordinal) {
                 0 -> im.m_2(initializer)

@@ -7,7 +7,7 @@ import viewholder.ViewHolderConstants;
 
 /**
  * Click handler whose behaviour is chosen by type; every type other than 0 and 1 dismisses the
- * shared DialogUtils.dialog.
+ * shared AppUtils.dialog.
  */
 public final class ActionClickListener implements View.OnClickListener {
 

@@ -11,7 +11,7 @@ import callbacks.GoogleSignInListener;
 import lantevik.landalia.activity.NSoftsPlayerActivity;
 
 /**
- * Passes each loaded artwork bitmap to i2.e_2 with a GoogleSignInListener of type 11. Load
+ * Builds a Palette from each loaded artwork bitmap for a GoogleSignInListener of type 11. Load
  * failures and placeholders are ignored.
  */
 public final class PaletteBitmapTarget implements Target {

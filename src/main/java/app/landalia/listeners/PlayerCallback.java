@@ -65,7 +65,7 @@ public final class PlayerCallback implements ConnectionCallback{
 
     @Override
     public void onInfoUpdated(String reviewTitle, String reviewDescription) {
-        // No catch here, so a pager position outside playerList throws to the caller.
+        // No catch here, so a pager position outside playList throws to the caller.
         ArrayList<RadioItem> listPlayer = AppConfig.playList;
         listPlayer.get(activity.songViewPager.getCurrentItem()).rateValue = String.valueOf(reviewTitle);
         listPlayer.get(activity.songViewPager.getCurrentItem()).rateTotalUser = reviewDescription;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lantevik.landalia.activity.PodcastsByActivity;
 
 /**
- * Scroll listener that calls fab.show() when the layout manager's h1() is above 6 and fab.hide()
+ * Scroll listener that calls fab.show() when the layout manager's findFirstVisibleItemPosition() is above 6 and fab.hide()
  * otherwise, on every scroll event.
  */
 public final class PodcastsScrollListener extends RecyclerView.OnScrollListener {

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import lantevik.landalia.activity.RadioByActivity;
 
 /**
- * Same rule as the podcasts list: floatingButton gets f(true) when h1() is above 6 and d(true)
- * otherwise, on every scroll event.
+ * Same rule as the podcasts list: floatingButton is shown when findFirstVisibleItemPosition() is
+ * above 6 and hidden otherwise, on every scroll event.
  */
 public final class RadioScrollListener extends RecyclerView.OnScrollListener {
 

@@ -67,7 +67,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 editor.putInt("blur_amount", amount);
                 editor.apply();
                 this.label.setText(String.valueOf(amount));
-                // Only the now-playing blur sets settingsChanged; the drive-mode key leaves it
+                // Only the now-playing blur sets needRecreate; the drive-mode key leaves it
                 // untouched.
                 AppConfig.needRecreate = true;
             }
