@@ -6,11 +6,11 @@ import com.inmobi.media.b6_2;
  * Runs one of four static calls on the target: 0 calls e, 1 calls d, 2 calls b, and any other
  * value calls c.
  */
-public final class B6DispatchRunnable implements Runnable {
+public final class FourWayCallRunnable implements Runnable {
     public final int selector;
     public final b6_2 target;
 
-    public  B6DispatchRunnable(b6_2 value, int selector) {
+    public  FourWayCallRunnable(b6_2 value, int selector) {
         this.selector = selector;
         target = value;
     }

@@ -6,11 +6,11 @@ import com.inmobi.media.m1_2;
  * Runs one of five static calls on the target: 0 calls f, 1 g, 2 c, 3 e, and any other value calls
  * d.
  */
-public final class M1DispatchRunnable implements Runnable {
+public final class FiveWayCallRunnable implements Runnable {
     public final int selector;
     public final m1_2 target;
 
-    public  M1DispatchRunnable(m1_2 value, int selector) {
+    public  FiveWayCallRunnable(m1_2 value, int selector) {
         this.selector = selector;
         target = value;
     }
