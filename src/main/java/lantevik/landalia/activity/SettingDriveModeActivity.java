@@ -14,7 +14,7 @@ import androidx.nemosofts.view.SwitchButton;
 import app.online.bahrain.radio1.R;
 
 import app.landalia.listeners.SeekBarListener;
-import app.landalia.listeners.SwitchCheckListener;
+import app.landalia.listeners.DriveModeSwitchListener;
 
 import prefs.ImageLoader;
 
@@ -54,17 +54,17 @@ public class SettingDriveModeActivity extends AppCompatActivity {
         // index, 0 to 2, identifies which preference key it updates.
         switchDriveButton.setChecked(((SharedPreferences) preferenceHelper.sharedPreferences).getBoolean("switch_color_drive", false));
         switchDriveButton.setOnCheckedChangeListener(
-                new SwitchCheckListener(this, 0));
+                new DriveModeSwitchListener(this, 0));
 
         SwitchButton driveSnowFall = findViewById(R.id.switch_drive_snow_fall);
         driveSnowFall.setChecked(((SharedPreferences) preferenceHelper.sharedPreferences).getBoolean("drive_snow_fall", false));
         driveSnowFall.setOnCheckedChangeListener(
-                new SwitchCheckListener(this, 1));
+                new DriveModeSwitchListener(this, 1));
 
         SwitchButton keepDriveScreenOn = findViewById(R.id.switch_keep_screen);
         keepDriveScreenOn.setChecked(((SharedPreferences) preferenceHelper.sharedPreferences).getBoolean("drive_screen", false));
         keepDriveScreenOn.setOnCheckedChangeListener(
-                new SwitchCheckListener(this, 2));
+                new DriveModeSwitchListener(this, 2));
 
         TextView tv_blur = findViewById(R.id.tv_blur);
         SeekBar sb_blur = findViewById(R.id.sb_blur);

@@ -15,7 +15,7 @@ import app.online.bahrain.radio1.R;
 
 import app.landalia.listeners.NavigationClickListener;
 import app.landalia.listeners.SeekBarListener;
-import app.landalia.listeners.SwitchChangeListener;
+import app.landalia.listeners.NowPlayingSwitchListener;
 
 import prefs.ImageLoader;
 
@@ -59,13 +59,13 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
         SwitchButton volumeSwitch = findViewById(R.id.switch_volume);
         volumeSwitch.setChecked(preferenceHelper.getIsVolume());
         volumeSwitch.setOnCheckedChangeListener(
-                new SwitchChangeListener(this, 0));
+                new NowPlayingSwitchListener(this, 0));
 
         // Snow Fall
         SwitchButton snowFall = findViewById(R.id.switch_snow_fall);
         snowFall.setChecked(((SharedPreferences) preferenceHelper.sharedPreferences).getBoolean("switch_snow_fall", false));
         snowFall.setOnCheckedChangeListener(
-                new SwitchChangeListener(this, 1));
+                new NowPlayingSwitchListener(this, 1));
 
         findViewById(R.id.ll_now_playing).setOnClickListener(
                 new NavigationClickListener(this, 1));

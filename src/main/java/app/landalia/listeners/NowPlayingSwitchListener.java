@@ -10,12 +10,12 @@ import lantevik.landalia.activity.SettingNowPlayingActivity;
  * Stores a now-playing switch: type 0 is switch_volume, and any other type is switch_snow_fall.
  * Both also set AppConfig.needRecreate.
  */
-public final class SwitchChangeListener implements androidx.nemosofts.view.m_2 {
+public final class NowPlayingSwitchListener implements androidx.nemosofts.view.m_2 {
 
     public final int type;
     public final SettingNowPlayingActivity activity;
 
-    public SwitchChangeListener(SettingNowPlayingActivity settingNowPlayingActivity, int type) {
+    public NowPlayingSwitchListener(SettingNowPlayingActivity settingNowPlayingActivity, int type) {
         this.type = type;
         this.activity = settingNowPlayingActivity;
     }

@@ -8,12 +8,12 @@ import lantevik.landalia.activity.SettingDriveModeActivity;
  * Stores a drive-mode switch state. The type picks the preference key: 0 is switch_color_drive, 1
  * is drive_snow_fall, and any other value is drive_screen.
  */
-public final class SwitchCheckListener implements androidx.nemosofts.view.m_2 {
+public final class DriveModeSwitchListener implements androidx.nemosofts.view.m_2 {
 
     public final int type;
     public final SettingDriveModeActivity activity;
 
-    public SwitchCheckListener(SettingDriveModeActivity settingDriveModeActivity, int type) {
+    public DriveModeSwitchListener(SettingDriveModeActivity settingDriveModeActivity, int type) {
         this.type = type;
         this.activity = settingDriveModeActivity;
     }
