@@ -1,6 +1,5 @@
 package app.landalia.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
@@ -86,20 +85,19 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
             case 0:
                 break;
             default:
-                Context context = activity;
                 // Example: progress 50 with a 200000 ms duration gives 50 * 200 / 100 * 1000 =
                 // 100000 ms. The duration is cut to whole seconds first, so the result is always a
                 // multiple of 1000.
                 int progress = seekBar.getProgress();
                 try {
-                    Intent intent = new Intent(context, PlayerService.class);
+                    Intent intent = new Intent(activity, PlayerService.class);
                     intent.setAction("action.ACTION_SEEKTO");
                     // With no service instance this throws into the catch below, and no seek
                     // intent is sent.
                     Objects.requireNonNull(PlayerService.getInstance());
                     // progress is a percentage of the duration, sent as milliseconds
                     intent.putExtra("seekto", (long) progress * (int) (PlayerService.getInstance().getTotalDuration() / 1000L) / 100L * 1000L);
-                    context.startService(intent);
+                    activity.startService(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -80,11 +80,9 @@ public final class NotificationLoadTask extends AsyncTask<String, String, String
 
     @Override
     public final void onPostExecute(String result) {
-        ArrayList<NotificationItem> list = notifications;
-        ActivityHolder mHolder = holder;
         if (result.equals("1")) {
-            if(list.isEmpty()){
-                NotificationActivity activity = (NotificationActivity)mHolder.activity;
+            if(notifications.isEmpty()){
+                NotificationActivity activity = (NotificationActivity)holder.activity;
                 // isLoading set to true on an empty page, presumably so scrolling stops asking for
                 // more pages.
                 activity.isLoading = true;
@@ -98,11 +96,11 @@ public final class NotificationLoadTask extends AsyncTask<String, String, String
                 activity.message = activity.getString(R.string.no_notification);
                 activity.updateEmptyView();
             }else {
-                NotificationActivity activity = (NotificationActivity)mHolder.activity;
+                NotificationActivity activity = (NotificationActivity)holder.activity;
                 // The page counter advances only when items arrived, so a failed or empty fetch
                 // retries the same page.
                 activity.page = activity.page + 1;
-                activity.notifications.addAll(list);
+                activity.notifications.addAll(notifications);
 
                 // A first load creates the adapter; on refresh the existing adapter already
                 // references activity.notifications and just needs notifying.
@@ -115,7 +113,7 @@ public final class NotificationLoadTask extends AsyncTask<String, String, String
                 }
             }
         } else {
-            NotificationActivity activity = (NotificationActivity)mHolder.activity;
+            NotificationActivity activity = (NotificationActivity)holder.activity;
             activity.message = activity.getString(R.string.err_server_not_connected);
             activity.updateEmptyView();
         }
