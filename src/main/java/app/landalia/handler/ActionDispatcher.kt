@@ -219,7 +219,7 @@ class ActionDispatcher : RequestListener,
         (request.cache as ResultCache).entries.put((request.key as RequestKey).id, request.result as LoadedItem)
     }
 
-    // Kind 11 flips the shown favourite state straight away. handleAdResult later sets the final
+    // Kind 11 flips the shown favourite state straight away. onFavouriteResult later sets the final
     // value from the server reply.
     override fun onStart() {
         when (kind) {
