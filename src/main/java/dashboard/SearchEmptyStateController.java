@@ -29,7 +29,7 @@ import app.online.bahrain.radio1.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.adapter2.CallbackAdapter;
+import app.adapter.CallbackAdapter;
 
 import dispatch.CredentialCodec;
 

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.widget.EditText;
 
-import app.adapter2.CallbackAdapter;
+import app.adapter.CallbackAdapter;
 import app.home.tasks.ApiAsyncTask;
 import app.online.bahrain.radio1.R;
 import prefs.ImageLoader;

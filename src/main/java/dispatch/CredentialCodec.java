@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
-import app.adapter2.CallbackAdapter;
+import app.adapter.CallbackAdapter;
 import app.browse.CategoriesFragment;
 import app.browse.PodcastsFragment;
 import app.browse.SearchFragment;

@@ -25,7 +25,7 @@ import app.listeners.ClickHandler;
 
 import app.online.bahrain.radio1.R;
 
-import app.adapter2.CallbackAdapter;
+import app.adapter.CallbackAdapter;
 
 import app.radio.list.AdCategoryAdapter;
 

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.ErrorHooks
 import com.google.android.exoplayer2.extractor.ExtractorInput
-import app.adapter2.OggSeeker
+import app.adapter.OggSeeker
 import com.google.android.exoplayer2.extractor.SeekMap
 import com.google.android.exoplayer2.extractor.SeekMap.Unseekable as UnseekableSeekMap
 import app.div.bind.DivBindingLambda

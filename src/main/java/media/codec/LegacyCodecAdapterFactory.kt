@@ -5,7 +5,7 @@ import android.media.MediaCodec
 import android.text.Editable
 import android.text.Selection
 import android.util.Log
-import app.adapter2.Combiner
+import app.adapter.Combiner
 import com.google.android.exoplayer2.extractor.ExtractorOutput
 import com.google.android.exoplayer2.extractor.SeekMap
 import com.google.android.exoplayer2.extractor.TrackOutput

@@ -20,7 +20,7 @@ import app.online.bahrain.radio1.R;
 
 import app.browse.SearchFragment;
 
-import app.adapter2.CallbackAdapter;
+import app.adapter.CallbackAdapter;
 
 import com.adcolony.sdk.d3;
 import com.google.firebase.auth.FirebaseAuth;

@@ -31,7 +31,7 @@ import pagination.PaginationScrollListener;
 
 import config.AppConfig;
 
-import app.adapter2.CallbackAdapter;
+import app.adapter.CallbackAdapter;
 
 import utils.AppHelper;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter2.CallbackAdapter;
+import app.adapter.CallbackAdapter;
 
 import app.online.bahrain.radio1.R;
 

@@ -24,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
-import app.adapter2.CallbackAdapter;
+import app.adapter.CallbackAdapter;
 import app.landalia.loader.ContentLoadTask;
 import app.online.bahrain.radio1.R;
 import app.radio.list.RadioListAdapter;

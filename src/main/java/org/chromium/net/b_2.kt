@@ -76,7 +76,7 @@ import pangle.PangleInterstitialAd
 import pangle.PangleRewardedAd
 import reflection.ConfigFetcher
 import resolution.PackageFragment
-import app.adapter2.CallbackAdapter
+import app.adapter.CallbackAdapter
 import rewarded.RewardedAdWrapper
 import app.browse.CountriesFragment
 import app.browse.PodcastsFragment

@@ -1,4 +1,4 @@
 // Stand-in for RxJava's array combiner argument (renamed internal).
-package app.adapter2
+package app.adapter
 
 class Combiner

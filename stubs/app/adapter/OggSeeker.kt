@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's OggSeeker (package-private upstream; renamed internal): only the members its implementor overrides.
-package app.adapter2
+package app.adapter
 
 import com.google.android.exoplayer2.extractor.ExtractorInput
 import com.google.android.exoplayer2.extractor.SeekMap
