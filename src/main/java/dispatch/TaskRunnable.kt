@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.o_2
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import androidx.work.impl.workers.ConstraintTrackingFields
-import androidx.work.ListenableWorker.Result.retry as r_2
+import androidx.work.ListenableWorker.Result.retry
 import app.online.bahrain.radio1.R
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
@@ -211,7 +211,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
                     if (ConstraintTrackingFields.constraintsUnmet(worker)) {
                         val future = ConstraintTrackingFields.future(worker)
                         val tag = WorkerLogTags.TAG
-                        future.set(r_2())
+                        future.set(retry())
                     } else {
                         ConstraintTrackingFields.future(worker).setFuture(innerFuture)
                     }

@@ -32,7 +32,7 @@ import com.google.android.gms.internal.play_billing.zze
 import com.zenvovel.ads.R
 import compat.PagerAccessibilityProvider
 import compat.PortHolder
-import com.google.common.io.BaseEncoding as TextEncoding
+import com.google.common.io.BaseEncoding
 import fetch.AssetPathFetcher
 import fetch.DataFetcher
 import http.BodyConverter
@@ -70,7 +70,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.json.JSONException
 import pager.PageChangeListener
 import provider.ValueProvider
-import com.google.gson.internal.reflect.ReflectionHelper as ReflectionDescriptions
+import com.google.gson.internal.reflect.ReflectionHelper
 import rpc.ClientStream
 import rpc.Headers
 import rpc.TransportState
@@ -159,14 +159,14 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
                     return constructor.newInstance()
                 } catch (e: InstantiationException) {
                     throw RuntimeException(
-                        "Failed to invoke constructor '" + ReflectionDescriptions.constructorToString(constructor) + "' with no args",
+                        "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args",
                         e
                     )
                 } catch (e: InvocationTargetException) {
                     // The constructor's own exception is rethrown as the cause, not the reflective
                     // wrapper, so callers see the real failure.
                     throw RuntimeException(
-                        "Failed to invoke constructor '" + ReflectionDescriptions.constructorToString(constructor) + "' with no args",
+                        "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args",
                         e.cause
                     )
                 } catch (e: IllegalAccessException) {
@@ -393,7 +393,7 @@ open class TaggedAdapter : WebMessageListenerBoundaryInterface, ValueProvider, P
             (target as ClientStream).useGet = true
             // When a payload is given, the stream switches to GET and the payload travels
             // base64-encoded in the query. For example, payload bytes [1,2,3] give "?AQID".
-            path = path + "?" + TextEncoding.base64().encode(payload)
+            path = path + "?" + BaseEncoding.base64().encode(payload)
         }
         // The stream is started while holding the transport state's lock.
         synchronized((target as ClientStream).state.lock) {

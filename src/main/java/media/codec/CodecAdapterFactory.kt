@@ -7,7 +7,7 @@ import androidx.appcompat.app.ErrorHooks
 import com.google.android.exoplayer2.extractor.ExtractorInput
 import app.adapter.OggSeeker
 import com.google.android.exoplayer2.extractor.SeekMap
-import com.google.android.exoplayer2.extractor.SeekMap.Unseekable as UnseekableSeekMap
+import com.google.android.exoplayer2.extractor.SeekMap.Unseekable
 import app.div.bind.DivBindingLambda
 import app.landalia.util.EventLogger
 import asyncadapter.AsyncAdapterFactory
@@ -15,7 +15,7 @@ import chunk.ChunkIterator
 import decoder.DecoderInputBuffer
 import events.EventHandler
 import exceptions.OnErrorNotImplementedException
-import com.google.android.exoplayer2.FormatHolder as Dispatcher
+import com.google.android.exoplayer2.FormatHolder
 import functions.Action
 import functions.Consumer
 import hooks.Hook
@@ -37,8 +37,8 @@ import suppliers.ListSupplier
 import text.PlayingScreenIds
 import timing.TimeMapper
 import units.Dimens
-import com.google.android.exoplayer2.util.MimeTypes as MimeTypeUtil
-import com.google.android.exoplayer2.util.Util as PlatformUtil
+import com.google.android.exoplayer2.util.MimeTypes
+import com.google.android.exoplayer2.util.Util
 import util.TraceUtil
 
 /**
@@ -116,14 +116,14 @@ class CodecAdapterFactory(@JvmField val type: Int) : CountryViewHolder, OggSeeke
 
     @Throws(IOException::class)
     override fun createAdapter(g: AdapterConfiguration): CodecAdapter {
-        val sdk = PlatformUtil.SDK_INT
+        val sdk = Util.SDK_INT
         // The asynchronous adapter is used only on API 31 and above. Older versions get the
         // synchronous legacy adapter.
         if (sdk >= 23 && sdk >= 31) {
-            val trackType = MimeTypeUtil.getTrackType(g.format.sampleMimeType)
+            val trackType = MimeTypes.getTrackType(g.format.sampleMimeType)
             TraceUtil.logInfo(
                 "DMCodecAdapterFactory",
-                "Creating an asynchronous MediaCodec adapter for track type " + PlatformUtil.getTrackTypeString(trackType)
+                "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType)
             )
             return AsyncAdapterFactory(trackType).createAdapter(g)
         } else
@@ -148,7 +148,7 @@ class CodecAdapterFactory(@JvmField val type: Int) : CountryViewHolder, OggSeeke
         }
     }
 
-    override fun readData(formatHolder: Dispatcher?, buffer: DecoderInputBuffer, readFlags: Int): Int {
+    override fun readData(formatHolder: FormatHolder?, buffer: DecoderInputBuffer, readFlags: Int): Int {
         buffer.flags = 4
         return -4
     }
@@ -157,7 +157,7 @@ class CodecAdapterFactory(@JvmField val type: Int) : CountryViewHolder, OggSeeke
         false
 
     override fun createSeekMap(): SeekMap =
-        UnseekableSeekMap(-9223372036854775807L)
+        Unseekable(-9223372036854775807L)
 
     override fun startSeek(t: Long) {
     }

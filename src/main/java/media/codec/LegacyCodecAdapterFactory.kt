@@ -29,7 +29,7 @@ import launcher.BitReader
 import launcher.FieldDefs
 import launcher.LengthFunction
 import launcher.OffsetFunction
-import com.bumptech.glide.manager.Lifecycle as LifecycleHost
+import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
 import loader.ImageLoader
 import mediacodec.AdapterConfiguration
@@ -42,14 +42,14 @@ import results.ResultDetail
 import results.ResultFactory
 import results.ResultStatus
 import results.StatusResult
-import com.google.android.exoplayer2.util.Util as PlatformUtil
+import com.google.android.exoplayer2.util.Util
 import util.TraceUtil
 
 /**
  * The meaning of each overridden method depends on type. For example, apply, isDynamic and
  * toString branch on it, so one instance serves several unrelated interfaces.
  */
-class LegacyCodecAdapterFactory(@JvmField val type: Int) : LifecycleHost, ExtractorOutput, CacheKeyUpdater, ResultFactory, functions.Function, LengthFunction, OffsetFunction, InterstitialAdLoadListener, DiagnosticsCallback, Hook, Extension, AdapterFactory {
+class LegacyCodecAdapterFactory(@JvmField val type: Int) : Lifecycle, ExtractorOutput, CacheKeyUpdater, ResultFactory, functions.Function, LengthFunction, OffsetFunction, InterstitialAdLoadListener, DiagnosticsCallback, Hook, Extension, AdapterFactory {
 
     /**
      * Instances built from a Combiner always take the type 10 branch of apply.
@@ -155,7 +155,7 @@ class LegacyCodecAdapterFactory(@JvmField val type: Int) : LifecycleHost, Extrac
             ret.codec = codec
             // Below API 21 the buffer arrays are read once, after start, and stored with the
             // codec.
-            if (PlatformUtil.SDK_INT < 21) {
+            if (Util.SDK_INT < 21) {
                 ret.inputBuffers = codec.inputBuffers
                 ret.outputBuffers = codec.outputBuffers
             }

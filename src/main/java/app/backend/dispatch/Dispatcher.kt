@@ -96,7 +96,7 @@ import logging.LogTransport
 
 import manifests.Manifest
 
-import com.google.android.exoplayer2.util.ParsableBitArray as BitReader
+import com.google.android.exoplayer2.util.ParsableBitArray
 import media.ByteReader
 import media.TimestampAdjuster
 
@@ -264,7 +264,7 @@ class Dispatcher(
 
     constructor(matcher: Matcher, input: String) : this(21, null, matcher)
 
-    constructor(extractor: TsExtractor) : this(29, extractor, BitReader(ByteArray(4), 4))
+    constructor(extractor: TsExtractor) : this(29, extractor, ParsableBitArray(ByteArray(4), 4))
 
     constructor(initializer: () -> Any?) : this(18, null, initializer)
 
@@ -329,7 +329,7 @@ class Dispatcher(
         val extractor = secondary as TsExtractor
         var i = 0
         while (i < entryCount) {
-            val entry = primary as BitReader
+            val entry = primary as ParsableBitArray
             data.readBytes(0, 4, entry.data)
             entry.setPosition(0)
             val programNumber: Int = entry.readBits(16)

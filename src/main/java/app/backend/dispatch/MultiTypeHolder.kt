@@ -73,7 +73,7 @@ import listeners.ListenerSource
 import loading.ResponseParser
 import lru.LruStore
 import mediautil.ArraySearch
-import com.google.android.exoplayer2.util.Assertions as Checks
+import com.google.android.exoplayer2.util.Assertions
 import model.HomeSection
 import parserfactories.BaseParserFactory
 import config.AppConfig
@@ -948,15 +948,15 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
             // LongArray with a parallel Cue array.
             28 -> {
                 // The index must lie in 0 until the event count; checkArgument throws otherwise.
-                Checks.checkArgument(index >= 0)
+                Assertions.checkArgument(index >= 0)
                 val times = second as ArrayList<*>
-                Checks.checkArgument(index < times.size)
+                Assertions.checkArgument(index < times.size)
                 return times[index] as Long
             }
             else -> {
-                Checks.checkArgument(index >= 0)
+                Assertions.checkArgument(index >= 0)
                 val times = second as LongArray
-                Checks.checkArgument(index < times.size)
+                Assertions.checkArgument(index < times.size)
                 return times[index]
             }
         }

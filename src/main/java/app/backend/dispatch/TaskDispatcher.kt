@@ -30,9 +30,9 @@ import channel.LinkState
 import channel.StateInfo
 import channel.SubLink
 import channel.SubchannelListener
-import com.google.common.base.Preconditions as Checks
+import com.google.common.base.Preconditions
 import classrefs.ClassRef
-import com.google.common.collect.ImmutableList as FrozenList
+import com.google.common.collect.ImmutableList
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.internal.firebase_auth_api.zzacl
@@ -177,7 +177,7 @@ class TaskDispatcher(
     }
 
     constructor(status: CallStatus, detail: Any?) : this(3, null, null) {
-        Checks.checkNotNull(status, "status")
+        Preconditions.checkNotNull(status, "status")
         primary = status
         secondary = detail
     }
@@ -506,7 +506,7 @@ class TaskDispatcher(
     fun onSessionsError(error: Exception, provisioning: Boolean) {
         secondary = null
         val sessions = primary as HashSet<Any?>
-        val snapshot = FrozenList.copyOf(sessions)
+        val snapshot = ImmutableList.copyOf(sessions)
         sessions.clear()
         val iterator = snapshot.listIterator(0)
         while (iterator.hasNext()) {

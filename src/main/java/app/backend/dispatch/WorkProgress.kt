@@ -1,16 +1,16 @@
 package app.backend.dispatch
 
-import androidx.work.Data as j
+import androidx.work.Data
 
 /**
  * Pairs a work spec id with its progress data.
  */
-class WorkProgress constructor(workSpecId: String, progress: j) {
+class WorkProgress constructor(workSpecId: String, progress: Data) {
     @JvmField
     val workSpecId: String
 
     @JvmField
-    val progress: j
+    val progress: Data
 
     init {
         this.workSpecId = workSpecId

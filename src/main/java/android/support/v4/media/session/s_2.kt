@@ -22,7 +22,7 @@ import android.util.Log
 
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.LifecycleRegistry as y_2
+import androidx.lifecycle.LifecycleRegistry
 
 import animated.AnimatedDrawable
 
@@ -683,7 +683,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
     fun O(event: androidx.lifecycle.Lifecycle.Event) {
         val pending = b as androidx.fragment.app.h_2?
         pending?.run()
-        val task = androidx.fragment.app.h_2(c as y_2?, event)
+        val task = androidx.fragment.app.h_2(c as LifecycleRegistry?, event)
         b = task
         (d as Handler).postAtFrontOfQueue(task)
     }
