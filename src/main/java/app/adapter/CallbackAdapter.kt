@@ -22,6 +22,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import app.online.bahrain.radio1.R
@@ -144,17 +145,17 @@ class CallbackAdapter(
     }
 
     constructor(window: Window, view: View) : this(null, 21) {
-        val view2 = org.chromium.net.b_2(view)
+        val keyboardController = org.chromium.net.b_2(view)
         // The insets controller is chosen by API level: 30 and up, 26 to 29, and below 26.
         if (Build.VERSION.SDK_INT >= 30) {
-            val b2 = InsetsControllerApi30(window.insetsController, view2)
+            val controller = InsetsControllerApi30(window.insetsController, keyboardController)
             // Only the API 30 controller has a window field, so it is set here.
-            b2.window = window
-            delegate = b2
+            controller.window = window
+            delegate = controller
         } else if (Build.VERSION.SDK_INT >= 26) {
-            delegate = InsetsControllerApi26(window, view2)
+            delegate = InsetsControllerApi26(window, keyboardController)
         } else {
-            delegate = InsetsControllerApi20(window, view2)
+            delegate = InsetsControllerApi20(window, keyboardController)
         }
     }
 
@@ -173,60 +174,60 @@ class CallbackAdapter(
         return kotlin.jvm.internal.k_2.c(this, name, json)
     }
 
-    override fun onResult(accept: String, valid: String, code: String, message: ArrayList<CategoryItem2>) {
-        val categoryFragment2: CountriesFragment = (delegate as CountriesFragment)
+    override fun onResult(accept: String, valid: String, message: String, items: ArrayList<CategoryItem2>) {
+        val countriesFragment: CountriesFragment = (delegate as CountriesFragment)
         // A detached fragment has no activity, and the whole result is then ignored.
-        if (categoryFragment2.activity != null) {
+        if (countriesFragment.activity != null) {
             // accept "1" means the server answered. valid "-1" then means access was refused and
             // the error dialog is shown.
             if (accept == "1") {
                 if (valid != "-1") {
                     // An empty page shows the "no category" message instead of adding items.
-                    if (message.isEmpty()) {
-                        categoryFragment2.hasMore = true
-                        categoryFragment2.errorMessage =
-                            categoryFragment2.getString(R.string.err_no_cat_found)
-                        categoryFragment2.updateEmptyView()
+                    if (items.isEmpty()) {
+                        countriesFragment.hasMore = true
+                        countriesFragment.errorMessage =
+                            countriesFragment.getString(R.string.err_no_cat_found)
+                        countriesFragment.updateEmptyView()
                     } else {
-                        for (i in 0 until message.size) {
-                            categoryFragment2.items.add(message[i] as CategoryItem2)
+                        for (i in 0 until items.size) {
+                            countriesFragment.items.add(items[i] as CategoryItem2)
                             // A null entry marks a native ad slot after every pageSize items
-                            if (AppHelper.isAdEnabled(categoryFragment2.requireContext(), "category_native")) {
+                            if (AppHelper.isAdEnabled(countriesFragment.requireContext(), "category_native")) {
                                 // lastIndexOf returns -1 when the list holds no null yet.
-                                val lastIndexOf = categoryFragment2.items.lastIndexOf(null)
+                                val lastIndexOf = countriesFragment.items.lastIndexOf(null)
                                 // Appends a null ad slot whenever the count of items after the
                                 // last null is a multiple of pageSize. For example, with pageSize
                                 // 5, a null at index 5 and size 11, the count is 11 - 6 = 5, so a
                                 // null is added. With no null yet, lastIndexOf gives -1 and
                                 // counting starts from index 0.
-                                if ((categoryFragment2.items.size - (lastIndexOf + 1)) % categoryFragment2.pageSize == 0) {
-                                    categoryFragment2.items.add(null)
+                                if ((countriesFragment.items.size - (lastIndexOf + 1)) % countriesFragment.pageSize == 0) {
+                                    countriesFragment.items.add(null)
                                 }
                             }
                         }
-                        categoryFragment2.page = categoryFragment2.page + 1
+                        countriesFragment.page = countriesFragment.page + 1
                         // The adapter is created only while isLoadingAds is false. Otherwise the
                         // existing adapter is told the list grew.
-                        if (false == categoryFragment2.isLoadingAds) {
-                            categoryFragment2.callback = NativeAdAdapter(
-                                categoryFragment2.activity,
-                                categoryFragment2.items,
-                                CountryClickListener(categoryFragment2)
+                        if (false == countriesFragment.isLoadingAds) {
+                            countriesFragment.callback = NativeAdAdapter(
+                                countriesFragment.activity,
+                                countriesFragment.items,
+                                CountryClickListener(countriesFragment)
                             )
-                            categoryFragment2.recyclerView.adapter = categoryFragment2.callback
-                            categoryFragment2.updateEmptyView()
+                            countriesFragment.recyclerView.adapter = countriesFragment.callback
+                            countriesFragment.updateEmptyView()
 
                             // && binds tighter than ||. The admob branch needs the category_native
                             // flag. The meta branch skips that flag and instead needs at least 10
                             // items.
                             if (AppHelper.isAdEnabled(
-                                    categoryFragment2.requireContext(),
+                                    countriesFragment.requireContext(),
                                     "category_native"
                                 ) && AppConfig.adNetwork == "admob"
-                                || AppConfig.adNetwork == "meta" && categoryFragment2.items.size >= 10
+                                || AppConfig.adNetwork == "meta" && countriesFragment.items.size >= 10
                             ) {
-                                val builder2 = AdLoader.Builder(
-                                    categoryFragment2.requireContext(),
+                                val adLoaderBuilder = AdLoader.Builder(
+                                    countriesFragment.requireContext(),
                                     AppConfig.admobNativeId
                                 )
                                 val bundle = Bundle()
@@ -243,23 +244,23 @@ class CallbackAdapter(
                                     FacebookMediationAdapter::class.java, bundle
                                 ).build()
 
-                                categoryFragment2.adLoader = builder2.forNativeAd(
+                                countriesFragment.adLoader = adLoaderBuilder.forNativeAd(
                                     CountryClickListener(
-                                        categoryFragment2
+                                        countriesFragment
                                     )
                                 ).build()
                                 // Requests up to 5 native ads in a single load.
-                                categoryFragment2.adLoader.loadAds(request, 5)
+                                countriesFragment.adLoader.loadAds(request, 5)
                             }
                         } else {
-                            categoryFragment2.callback.notifyDataSetChanged()
+                            countriesFragment.callback.notifyDataSetChanged()
                         }
                     }
                 } else {
                     DialogHelper.showDialog(
-                        categoryFragment2.requireActivity(),
-                        categoryFragment2.getString(R.string.err_unauthorized_access),
-                        code,
+                        countriesFragment.requireActivity(),
+                        countriesFragment.getString(R.string.err_unauthorized_access),
+                        message,
                         DialogCallback(20)
                     )
                 }
@@ -267,34 +268,34 @@ class CallbackAdapter(
                 // Any failure while removing the progress row is only logged, so the server error
                 // view is still shown.
                 try {
-                    categoryFragment2.hasMore = true
-                    categoryFragment2.callback.hideProgressBar()
+                    countriesFragment.hasMore = true
+                    countriesFragment.callback.hideProgressBar()
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
-                categoryFragment2.errorMessage = categoryFragment2.getString(R.string.err_server)
-                categoryFragment2.updateEmptyView()
+                countriesFragment.errorMessage = countriesFragment.getString(R.string.err_server)
+                countriesFragment.updateEmptyView()
             }
             // Runs on every outcome while the fragment is attached, so the spinner is hidden and
             // another load may start.
-            categoryFragment2.progressBar.visibility = View.GONE
-            categoryFragment2.isLoading = false
+            countriesFragment.progressBar.visibility = View.GONE
+            countriesFragment.isLoading = false
         }
     }
 
-    override fun onFavouriteResult(str: String, str2: String, str3: String) {
-        // str "1" means the request reached the server. str2 "1" means str3 is a message to show
+    override fun onFavouriteResult(result: String, success: String, message: String) {
+        // result "1" means the request reached the server. success "1" means message is text to show
         // to the user.
-        val z = str == "1"
+        val reached = result == "1"
         val playlistDialog: PlaylistDialog = (delegate as PlaylistDialog)
-        if (!z) {
+        if (!reached) {
             Toast.makeText(
                 playlistDialog.activity as Activity,
                 (playlistDialog.activity as Activity).getString(R.string.err_server_not_connected),
-                0
+                Toast.LENGTH_SHORT
             ).show()
-        } else if (str2 == "1") {
-            Toast.makeText(playlistDialog.activity as Activity, str3, 0).show()
+        } else if (success == "1") {
+            Toast.makeText(playlistDialog.activity as Activity, message, Toast.LENGTH_SHORT).show()
         }
         // Called on every outcome, success or failure.
         playlistDialog.finishRequest()
@@ -310,9 +311,9 @@ class CallbackAdapter(
         } else {
             // The stream closes the descriptor when the stream is closed. The returned channel
             // reads through that same descriptor.
-            var `parcelFileDescriptor$AutoCloseInputStream`: ParcelFileDescriptor.AutoCloseInputStream =
+            var inputStream: ParcelFileDescriptor.AutoCloseInputStream =
                 ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor)
-            return `parcelFileDescriptor$AutoCloseInputStream`.channel
+            return inputStream.channel
         }
     }
 
@@ -325,10 +326,10 @@ class CallbackAdapter(
     }
 
     override fun apply(list: Any?): Any {
-        val any = list as MutableList<Any?>
+        val items = list as MutableList<Any?>
         // Sorts the given list in place and returns the same list.
-        Collections.sort(any, delegate as ListComparator)
-        return any
+        Collections.sort(items, delegate as ListComparator)
+        return items
     }
 
     fun onAdSkipped(index: Int) {
@@ -487,7 +488,7 @@ class CallbackAdapter(
     /**
      * Every kind returns false.
      */
-    override fun onQueryTextChange(item: String): Boolean {
+    override fun onQueryTextChange(newText: String): Boolean {
         when (kind) {
             10 -> return false
             12 -> return false
@@ -495,17 +496,17 @@ class CallbackAdapter(
         }
     }
 
-    override fun onQueryTextSubmit(item: String): Boolean {
+    override fun onQueryTextSubmit(query: String): Boolean {
         when (kind) {
             10 -> {
                 // Spaces are replaced with %20 before the text is stored for use in a request.
-                AppConfig.searchQuery = item.replace(" ", "%20")
+                AppConfig.searchQuery = query.replace(" ", "%20")
                 val countriesFragment = CountriesFragment()
                 val fragment: Fragment = delegate as CountryFragment
                 val parentFragmentManager = fragment.parentFragmentManager
                 val fragmentTransaction =
                     FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager)
-                fragmentTransaction.setTransition(4097)
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 fragmentTransaction.hide(
                     fragment.parentFragmentManager.fragments
                         .get(fragment.parentFragmentManager.backStackEntryCount) as Fragment
@@ -521,25 +522,25 @@ class CallbackAdapter(
                 return true
             }
             12 -> {
-                AppConfig.searchQuery = item.replace(" ", "%20")
+                AppConfig.searchQuery = query.replace(" ", "%20")
                 val podcastsFragment = PodcastsFragment()
                 val fragment: Fragment = delegate as LatestFragment2
                 val parentFragmentManager = fragment.parentFragmentManager
-                val fragmentTransaction2 =
+                val podcastsTransaction =
                     FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager)
-                fragmentTransaction2.setTransition(4097)
-                fragmentTransaction2.hide(
+                podcastsTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                podcastsTransaction.hide(
                     fragment.parentFragmentManager.fragments
                         .get(fragment.parentFragmentManager.backStackEntryCount) as Fragment
                 )
-                fragmentTransaction2.add(
+                podcastsTransaction.add(
                     R.id.fragment,
                     podcastsFragment,
                     fragment.getString(R.string.search_podcasts)
                     // op 1 (add)
                 )
-                fragmentTransaction2.addToBackStack(fragment.getString(R.string.search_podcasts))
-                fragmentTransaction2.commit()
+                podcastsTransaction.addToBackStack(fragment.getString(R.string.search_podcasts))
+                podcastsTransaction.commit()
                 return true
             }
             else -> {
@@ -548,7 +549,7 @@ class CallbackAdapter(
                 if ((delegate as CategoriesFragment).adapter.isNetworkAvailable()) {
                     (delegate as CategoriesFragment).page = 1
                     (delegate as CategoriesFragment).hasMore = false
-                    AppConfig.searchQuery = item.replace(" ", "%20")
+                    AppConfig.searchQuery = query.replace(" ", "%20")
                     (delegate as CategoriesFragment).items.clear()
                     // The adapter may not exist yet before the first load, hence the null check.
                     val callback = (delegate as CategoriesFragment).callback
@@ -560,7 +561,7 @@ class CallbackAdapter(
                     Toast.makeText(
                         (delegate as CategoriesFragment).activity, (delegate as CategoriesFragment).resources.getString(
                             R.string.err_internet_not_connected
-                        ), 0
+                        ), Toast.LENGTH_SHORT
                     )
                         .show()
                 }
@@ -570,29 +571,29 @@ class CallbackAdapter(
         }
     }
 
-    override fun onResultReceived(i: Int, data: Serializable?) {
+    override fun onResultReceived(code: Int, data: Serializable?) {
         // Codes not listed here, such as 9, are logged with an empty message.
-        var s = ""
-        when (i) {
-            1 -> s = "RESULT_INSTALL_SUCCESS"
-            2 -> s = "RESULT_ALREADY_INSTALLED"
-            3 -> s = "RESULT_UNSUPPORTED_ART_VERSION"
-            4 -> s = "RESULT_NOT_WRITABLE"
-            5 -> s = "RESULT_DESIRED_FORMAT_UNSUPPORTED"
-            6 -> s = "RESULT_BASELINE_PROFILE_NOT_FOUND"
-            7 -> s = "RESULT_IO_EXCEPTION"
-            8 -> s = "RESULT_PARSE_EXCEPTION"
-            10 -> s = "RESULT_INSTALL_SKIP_FILE_SUCCESS"
-            11 -> s = "RESULT_DELETE_SKIP_FILE_SUCCESS"
+        var message = ""
+        when (code) {
+            1 -> message = "RESULT_INSTALL_SUCCESS"
+            2 -> message = "RESULT_ALREADY_INSTALLED"
+            3 -> message = "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> message = "RESULT_NOT_WRITABLE"
+            5 -> message = "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> message = "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> message = "RESULT_IO_EXCEPTION"
+            8 -> message = "RESULT_PARSE_EXCEPTION"
+            10 -> message = "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> message = "RESULT_DELETE_SKIP_FILE_SUCCESS"
         }
         // Results 6, 7 and 8 are logged as errors, with data cast to the Throwable that goes with
         // them. Every other code is logged at debug level.
-        if (i == 6 || i == 7 || i == 8) {
-            Log.e("ProfileInstaller", s, data as Throwable?)
+        if (code == 6 || code == 7 || code == 8) {
+            Log.e("ProfileInstaller", message, data as Throwable?)
         } else {
-            Log.d("ProfileInstaller", s)
+            Log.d("ProfileInstaller", message)
         }
-        (delegate as ProfileInstallReceiver).setResultCode(i)
+        (delegate as ProfileInstallReceiver).setResultCode(code)
     }
 
     fun loadImage(
