@@ -4,52 +4,53 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-public final class e_2 extends UploadDataProvider {
-    public final d_2 c;
-    public final Object d = new Object();
+public final class FileUploadProvider extends UploadDataProvider {
+    public final d_2 channelProvider;
+    public final Object lock = new Object();
     /**
-     * Volatile for the double-checked open in e(), so c.a() runs at most once, under lock d.
+     * Volatile for the double-checked open in getChannel(), so channelProvider.a() runs at most once,
+     * under lock.
      */
-    public volatile FileChannel b;
+    public volatile FileChannel fileChannel;
 
-    public e_2(d_2 c) {
-        this.c = c;
+    public FileUploadProvider(d_2 channelProvider) {
+        this.channelProvider = channelProvider;
     }
 
     @Override
     public void close() throws IOException {
         // Read once into a local; if the channel was never opened there is nothing to close.
-        FileChannel channel = b;
+        FileChannel channel = fileChannel;
         if (channel != null) {
             channel.close();
         }
     }
 
-    public FileChannel e() throws IOException {
-        if (b == null) {
-            synchronized (d) {
-                if (b == null) {
-                    b = c.a();
+    public FileChannel getChannel() throws IOException {
+        if (fileChannel == null) {
+            synchronized (lock) {
+                if (fileChannel == null) {
+                    fileChannel = channelProvider.a();
                 }
             }
         }
-        return b;
+        return fileChannel;
     }
 
     @Override
     public long getLength() throws IOException {
-        return e().size();
+        return getChannel().size();
     }
 
     @Override
     public void read(UploadDataSink uploadDataSink, ByteBuffer byteBuffer) throws IOException {
         // An empty buffer would make the read loop spin forever, since each read would return 0.
         if (!byteBuffer.hasRemaining()) throw new IllegalStateException("Cronet passed a buffer with no bytes remaining");
-        FileChannel c = e();
+        FileChannel channel = getChannel();
         int bytesRead = 0;
         // Loops until at least one byte arrives or the channel reports end of file.
         while (bytesRead == 0) {
-            int read = c.read(byteBuffer);
+            int read = channel.read(byteBuffer);
             if (read == -1) break;
             bytesRead += read;
         }
@@ -58,9 +59,9 @@ public final class e_2 extends UploadDataProvider {
 
     @Override
     public void rewind(UploadDataSink uploadDataSink) throws IOException {
-        FileChannel c = e();
+        FileChannel channel = getChannel();
         // Position zero makes the next read restart from the first byte.
-        c.position(0L);
+        channel.position(0L);
         uploadDataSink.onRewindSucceeded();
     }
 }
