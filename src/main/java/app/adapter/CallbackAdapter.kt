@@ -145,7 +145,7 @@ class CallbackAdapter(
     }
 
     constructor(window: Window, view: View) : this(null, 21) {
-        val keyboardController = org.chromium.net.b_2(view)
+        val keyboardController = org.chromium.net.MultiCallback(view)
         // The insets controller is chosen by API level: 30 and up, 26 to 29, and below 26.
         if (Build.VERSION.SDK_INT >= 30) {
             val controller = InsetsControllerApi30(window.insetsController, keyboardController)
@@ -392,7 +392,7 @@ class CallbackAdapter(
             val builder = StringBuilder("Your Total Credit (")
             AppUtils.showCreditToast(radioEmptyStateController.credits, builder, ")", activity, 0)
         } else {
-            radioEmptyStateController.helper.requestItemAccess(position, org.chromium.net.b_2(this, 5)::onRewardResult)
+            radioEmptyStateController.helper.requestItemAccess(position, org.chromium.net.MultiCallback(this, 5)::onRewardResult)
         }
     }
 

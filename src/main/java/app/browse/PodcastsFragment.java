@@ -155,7 +155,7 @@ public class PodcastsFragment extends Fragment {
     public final void loadPodcasts() {
         if (adapter.isNetworkAvailable()) {
             // b_2 mode 11 receives the loaded podcasts.
-            PodcastListener listener = new org.chromium.net.b_2(this, 11).asPodcastListener();
+            PodcastListener listener = new org.chromium.net.MultiCallback(this, 11).asPodcastListener();
             ApiRequest request = adapter.getApiRequest("podcasts_list", page, "", "", AppConfig.searchQuery,
                     "", "", "", "", "", "", "", "", "search", null);
             new ContentLoadTask(listener, request).execute();

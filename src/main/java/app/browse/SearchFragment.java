@@ -160,7 +160,7 @@ public class SearchFragment extends Fragment {
         super.onCreateOptionsMenu(menu, inflater);
     }
 
-    public final org.chromium.net.b_2 queryListener = new org.chromium.net.b_2(this, 9);
+    public final org.chromium.net.MultiCallback queryListener = new org.chromium.net.MultiCallback(this, 9);
 
     public final void search() {
         if (adapter.isNetworkAvailable()) {

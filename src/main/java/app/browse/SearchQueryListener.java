@@ -96,7 +96,7 @@ public final class SearchQueryListener implements ResultListener, SearchView.OnQ
                         if (Boolean.FALSE.equals(fragment.newSearch)) {
                             // A premium row tapped by a user who has not purchased goes through the credit gate;
                             // any other row plays through the ad gate (AdListener2).
-                            fragment.adapter = new RadioListAdapter(fragment.requireContext(),  false, fragment.radios, new org.chromium.net.b_2(fragment, 16));
+                            fragment.adapter = new RadioListAdapter(fragment.requireContext(),  false, fragment.radios, new org.chromium.net.MultiCallback(fragment, 16));
                             fragment.recyclerView.setAdapter(fragment.adapter);
                             fragment.recyclerView.scheduleLayoutAnimation();
                             fragment.updateEmptyView();

@@ -42,7 +42,7 @@ import gallery.GalleryAdapter
 import holder.AdapterHolder
 import dispatch.ImageBinder
 import kotlin.jvm.internal.Lambda
-import org.chromium.net.b_2
+import org.chromium.net.MultiCallback
 import pager.DivPagerAdapter
 import scope.DivConfiguration
 import state.DivItemsHelper
@@ -67,7 +67,7 @@ class ViewBindingLambda(
 
   constructor(host: Any?, view: View, owner: Any?, context: BaseContext, kind: Int) : this(kind, view, owner, context)
 
-  constructor(binder: b_2, view: DivSliderView, slider: SliderElement, resolver: ExpressionResolver) : this(
+  constructor(binder: MultiCallback, view: DivSliderView, slider: SliderElement, resolver: ExpressionResolver) : this(
     14, view, resolver, slider
   )
 
@@ -233,7 +233,7 @@ class ViewBindingLambda(
         ViewBindings.applyLetterSpacing(i1, (h1.letterSpacing.evaluate(g) as Number).toDouble(), i)
       }
 
-      14 -> b_2.i(binding as DivSliderView, state as SliderElement, owner as ExpressionResolver)
+      14 -> MultiCallback.refreshSlider(binding as DivSliderView, state as SliderElement, owner as ExpressionResolver)
       15 -> {
         // Items are refreshed only once the gallery has an adapter; before then nothing is
         // updated.

@@ -82,7 +82,7 @@ public class CategoryFragment extends Fragment {
         }
         // Home mode asks for "home_collections" of categoryId, otherwise "cat_list" for the
         // current page.
-        new ContentLoadTask((interfaces.CategoryListener) new org.chromium.net.b_2(this, 3), this.adHelper.getApiRequest(Boolean.TRUE.equals(this.fromHome) ? "home_collections" : "cat_list", this.page, this.categoryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
+        new ContentLoadTask((interfaces.CategoryListener) new org.chromium.net.MultiCallback(this, 3), this.adHelper.getApiRequest(Boolean.TRUE.equals(this.fromHome) ? "home_collections" : "cat_list", this.page, this.categoryId, "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
     }
 
     public final void updateEmptyView() {

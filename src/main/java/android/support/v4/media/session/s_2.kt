@@ -1347,7 +1347,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
             }
             if (descriptor == null) {
                 val resolverHolder = (context.b as Components).resolverHolder
-                descriptor = (resolverHolder.resolver as org.chromium.net.b_2).resolveClassDescriptor(classifier)
+                descriptor = (resolverHolder.resolver as org.chromium.net.MultiCallback).resolveClassDescriptor(classifier)
             }
             descriptor?.getTypeConstructor()
                 ?: throw UnsupportedOperationException("Type not found: " + classifierType.reflectType)

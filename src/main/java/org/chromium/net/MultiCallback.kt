@@ -95,7 +95,7 @@ import wrapper.FunctionHolder
  * expects, so a mismatched kind and payload fails with ClassCastException only when that method is
  * called.
  */
-class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
+class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
     PAGInterstitialAdInteractionListener, PAGRewardedAdInteractionListener, SearchView.OnQueryTextListener,
     CreditListener, ContentInfoCompatImpl, NativeAdCallback, Transformer, OnUserEarnedRewardListener {
 
@@ -359,11 +359,11 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
      * a class cannot implement both list listeners, whose onResult differ only in the item type.
      */
     fun asPodcastListener(): interfaces.PodcastListener = object : interfaces.PodcastListener {
-        override fun onStart() = this@b_2.onStart()
+        override fun onStart() = this@MultiCallback.onStart()
 
         @Suppress("UNCHECKED_CAST")
         override fun onResult(result: String, status: String, message: String, items: ArrayList<PodcastItem>) =
-            this@b_2.onResult(result, status, message, items as ArrayList<CategoryItem>)
+            this@MultiCallback.onResult(result, status, message, items as ArrayList<CategoryItem>)
     }
 
     /**
@@ -374,34 +374,34 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
     }
 
     /**
-     * A non-zero credit count spends one credit and unlocks item i at once; otherwise a rewarded
+     * A non-zero credit count spends one credit and unlocks the item at position at once; otherwise a rewarded
      * ad is shown with a callback wrapping this instance. Kind 4 uses CreditFragment, any other
      * kind SearchResultEmptyStateController.
      */
-    override fun onItemClick(i: Int) {
+    override fun onItemClick(position: Int) {
         when (kind) {
             4 -> {
                 val fragment = payload as CreditFragment
                 if (fragment.mFavoritesStore.creditCount() != 0) {
                     fragment.mFavoritesStore.useCredit()
-                    CreditFragment.unlockItem(fragment, i)
+                    CreditFragment.unlockItem(fragment, position)
                     val activity = fragment.requireActivity()
                     val builder = StringBuilder("Your Total Credit (")
                     utils.AppUtils.showCreditToast(fragment.mFavoritesStore, builder, ")", activity, 0)
                 } else {
-                    fragment.mHelper.requestItemAccess(i, this)
+                    fragment.mHelper.requestItemAccess(position, this)
                 }
             }
             else -> {
                 val fragment = payload as SearchResultEmptyStateController
                 if (fragment.dataLoader.creditCount() != 0) {
                     fragment.dataLoader.useCredit()
-                    fragment.adHelper.handleClick(i, "")
+                    fragment.adHelper.handleClick(position, "")
                     val activity = fragment.requireActivity()
                     val builder = StringBuilder("Your Total Credit (")
                     utils.AppUtils.showCreditToast(fragment.dataLoader, builder, ")", activity, 0)
                 } else {
-                    fragment.adHelper.requestItemAccess(i, this)
+                    fragment.adHelper.requestItemAccess(position, this)
                 }
             }
         }
@@ -414,18 +414,18 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
     /**
      * Opens the item directly, without checking or spending credits.
      */
-    override fun onItemLongClick(i: Int) {
+    override fun onItemLongClick(position: Int) {
         when (kind) {
-            4 -> (payload as CreditFragment).mHelper.handleClick(i, "")
-            else -> (payload as SearchResultEmptyStateController).adHelper.handleClick(i, "")
+            4 -> (payload as CreditFragment).mHelper.handleClick(position, "")
+            else -> (payload as SearchResultEmptyStateController).adHelper.handleClick(position, "")
         }
     }
 
     /**
      * Unlocks without touching the credit balance.
      */
-    override fun awardCredit(i: Int) {
-        ((payload as CallbackAdapter).delegate as RadioEmptyStateController).openItem(i)
+    override fun awardCredit(position: Int) {
+        ((payload as CallbackAdapter).delegate as RadioEmptyStateController).openItem(position)
     }
 
     /**
@@ -515,21 +515,21 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
      */
     fun nextGaussianInRange(): Double {
         while (true) {
-            val v = (payload as Random).nextGaussian() / 3
-            if (v > -1 && v < 1) return v
+            val value = (payload as Random).nextGaussian() / 3
+            if (value > -1 && value < 1) return value
         }
     }
 
     /**
      * Both ends are inclusive: start 2, end 5 gives span 3 and values 2..5. The Gaussian path
-     * scales |v| < 1 by span + 1 and truncates, so results cluster near start. span + 1 must be
+     * scales |value| < 1 by span + 1 and truncates, so results cluster near start. span + 1 must be
      * positive, so nextInt throws IllegalArgumentException when end is below start.
      */
     fun randomInRange(start: Int, end: Int, useGaussian: Boolean): Int {
         val span = end - start
-        val r = if (useGaussian) (nextGaussianInRange().absoluteValue * (span + 1)).toInt()
+        val offset = if (useGaussian) (nextGaussianInRange().absoluteValue * (span + 1)).toInt()
         else (payload as Random).nextInt(span + 1)
-        return r + start
+        return offset + start
     }
 
     override fun onAdClicked() {
@@ -673,23 +673,23 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
     }
 
     /**
-     * On success the reward is credited and one credit is spent at once to unlock item i, so the
+     * On success the reward is credited and one credit is spent at once to unlock the item at position, so the
      * balance rises by rewardCredit minus one. For example, a reward of 3 on a balance of 0 leaves
      * 2.
      */
-    override fun onRewardResult(i: Int, success: Boolean) {
+    override fun onRewardResult(position: Int, success: Boolean) {
         when (kind) {
             4 -> {
                 val fragment = payload as CreditFragment
-                onReward(fragment, fragment.mFavoritesStore, success) { CreditFragment.unlockItem(fragment, i) }
+                onReward(fragment, fragment.mFavoritesStore, success) { CreditFragment.unlockItem(fragment, position) }
             }
             5 -> {
                 val fragment = (payload as CallbackAdapter).delegate as RadioEmptyStateController
-                onReward(fragment, fragment.credits, success) { fragment.openItem(i) }
+                onReward(fragment, fragment.credits, success) { fragment.openItem(position) }
             }
             else -> {
                 val fragment = payload as SearchResultEmptyStateController
-                onReward(fragment, fragment.dataLoader, success) { fragment.adHelper.handleClick(i, "") }
+                onReward(fragment, fragment.dataLoader, success) { fragment.adHelper.handleClick(position, "") }
             }
         }
     }
@@ -722,7 +722,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
          * answer "no ad"), so there is nothing to restyle.
          */
         @JvmStatic
-        fun i(view: divview.DivSliderView, slider: divmodel.SliderElement, resolver: ExpressionResolver) {
+        fun refreshSlider(view: divview.DivSliderView, slider: divmodel.SliderElement, resolver: ExpressionResolver) {
         }
 
         @JvmStatic
