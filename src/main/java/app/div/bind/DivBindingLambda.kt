@@ -75,122 +75,122 @@ class DivBindingLambda private constructor(
   )
 
   /**
-   * The argument b is the new value pushed by the observed expression or variable; several
+   * value is the new value pushed by the observed expression or variable; several
    * branches ignore it and re-read their inputs from the resolver.
    */
-  override fun invoke(b: Any?) {
+  override fun invoke(value: Any?) {
     when (kind) {
       0 -> {
         val titleLayout = (source as DivTabsView).titleLayout
-        val j = data as CardElement
-        val k1 = context as BindingContext
-        (target as NativeAdAdapter).bindTitle(titleLayout, extra as ExpressionResolver, j, k1)
+        val card = data as CardElement
+        val bindingContext = context as BindingContext
+        (target as NativeAdAdapter).bindTitle(titleLayout, extra as ExpressionResolver, card, bindingContext)
       }
 
       1 -> {
         // target holds the last value seen, so repeated notifications of an equal value do nothing
         // and cannot loop back through the variable.
-        val g = target as Ref.ObjectRef<Any?>
+        val lastValue = target as Ref.ObjectRef<Any?>
         // Only values that differ from the last seen one are pushed to the variable
-        if (g.element != b) {
-          g.element = b
-          val h = source as Ref.ObjectRef<Any?>
-          var b1 = h.element as NativeAdCallback?
-          if (b1 == null) {
-            b1 = (extra as VariableController).findVariable(data as String)
-            h.element = b1
+        if (lastValue.element != value) {
+          lastValue.element = value
+          val variableRef = source as Ref.ObjectRef<Any?>
+          var variable = variableRef.element as NativeAdCallback?
+          if (variable == null) {
+            variable = (extra as VariableController).findVariable(data as String)
+            variableRef.element = variable
           }
-          b1?.setValue((context as i0_2).n(b))
+          variable?.setValue((context as i0_2).n(value))
         }
       }
 
       2 -> (target as DivSelectView).applyBackground(extra as Drawable, source as View, data as List<*>, context as BindingContext)
       3 -> {
-        val i = b as NativeAdView
-        val g = target as DivImageView
+        val image = value as NativeAdView
+        val imageView = target as DivImageView
         // An image already marked loaded is left alone, so a late preview or placeholder cannot
         // overwrite the real image.
-        if (!g.isImageLoaded()) {
-          if (i is NativeAdImage) {
-            g.setCurrentBitmapWithoutFilters(i.bitmap)
+        if (!imageView.isImageLoaded()) {
+          if (image is NativeAdImage) {
+            imageView.setCurrentBitmapWithoutFilters(image.bitmap)
 
-            val j = data as ImageElement
-            val k1 = context as BindingContext
-            ImageBinder.applyFilters(g, k1, j.filters)
+            val element = data as ImageElement
+            val bindingContext = context as BindingContext
+            ImageBinder.applyFilters(imageView, bindingContext, element.filters)
 
             // The flag is set to false after filters are applied, so the preview still counts as
             // not loaded and the real image may replace it.
-            g.setTag(R.id.image_loaded_flag, false)
+            imageView.setTag(R.id.image_loaded_flag, false)
 
-            val e = j.tintColor
-            val i2 = extra as ExpressionResolver
+            val tintColor = element.tintColor
+            val resolver = extra as ExpressionResolver
             // A null tint colour is passed through as null rather than defaulted.
-            ImageBinder.applyTint(g, if (e != null) e.evaluate(i2) as Int? else null, j.tintMode.evaluate(i2) as TintMode)
-          } else if (i is NativeAdPlaceholder) {
-            g.setTag(R.id.image_loaded_flag, false)
-            g.setImageDrawable(i.drawable)
+            ImageBinder.applyTint(imageView, if (tintColor != null) tintColor.evaluate(resolver) as Int? else null, element.tintMode.evaluate(resolver) as TintMode)
+          } else if (image is NativeAdPlaceholder) {
+            imageView.setTag(R.id.image_loaded_flag, false)
+            imageView.setImageDrawable(image.drawable)
           }
         }
       }
 
       4 -> {
-        b as Number
-        b.toInt()
+        value as Number
+        value.toInt()
         val i = extra as SelectElement
         val j = data as SelectElement
         (target as d3).d(source as DivTextView, context as BindingContext, i, j)
       }
 
       5 -> {
-        val intValue = b as Number
-        // b is an index into the option list; an index outside the list throws
+        val intValue = value as Number
+        // value is an index into the option list; an index outside the list throws
         // IndexOutOfBoundsException.
-        val bItem = (source as ArrayList<*>)[intValue.toInt()] as SelectOption
-        val s = (data as DivTextView).text.toString()
-        val g = target as d3
-        val k1 = context as DivRootView
-        val i = extra as ExpressionResolver
-        d3.c(g, bItem, s, data, k1, i)
+        val option = (source as ArrayList<*>)[intValue.toInt()] as SelectOption
+        val text = (data as DivTextView).text.toString()
+        val binder = target as d3
+        val rootView = context as DivRootView
+        val resolver = extra as ExpressionResolver
+        d3.c(binder, option, text, data, rootView, resolver)
       }
 
       6 -> {
-        val h = source as DivFooter
-        val e = h.lineHeight
-        val i = extra as ExpressionResolver
-        val l = if (e != null) e.evaluate(i) as Long? else null
-        val de = h.fontSizeUnit.evaluate(i) as SizeUnit
-        val g = target as DivBlock
-        ViewBindings.applyLineHeight(g, l, de)
+        val footer = source as DivFooter
+        val lineHeight = footer.lineHeight
+        val resolver = extra as ExpressionResolver
+        val lineHeightValue = if (lineHeight != null) lineHeight.evaluate(resolver) as Long? else null
+        val unit = footer.fontSizeUnit.evaluate(resolver) as SizeUnit
+        val block = target as DivBlock
+        ViewBindings.applyLineHeight(block, lineHeightValue, unit)
         // Spans are rebuilt only when ranges or images exist, which skips the work for plain text.
-        if (h.ranges != null || h.images != null) (data as q2_2).r(g, context as BindingContext, h)
+        if (footer.ranges != null || footer.images != null) (data as q2_2).r(block, context as BindingContext, footer)
       }
 
       7 -> {
-        val list: List<*> = b as List<*>
-        val j = data as ColorSource
-        val k1 = context as DisplayMetrics
-        val g = target as q2_2
-        val d = j.radius
-        val i = extra as ExpressionResolver
-        val dd = q2_2.N(d, k1, i)
-        val x = q2_2.M(j.centerX, k1, i)
-        val x1 = q2_2.M(j.centerY, k1, i)
-        (g).p(source as DivBlock, dd, x, x1, list)
+        val list: List<*> = value as List<*>
+        val gradient = data as ColorSource
+        val metrics = context as DisplayMetrics
+        val binder = target as q2_2
+        val radius = gradient.radius
+        val resolver = extra as ExpressionResolver
+        val radiusValue = q2_2.N(radius, metrics, resolver)
+        val centerX = q2_2.M(gradient.centerX, metrics, resolver)
+        val centerY = q2_2.M(gradient.centerY, metrics, resolver)
+        binder.p(source as DivBlock, radiusValue, centerX, centerY, list)
       }
 
       else -> {
         // A null source clears the shadow, since null is passed on to q2_2.v.
-        val h = source as SizeSource?
-        val d: ShadowParams?
-        if (h != null) {
-          val j = data as DisplayMetrics
-          val e = (context as DivFooter).textColor
-          val i = extra as ExpressionResolver
-          d = q2_2.G(h, i, j, (e.evaluate(i) as Number).toInt())
+        val shadow = source as SizeSource?
+        val shadowParams: ShadowParams?
+        if (shadow != null) {
+          val metrics = data as DisplayMetrics
+          val textColor = (context as DivFooter).textColor
+          val resolver = extra as ExpressionResolver
+          shadowParams = q2_2.G(shadow, resolver, metrics, (textColor.evaluate(resolver) as Number).toInt())
         } else {
-          d = null
+          shadowParams = null
         }
-        q2_2.v(target as DivBlock, d)
+        q2_2.v(target as DivBlock, shadowParams)
       }
     }
   }

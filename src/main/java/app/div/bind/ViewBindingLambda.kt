@@ -78,33 +78,32 @@ class ViewBindingLambda(
   ) : this(9, separator, itemResolver, view)
 
   /**
-   * o is the changed value; most branches ignore it and re-evaluate the bound expressions.
+   * value is the changed value; most branches ignore it and re-evaluate the bound expressions.
    */
-  override fun invoke(o: Any?) {
+  override fun invoke(value: Any?) {
     when (kind) {
       0 -> {
-        val h1 = binding as TabsElement
-        var ff = h1.titleStyle
+        val tabs = binding as TabsElement
+        var titleStyle = tabs.titleStyle
         // Without an explicit title style the shared default is used, matching branch 1.
-        if (ff == null) ff = NativeAdAdapter.defaultTitleStyle
-        val r = ff.paddings
-        val g = owner as ExpressionResolver
-        val q = ff.lineHeight
-        val l1 = if (q != null) (q.evaluate(g) as Number).toLong().toLong()
-        else ((ff.fontSize.evaluate(g) as Number).toFloat() * 1.3f).toLong()
+        if (titleStyle == null) titleStyle = NativeAdAdapter.defaultTitleStyle
+        val paddings = titleStyle.paddings
+        val resolver = owner as ExpressionResolver
+        val lineHeight = titleStyle.lineHeight
+        val lineHeightDp = if (lineHeight != null) (lineHeight.evaluate(resolver) as Number).toLong()
+        else ((titleStyle.fontSize.evaluate(resolver) as Number).toFloat() * 1.3f).toLong()
         // Height in dp is line height plus the style's top and bottom paddings plus the tab's
         // title top and bottom paddings; 13 + 2 + 2 + 4 + 4 gives 25 dp before conversion to
         // pixels.
-        val l2 = (r.top.evaluate(g) as Number).toLong() + l1
-        val l3 = (r.bottom.evaluate(g) as Number).toLong() + l2
-        val f6 = h1.titlePaddings
-        val l4 = (f6.top.evaluate(g) as Number).toLong() + l3
-        val l5 = (f6.bottom.evaluate(g) as Number).toLong() + l4
-        val i = state as TitlesLayout
-        val displayMetrics = i.resources.displayMetrics
-        val layoutParams = i.layoutParams
-        val l6 = l5
-        layoutParams.height = ViewBindings.dpToPx(l6, displayMetrics)
+        val withStyleTop = (paddings.top.evaluate(resolver) as Number).toLong() + lineHeightDp
+        val withStylePaddings = (paddings.bottom.evaluate(resolver) as Number).toLong() + withStyleTop
+        val titlePaddings = tabs.titlePaddings
+        val withTitleTop = (titlePaddings.top.evaluate(resolver) as Number).toLong() + withStylePaddings
+        val heightDp = (titlePaddings.bottom.evaluate(resolver) as Number).toLong() + withTitleTop
+        val titlesLayout = state as TitlesLayout
+        val displayMetrics = titlesLayout.resources.displayMetrics
+        val layoutParams = titlesLayout.layoutParams
+        layoutParams.height = ViewBindings.dpToPx(heightDp, displayMetrics)
       }
 
       1 -> NativeAdAdapter.applyTitleStyle(
@@ -112,13 +111,13 @@ class ViewBindingLambda(
       )
 
       2 -> {
-        val h1 = binding as TitleStyle
-        val i = h1.fontSize
-        val g = owner as ExpressionResolver
-        val longValue = (i.evaluate(g) as Number).toLong()
+        val titleStyle = binding as TitleStyle
+        val fontSize = titleStyle.fontSize
+        val resolver = owner as ExpressionResolver
+        val longValue = (fontSize.evaluate(resolver) as Number).toLong()
 
         // Saturate to the Int range
-        val i1: Int = if (longValue >= kotlin.Int.Companion.MIN_VALUE.toLong() && longValue <= kotlin.Int.Companion.MAX_VALUE.toLong()) {
+        val clampedFontSize: Int = if (longValue >= kotlin.Int.Companion.MIN_VALUE.toLong() && longValue <= kotlin.Int.Companion.MAX_VALUE.toLong()) {
           longValue.toInt()
         } else if (longValue < kotlin.Int.Companion.MIN_VALUE.toLong()) {
           kotlin.Int.Companion.MIN_VALUE
@@ -126,100 +125,100 @@ class ViewBindingLambda(
           kotlin.Int.Companion.MAX_VALUE
         }
 
-        val j1 = h1.fontSizeUnit
-        val de = j1.evaluate(g) as SizeUnit
-        val i2 = state as TitleTextView
-        ViewBindings.applyFontSize(i2, i1, de)
+        val fontSizeUnit = titleStyle.fontSizeUnit
+        val unit = fontSizeUnit.evaluate(resolver) as SizeUnit
+        val textView = state as TitleTextView
+        ViewBindings.applyFontSize(textView, clampedFontSize, unit)
         // Letter spacing takes the clamped font size, so it scales with the size actually applied.
-        ViewBindings.applyLetterSpacing(i2, (h1.letterSpacing.evaluate(g) as Number).toDouble(), i1)
-        val q = h1.lineHeight
-        ViewBindings.applyLineHeight(i2, if (q != null) q.evaluate(g) as Long? else null, j1.evaluate(g) as SizeUnit)
+        ViewBindings.applyLetterSpacing(textView, (titleStyle.letterSpacing.evaluate(resolver) as Number).toDouble(), clampedFontSize)
+        val lineHeight = titleStyle.lineHeight
+        ViewBindings.applyLineHeight(textView, if (lineHeight != null) lineHeight.evaluate(resolver) as Long? else null, fontSizeUnit.evaluate(resolver) as SizeUnit)
       }
 
       3 -> {
-        val i = state as BorderStyle
-        val g = owner as ExpressionResolver
-        val h1 = binding as DivFlexView
-        h1.applyBorder(i, g)
+        val borderStyle = state as BorderStyle
+        val resolver = owner as ExpressionResolver
+        val flexView = binding as DivFlexView
+        flexView.applyBorder(borderStyle, resolver)
         // Border drawing happens at draw time, so the view is invalidated to show the new style.
-        h1.view.invalidate()
+        flexView.view.invalidate()
       }
 
       4 -> (binding as Function1<Any?, Unit>).invoke((state as ExpressionList).evaluate(owner as ExpressionResolver))
 
       5 -> {
-        val g = o as CursorProvider
-        val cursor = g.openCursor()
+        val cursorProvider = value as CursorProvider
+        val cursor = cursorProvider.openCursor()
         // An empty cursor is skipped; moveToFirst also guards against a cursor that cannot be
         // positioned.
         if (cursor.getCount() != 0 && cursor.moveToFirst()) {
           do {
-            val ff = FieldCursor(binding as DatabaseHelper, cursor)
+            val row = FieldCursor(binding as DatabaseHelper, cursor)
             // Ids of rows passing the predicate go into a LinkedHashSet, so they keep cursor order
             // and appear once each.
-            if ((owner as RowPredicate).invoke(ff) as Boolean) {
-              (state as LinkedHashSet<Any?>).add(ff.id)
+            if ((owner as RowPredicate).invoke(row) as Boolean) {
+              (state as LinkedHashSet<Any?>).add(row.id)
             }
             // The row wrapper is marked closed after each row, so it cannot be used once the
             // cursor moves on.
-            ff.closed = true
+            row.closed = true
           } while (cursor.moveToNext())
         }
         cursor.close()
       }
 
       6 -> {
-        val e = o as Throwable
+        val throwable = value as Throwable
         // A report is made only when the mapper returns an error; a null result is dropped.
-        val z = ErrorMapper.captureException(binding as (Any?) -> Unit, owner, e)
-        if (z != null) ErrorReporter.reportError(state as DivConfiguration, z)
+        val error = ErrorMapper.captureException(binding as (Any?) -> Unit, owner, throwable)
+        if (error != null) ErrorReporter.reportError(state as DivConfiguration, error)
       }
 
       7 -> {
-        val h = binding as ContainerElement
-        val m = h.contentAlignmentHorizontal
-        val g = owner as ExpressionResolver
+        val container = binding as ContainerElement
+        val horizontalExpression = container.contentAlignmentHorizontal
+        val resolver = owner as ExpressionResolver
 
-        val o1 = m.evaluate(g)
-        val d5 = h.contentAlignmentVertical.evaluate(g) as VerticalAlignment
-        val c5 = o1 as HorizontalAlignment
-        (state as DivLineView).setGravity((ViewBindings.toGravity(c5, d5)))
+        val horizontalValue = horizontalExpression.evaluate(resolver)
+        val vertical = container.contentAlignmentVertical.evaluate(resolver) as VerticalAlignment
+        val horizontal = horizontalValue as HorizontalAlignment
+        (state as DivLineView).setGravity(ViewBindings.toGravity(horizontal, vertical))
       }
 
       8 -> {
-        val h = binding as ContainerElement
-        val m = h.contentAlignmentHorizontal
-        val g = owner as ExpressionResolver
+        val container = binding as ContainerElement
+        val horizontalExpression = container.contentAlignmentHorizontal
+        val resolver = owner as ExpressionResolver
 
-        val o1 = m.evaluate(g)
-        val d5 = h.contentAlignmentVertical.evaluate(g) as VerticalAlignment
-        val c5 = o1 as HorizontalAlignment
-        (state as DivSeparatorView).setGravity((ViewBindings.toGravity(c5, d5)))
+        val horizontalValue = horizontalExpression.evaluate(resolver)
+        val vertical = container.contentAlignmentVertical.evaluate(resolver) as VerticalAlignment
+        val horizontal = horizontalValue as HorizontalAlignment
+        (state as DivSeparatorView).setGravity(ViewBindings.toGravity(horizontal, vertical))
       }
 
       9 -> {
-        val e1 = (binding as SeparatorElement?)?.style
+        val style = (binding as SeparatorElement?)?.style
         // A separator without a style clears the divider instead of keeping the old one.
-        val d: Drawable? = if (e1 != null) {
+        val divider: Drawable? = if (style != null) {
           val displayMetrics = (state as DivLineView).resources.displayMetrics
-          ViewBindings.toDrawable(e1, displayMetrics, owner as ExpressionResolver)
+          ViewBindings.toDrawable(style, displayMetrics, owner as ExpressionResolver)
         } else {
           null
         }
-        (state as DivLineView).dividerDrawable = d
+        (state as DivLineView).dividerDrawable = divider
       }
 
-      10 -> ((binding as AdapterHolder).adapter as CustomViewAdapter).bindView(o as View, owner as CustomElement, state as DivRootView)
+      10 -> ((binding as AdapterHolder).adapter as CustomViewAdapter).bindView(value as View, owner as CustomElement, state as DivRootView)
       11 -> ImageBinder.applyFilters(binding as DivImageView, owner as BindingContext, (state as ImageElement).filters)
       12 -> IndicatorBinder.bindIndicator(binding as DivIndicatorView, owner as ExpressionResolver, state as IndicatorElement)
       13 -> {
-        val h1 = binding as InputElement
-        val l1 = h1.fontSize
-        val g = owner as ExpressionResolver
-        val longValue = (l1.evaluate(g) as Number).toLong()
+        val input = binding as InputElement
+        val fontSize = input.fontSize
+        val resolver = owner as ExpressionResolver
+        val longValue = (fontSize.evaluate(resolver) as Number).toLong()
 
         // Saturate to the Int range
-        val i: Int = if (longValue >= kotlin.Int.Companion.MIN_VALUE.toLong() && longValue <= kotlin.Int.Companion.MAX_VALUE.toLong()) {
+        val clampedFontSize: Int = if (longValue >= kotlin.Int.Companion.MIN_VALUE.toLong() && longValue <= kotlin.Int.Companion.MAX_VALUE.toLong()) {
           longValue.toInt()
         } else if (longValue < kotlin.Int.Companion.MIN_VALUE.toLong()) {
           kotlin.Int.Companion.MIN_VALUE
@@ -227,10 +226,10 @@ class ViewBindingLambda(
           kotlin.Int.Companion.MAX_VALUE
         }
 
-        val de = h1.fontSizeUnit.evaluate(g) as SizeUnit
-        val i1 = state as DivInputView
-        ViewBindings.applyFontSize(i1, i, de)
-        ViewBindings.applyLetterSpacing(i1, (h1.letterSpacing.evaluate(g) as Number).toDouble(), i)
+        val unit = input.fontSizeUnit.evaluate(resolver) as SizeUnit
+        val inputView = state as DivInputView
+        ViewBindings.applyFontSize(inputView, clampedFontSize, unit)
+        ViewBindings.applyLetterSpacing(inputView, (input.letterSpacing.evaluate(resolver) as Number).toDouble(), clampedFontSize)
       }
 
       14 -> MultiCallback.refreshSlider(binding as DivSliderView, state as SliderElement, owner as ExpressionResolver)
