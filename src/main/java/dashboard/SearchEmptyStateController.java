@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.adapter.CallbackAdapter;
 
-import dispatch.CredentialCodec;
+import dispatch.ListScreenCallback;
 
 import app.listeners.ClickHandler;
 
@@ -64,7 +64,7 @@ public class SearchEmptyStateController extends Fragment {
     /**
      * Created once per fragment and attached again each time the options menu is rebuilt.
      */
-    public final CredentialCodec searchListener = new CredentialCodec(SearchEmptyStateController.this, 3);
+    public final ListScreenCallback searchListener = new ListScreenCallback(SearchEmptyStateController.this, 3);
     public String msg_error;
 
     @Override

@@ -54,7 +54,7 @@ import config.AppConfig
 import utils.AppUtils
 import utils.AppHelper
 import helper.FragmentTransactionHelper
-import dispatch.CredentialCodec
+import dispatch.ListScreenCallback
 import dashboard.SearchEmptyStateController
 import dialogs.PlaylistDialog
 import listeners.FavouriteListener
@@ -131,7 +131,7 @@ class CallbackAdapter(
         }
     }
 
-    constructor(source: TemplateSource, codec: CredentialCodec, environment: TemplateEnvironment) : this(codec, 17) {
+    constructor(source: TemplateSource, callback: ListScreenCallback, environment: TemplateEnvironment) : this(callback, 17) {
         // Queues a deferred task of kind 17 that receives the source and this adapter.
         CommonUtils.schedule(DeferredTask(17, source, this))
     }
@@ -334,8 +334,8 @@ class CallbackAdapter(
 
     fun onAdSkipped(index: Int) {
         when (kind) {
-            11 -> ((delegate as CredentialCodec).owner as LatestFragment).openItem(index)
-            else -> ((delegate as CredentialCodec).owner as AlbumEmptyStateController).openItem(index)
+            11 -> ((delegate as ListScreenCallback).owner as LatestFragment).openItem(index)
+            else -> ((delegate as ListScreenCallback).owner as AlbumEmptyStateController).openItem(index)
         }
     }
 
@@ -343,8 +343,8 @@ class CallbackAdapter(
         when (kind) {
             11 -> {
                 if (rewarded) {
-                    ((delegate as CredentialCodec).owner as LatestFragment).credits.addCredit(AppConfig.rewardCredit)
-                    val latestFragment = (delegate as CredentialCodec).owner as LatestFragment
+                    ((delegate as ListScreenCallback).owner as LatestFragment).credits.addCredit(AppConfig.rewardCredit)
+                    val latestFragment = (delegate as ListScreenCallback).owner as LatestFragment
                     latestFragment.credits.useCredit()
                     latestFragment.openItem(view)
                     val activity: FragmentActivity = latestFragment.requireActivity()
@@ -352,7 +352,7 @@ class CallbackAdapter(
                     AppUtils.showCreditToast(latestFragment.credits, builder, ")", activity, 0)
                 } else {
                     Toast.makeText(
-                        ((delegate as CredentialCodec).owner as LatestFragment).requireActivity(),
+                        ((delegate as ListScreenCallback).owner as LatestFragment).requireActivity(),
                         "Display Failed",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -360,8 +360,8 @@ class CallbackAdapter(
             }
             else -> {
                 if (rewarded) {
-                    ((delegate as CredentialCodec).owner as AlbumEmptyStateController).credits.addCredit(AppConfig.rewardCredit)
-                    val albumEmptyStateController = (delegate as CredentialCodec).owner as AlbumEmptyStateController
+                    ((delegate as ListScreenCallback).owner as AlbumEmptyStateController).credits.addCredit(AppConfig.rewardCredit)
+                    val albumEmptyStateController = (delegate as ListScreenCallback).owner as AlbumEmptyStateController
                     albumEmptyStateController.credits.useCredit()
                     albumEmptyStateController.openItem(view)
                     val activity: FragmentActivity = albumEmptyStateController.requireActivity()
@@ -369,7 +369,7 @@ class CallbackAdapter(
                     AppUtils.showCreditToast(albumEmptyStateController.credits, builder, ")", activity, 0)
                 } else {
                     Toast.makeText(
-                        ((delegate as CredentialCodec).owner as AlbumEmptyStateController).requireActivity(),
+                        ((delegate as ListScreenCallback).owner as AlbumEmptyStateController).requireActivity(),
                         "Display Failed",
                         Toast.LENGTH_SHORT
                     ).show()

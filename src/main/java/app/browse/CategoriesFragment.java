@@ -47,7 +47,7 @@ import java.util.ArrayList;
 
 import lantevik.landalia.activity.MainActivity;
 
-import dispatch.CredentialCodec;
+import dispatch.ListScreenCallback;
 
 /**
  * Paged category list in a three-column grid, with a banner ad and a search menu.
@@ -145,10 +145,10 @@ public class CategoriesFragment extends Fragment {
 
     public final void loadCategories() {
         if (adapter.isNetworkAvailable()) {
-            CredentialCodec listener = new CredentialCodec(this, 14);
+            ListScreenCallback listener = new ListScreenCallback(this, 14);
             ApiRequest apiService = adapter.getApiRequest("cat_list", page, "", "", AppConfig.searchQuery,
                     "", "","", "", "","", "", "", "search", null);
-            // The listener is cast to CategoryListener; CredentialCodec must implement it or this
+            // The listener is cast to CategoryListener; ListScreenCallback must implement it or this
             // throws ClassCastException.
             new ContentLoadTask((CategoryListener) listener, apiService).execute();
         } else {

@@ -38,7 +38,7 @@ import app.radio.list.PodcastAdapter;
 
 import config.AppConfig;
 
-import dispatch.CredentialCodec;
+import dispatch.ListScreenCallback;
 
 import model.PodcastItem;
 
@@ -147,10 +147,10 @@ public class PodcastsFragment extends Fragment {
     }
 
     /**
-     * Uses CredentialCodec mode 15 as the search listener, unlike the b_2 listeners of the other
+     * Uses ListScreenCallback mode 15 as the search listener, unlike the b_2 listeners of the other
      * fragments.
      */
-    public final CredentialCodec queryListener = new CredentialCodec(this, 15);
+    public final ListScreenCallback queryListener = new ListScreenCallback(this, 15);
 
     public final void loadPodcasts() {
         if (adapter.isNetworkAvailable()) {

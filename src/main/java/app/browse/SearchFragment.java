@@ -32,7 +32,7 @@ import app.radio.list.HomeSectionAdapter;
 
 import config.AppConfig;
 
-import dispatch.CredentialCodec;
+import dispatch.ListScreenCallback;
 
 import model.CategoryItem;
 
@@ -164,7 +164,7 @@ public class SearchFragment extends Fragment {
 
     public final void search() {
         if (adapter.isNetworkAvailable()) {
-            CredentialCodec listener = new CredentialCodec(this, 13);
+            ListScreenCallback listener = new ListScreenCallback(this, 13);
             ApiRequest request = adapter.getApiRequest("get_search", 0, "", "", AppConfig.searchQuery,
                     "", "", "", "","","", "","", "", null);
             // The list and message are reset before execute so each run starts from an empty

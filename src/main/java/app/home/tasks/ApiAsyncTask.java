@@ -964,7 +964,7 @@ public final class ApiAsyncTask extends AsyncTask {
             case 3: {
                 String status = (String) object6;
                 ArrayList sections = (ArrayList) this.result;
-                dispatch.CredentialCodec callback = (dispatch.CredentialCodec) this.source;
+                dispatch.ListScreenCallback callback = (dispatch.ListScreenCallback) this.source;
                 String errorMessage = this.message;
                 SearchFragment fragment = (SearchFragment) callback.owner;
                 if (fragment.getActivity() != null) {
@@ -1032,7 +1032,7 @@ public final class ApiAsyncTask extends AsyncTask {
                 return;
             }
             case 3: {
-                ((dispatch.CredentialCodec) this.source).onStart();
+                ((dispatch.ListScreenCallback) this.source).onStart();
                 super.onPreExecute();
                 return;
             }

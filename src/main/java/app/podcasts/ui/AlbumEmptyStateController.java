@@ -36,7 +36,7 @@ import utils.AppHelper;
 
 /**
  * The user's recently played stations ("get_recently"), paged and filtered by the search box; a
- * row opens through a credit or a rewarded ad (dispatch.CredentialCodec kind 9), then the ad gate,
+ * row opens through a credit or a rewarded ad (dispatch.ListScreenCallback kind 9), then the ad gate,
  * then plays from this list (handleItemClick).
  */
 public class AlbumEmptyStateController extends Fragment {

@@ -22,7 +22,7 @@ import app.online.bahrain.radio1.R;
 
 
 
-import dispatch.CredentialCodec;
+import dispatch.ListScreenCallback;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -63,14 +63,14 @@ public class CategoryFragment extends Fragment {
     public int columnCount = 0;
     public String categoryId = "";
     public String emptyMessage = "";
-    public final CredentialCodec queryListener;
+    public final ListScreenCallback queryListener;
 
     public CategoryFragment() {
         Boolean bool = Boolean.FALSE;
         this.hasMore = bool;
         this.fromHome = bool;
         this.adItems = new ArrayList<>();
-        this.queryListener = new CredentialCodec(this, 5);
+        this.queryListener = new ListScreenCallback(this, 5);
     }
 
     public final void loadCategories() {

@@ -22,7 +22,7 @@ import app.online.bahrain.radio1.R;
 
 
 
-import dispatch.CredentialCodec;
+import dispatch.ListScreenCallback;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -84,7 +84,7 @@ public class CountryFragment extends Fragment {
             return;
         }
         Boolean bool = Boolean.TRUE;
-        interfaces.CountryListener countriesCallback = new CredentialCodec(this, 6);
+        interfaces.CountryListener countriesCallback = new ListScreenCallback(this, 6);
         if (bool.equals(this.fromHome)) {
             listType = "home_collections";
         } else {

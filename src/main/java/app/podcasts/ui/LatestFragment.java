@@ -41,7 +41,7 @@ import utils.AppHelper;
 
 /**
  * The latest stations ("get_latest"), paged; a row opens through a credit or a rewarded ad
- * (dispatch.CredentialCodec kind 7), then the ad gate, then plays from this list.
+ * (dispatch.ListScreenCallback kind 7), then the ad gate, then plays from this list.
  */
 public class LatestFragment extends Fragment {
     public ArrayList<RadioItem> items;

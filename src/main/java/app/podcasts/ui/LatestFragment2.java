@@ -27,7 +27,7 @@ import app.radio.list.PodcastAdapter;
 
 import app.landalia.loader.ContentLoadTask;
 
-import dispatch.CredentialCodec;
+import dispatch.ListScreenCallback;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -127,7 +127,7 @@ public class LatestFragment2 extends Fragment {
     public final void loadPodcasts() {
         if (podcastLoader.isNetworkAvailable()) {
             String method = Boolean.TRUE.equals(isCollection) ? "home_collections" : "podcasts_list";
-            new ContentLoadTask((PodcastListener) new CredentialCodec(this, 8), podcastLoader.getApiRequest(method,page,categoryId,"","","","","","","","","","","",null)).execute();
+            new ContentLoadTask((PodcastListener) new ListScreenCallback(this, 8), podcastLoader.getApiRequest(method,page,categoryId,"","","","","","","","","","","",null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyState();

@@ -15,7 +15,7 @@ import app.browse.SearchResultEmptyStateController;
 
 import interfaces.ResultListener;
 
-import dispatch.CredentialCodec;
+import dispatch.ListScreenCallback;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -87,7 +87,7 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
                     // Only the first uncached load creates the adapter and may request native ads;
                     // later pages just notify the existing adapter.
                     if (Boolean.FALSE.equals(fragment.isCached)) {
-                        fragment.adapter = new RadioListAdapter(fragment.requireContext(), false, fragment.items, new CredentialCodec(fragment, 7));
+                        fragment.adapter = new RadioListAdapter(fragment.requireContext(), false, fragment.items, new ListScreenCallback(fragment, 7));
                         fragment.recyclerView.setAdapter(fragment.adapter);
                         fragment.recyclerView.scheduleLayoutAnimation();
                         fragment.updateEmptyView();

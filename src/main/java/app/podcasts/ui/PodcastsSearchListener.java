@@ -19,7 +19,7 @@ import callbacks.DialogCallback;
 
 import app.radio.list.RadioListAdapter;
 
-import dispatch.CredentialCodec;
+import dispatch.ListScreenCallback;
 
 import config.AppConfig;
 
@@ -96,7 +96,7 @@ public final class PodcastsSearchListener implements ResultListener, SearchView.
                         // The first page creates the adapter; later pages only refresh the
                         // existing one.
                         if (Boolean.FALSE.equals(fragment.isLoadMore)) {
-                            fragment.adapter = new RadioListAdapter(fragment.requireContext(), false, fragment.items, new CredentialCodec(fragment, 9));
+                            fragment.adapter = new RadioListAdapter(fragment.requireContext(), false, fragment.items, new ListScreenCallback(fragment, 9));
                             fragment.recyclerView.setAdapter(fragment.adapter);
                             fragment.recyclerView.scheduleLayoutAnimation();
                             fragment.updateEmptyState();

@@ -55,13 +55,13 @@ import utils.AppUtils;
  * <li>15: PodcastsFragment's search: a submitted query reloads the list from page 1.</li>
  * </ul>
  */
-public final class CredentialCodec implements SearchView.OnQueryTextListener, CategoryListener,
+public final class ListScreenCallback implements SearchView.OnQueryTextListener, CategoryListener,
         interfaces.CountryListener, PodcastListener, OnItemActionListener {
 
     public final Object owner;
     public final int kind;
 
-    public CredentialCodec(Object owner, int kind) {
+    public ListScreenCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
