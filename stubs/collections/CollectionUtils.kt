@@ -1,4 +1,4 @@
-// Stand-in for a renamed Kotlin collections helper (collections.CollectionUtils, firstOrNull): only the member b_2 calls.
+// Stand-in for a renamed Kotlin collections helper (collections.CollectionUtils, firstOrNull): only the member MultiCallback calls.
 package collections
 
 object CollectionUtils {

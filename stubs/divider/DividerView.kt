@@ -1,4 +1,4 @@
-// Stand-in for DivKit's DivSeparatorView (renamed internal): only the members b_2 calls.
+// Stand-in for DivKit's DivSeparatorView (renamed internal): only the members MultiCallback calls.
 package divider
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for DivKit's DivSeparator.DelimiterStyle.Orientation (renamed internal): only the value b_2 compares.
+// Stand-in for DivKit's DivSeparator.DelimiterStyle.Orientation (renamed internal): only the value MultiCallback compares.
 package divstyle
 
 enum class DividerOrientation {

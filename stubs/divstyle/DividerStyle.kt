@@ -1,4 +1,4 @@
-// Stand-in for DivKit's DivSeparator.DelimiterStyle (renamed internal): only the members b_2 reads.
+// Stand-in for DivKit's DivSeparator.DelimiterStyle (renamed internal): only the members MultiCallback reads.
 package divstyle
 
 import evaluable.Expression

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle mediation adapter's PangleConstants (renamed errors.ActivityHelper): only the member b_2 calls.
+// Stand-in for the Pangle mediation adapter's PangleConstants (renamed errors.ActivityHelper): only the member MultiCallback calls.
 package errors
 
 import com.google.android.gms.ads.AdError

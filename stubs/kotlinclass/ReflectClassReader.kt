@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's ReflectKotlinClass (renamed internal): only the factory b_2 calls. No
+// Stand-in for kotlin-reflect's ReflectKotlinClass (renamed internal): only the factory MultiCallback calls. No
 // Kotlin metadata is read, so there is no class to return.
 package kotlinclass
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's ReflectJavaClassFinderKt.tryLoadClass (renamed loader.DisplayUtils): only the member b_2 calls.
+// Stand-in for kotlin-reflect's ReflectJavaClassFinderKt.tryLoadClass (renamed loader.DisplayUtils): only the member MultiCallback calls.
 package loader
 
 object DisplayUtils {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's PackageFragmentProvider (renamed internal): only the member b_2 calls.
+// Stand-in for kotlin-reflect's PackageFragmentProvider (renamed internal): only the member MultiCallback calls.
 package packages
 
 import names.ClassId

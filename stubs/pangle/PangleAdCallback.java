@@ -1,6 +1,6 @@
 // Stand-in for play-services-ads' mediation ad callbacks (MediationInterstitialAdCallback and
 // MediationRewardedAdCallback, refused by the registry) as the Pangle adapter holds them: only the
-// members b_2 calls.
+// members MultiCallback calls.
 package pangle;
 
 public interface PangleAdCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle mediation adapter's PangleRewardedAd (renamed internal): only the field b_2
+// Stand-in for the Pangle mediation adapter's PangleRewardedAd (renamed internal): only the field MultiCallback
 // reads. Ads answer "no ad": no ad is loaded, so the callback stays null.
 package pangle;
 

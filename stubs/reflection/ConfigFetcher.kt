@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's ReflectJavaClass (renamed reflection.ConfigFetcher): only the members b_2 uses.
+// Stand-in for kotlin-reflect's ReflectJavaClass (renamed reflection.ConfigFetcher): only the members MultiCallback uses.
 package reflection
 
 import names.ClassId

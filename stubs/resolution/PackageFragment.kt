@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's LazyJavaPackageFragment (renamed internal): only the members b_2 reads.
+// Stand-in for kotlin-reflect's LazyJavaPackageFragment (renamed internal): only the members MultiCallback reads.
 package resolution
 
 import descriptors.ClassDescriptor

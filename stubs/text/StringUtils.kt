@@ -1,4 +1,4 @@
-// Stand-in for a renamed Kotlin text helper (text.StringUtils, String.replace(Char, Char)): only the member b_2 calls.
+// Stand-in for a renamed Kotlin text helper (text.StringUtils, String.replace(Char, Char)): only the member MultiCallback calls.
 package text
 
 object StringUtils {

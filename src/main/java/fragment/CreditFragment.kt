@@ -6,7 +6,7 @@ import utils.AppHelper
 
 /**
  * A list screen whose items cost a credit to open: the credit store and the ad helper that opens an
- * item. Only the members b_2 uses.
+ * item. Only the members MultiCallback uses.
  */
 open class CreditFragment : Fragment() {
     lateinit var mFavoritesStore: ImageLoader

@@ -148,7 +148,7 @@ public class CountriesFragment extends Fragment {
     }
 
     /**
-     * The b_2 mode 10 query listener is built when the fragment is constructed and reused each
+     * The MultiCallback mode 10 query listener is built when the fragment is constructed and reused each
      * time the menu is created.
      */
     public final org.chromium.net.MultiCallback queryListener = new org.chromium.net.MultiCallback(this, 10);

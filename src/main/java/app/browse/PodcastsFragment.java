@@ -147,14 +147,14 @@ public class PodcastsFragment extends Fragment {
     }
 
     /**
-     * Uses ListScreenCallback mode 15 as the search listener, unlike the b_2 listeners of the other
+     * Uses ListScreenCallback mode 15 as the search listener, unlike the MultiCallback listeners of the other
      * fragments.
      */
     public final ListScreenCallback queryListener = new ListScreenCallback(this, 15);
 
     public final void loadPodcasts() {
         if (adapter.isNetworkAvailable()) {
-            // b_2 mode 11 receives the loaded podcasts.
+            // MultiCallback mode 11 receives the loaded podcasts.
             PodcastListener listener = new org.chromium.net.MultiCallback(this, 11).asPodcastListener();
             ApiRequest request = adapter.getApiRequest("podcasts_list", page, "", "", AppConfig.searchQuery,
                     "", "", "", "", "", "", "", "", "search", null);

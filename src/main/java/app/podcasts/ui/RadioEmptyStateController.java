@@ -89,7 +89,7 @@ public class RadioEmptyStateController extends Fragment {
 
     /**
      * A row tap goes through the credit gate that CallbackAdapter holds for this list: with a credit
-     * left, one is spent and the item opens; with none, a rewarded ad is offered (b_2 kind 5).
+     * left, one is spent and the item opens; with none, a rewarded ad is offered (MultiCallback kind 5).
      */
     public static void playAt(RadioEmptyStateController fragment, int position) {
         new CallbackAdapter(fragment, 0).onItemClick(position);
