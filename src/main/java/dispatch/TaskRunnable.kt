@@ -48,13 +48,13 @@ import w.StringUtils
 import wq.BillingHost
 import yq.PurchaseRecord
 
-class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnable {
+class TaskRunnable(val kind: Int, val context: Any?, val `object`: Any?) : Runnable {
 
     // Always runs the purchase-restore branch; the int argument is ignored.
     constructor(host: BillingHost, ignored: Int, purchases: ArrayList<*>) : this(23, host, purchases)
 
     override fun run() {
-        when (id) {
+        when (kind) {
             0 -> (context as NativeAdViewHolder).handle(`object` as Intent)
             1 -> {
                 val taskCompletionSource = `object` as TaskCompletionSource<Any>

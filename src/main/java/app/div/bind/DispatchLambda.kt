@@ -153,7 +153,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val context: Any?) : Lambda
                 // Example: 3_000_000_000 shr 31 is 1, so the index becomes Int.MAX_VALUE. -5 shr
                 // 31 is -1, so -5 is kept as it is. Only values whose upper bits are all 0 or all
                 // 1 fit in an Int unchanged.
-                val i = if (high != 0L && high != -1L) {
+                val tabIndex = if (high != 0L && high != -1L) {
                     if (selectedTabIndex > 0L) Int.MAX_VALUE else Int.MIN_VALUE
                 } else {
                     selectedTabIndex.toInt()
@@ -161,8 +161,8 @@ class DispatchLambda(val kind: Int, val owner: Any?, val context: Any?) : Lambda
                 val pager = holder.pager as TabsViewPager
                 // The pager is moved only when the page differs, so setting the same index again
                 // does not start another smooth scroll.
-                if (pager.currentItem != i) {
-                    pager.setCurrentItem(i, true)
+                if (pager.currentItem != tabIndex) {
+                    pager.setCurrentItem(tabIndex, true)
                 }
                 return Unit
             }
