@@ -15,6 +15,7 @@ import chunk.ChunkIterator
 import decoder.DecoderInputBuffer
 import events.EventHandler
 import exceptions.OnErrorNotImplementedException
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.FormatHolder
 import functions.Action
 import functions.Consumer
@@ -57,21 +58,21 @@ class CodecAdapterFactory(@JvmField val type: Int) : CountryViewHolder, OggSeeke
     override fun create(): Any =
         ArrayList<Any>()
 
-    override fun accept(o: Any?) {
+    override fun accept(throwable: Any?) {
         // The argument must be a Throwable. It is wrapped and sent to the global error hook
         // instead of being thrown here.
-        ErrorHooks.onError(OnErrorNotImplementedException(o as Throwable))
+        ErrorHooks.onError(OnErrorNotImplementedException(throwable as Throwable))
     }
 
-    override fun apply(o: Any?): Any {
+    override fun apply(reader: Any?): Any {
         when(type) {
             13 -> {
-                o as BitReader
+                reader as BitReader
                 // The byte is masked so the count reads as 0 to 255 rather than a signed value.
-                return o.readByte(FieldDefs.V1_PPC_NUMBER_CUSTOM_PURPOSES.getOffset(o)).toInt() and 0xFF
+                return reader.readByte(FieldDefs.V1_PPC_NUMBER_CUSTOM_PURPOSES.getOffset(reader)).toInt() and 0xFF
             }
             else -> {
-                o as BitReader
+                reader as BitReader
                 return 0
             }
         }
@@ -115,19 +116,19 @@ class CodecAdapterFactory(@JvmField val type: Int) : CountryViewHolder, OggSeeke
         true
 
     @Throws(IOException::class)
-    override fun createAdapter(g: AdapterConfiguration): CodecAdapter {
+    override fun createAdapter(configuration: AdapterConfiguration): CodecAdapter {
         val sdk = Util.SDK_INT
         // The asynchronous adapter is used only on API 31 and above. Older versions get the
         // synchronous legacy adapter.
         if (sdk >= 23 && sdk >= 31) {
-            val trackType = MimeTypes.getTrackType(g.format.sampleMimeType)
+            val trackType = MimeTypes.getTrackType(configuration.format.sampleMimeType)
             TraceUtil.logInfo(
                 "DMCodecAdapterFactory",
                 "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType)
             )
-            return AsyncAdapterFactory(trackType).createAdapter(g)
+            return AsyncAdapterFactory(trackType).createAdapter(configuration)
         } else
-            return LegacyCodecAdapterFactory(23).createAdapter(g)
+            return LegacyCodecAdapterFactory(23).createAdapter(configuration)
     }
 
     override fun log(level: Level, msg: String, t: Throwable?) {
@@ -149,17 +150,17 @@ class CodecAdapterFactory(@JvmField val type: Int) : CountryViewHolder, OggSeeke
     }
 
     override fun readData(formatHolder: FormatHolder?, buffer: DecoderInputBuffer, readFlags: Int): Int {
-        buffer.flags = 4
-        return -4
+        buffer.flags = C.BUFFER_FLAG_END_OF_STREAM
+        return C.RESULT_BUFFER_READ
     }
 
     override fun next(): Boolean =
         false
 
     override fun createSeekMap(): SeekMap =
-        Unseekable(-9223372036854775807L)
+        Unseekable(C.TIME_UNSET)
 
-    override fun startSeek(t: Long) {
+    override fun startSeek(targetGranule: Long) {
     }
 
     override fun run() {

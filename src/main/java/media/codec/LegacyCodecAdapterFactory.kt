@@ -63,30 +63,30 @@ class LegacyCodecAdapterFactory(@JvmField val type: Int) : Lifecycle, ExtractorO
         listener.onStart()
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(argument: Any?): Any? {
         when (type) {
             10 -> {
                 // Type 10 expects exactly [String, Payload]. A wrong size throws
                 // IllegalArgumentException, and a wrong element type throws ClassCastException.
-                o as Array<*>
-                if (o.size != 2) {
-                    throw IllegalArgumentException("Array of size 2 expected but got " + o.size)
+                argument as Array<*>
+                if (argument.size != 2) {
+                    throw IllegalArgumentException("Array of size 2 expected but got " + argument.size)
                 }
-                val arg0 = o[0] as String
-                val arg1 = o[1] as Payload
-                return NamedPayload(arg0, arg1)
+                val name = argument[0] as String
+                val payload = argument[1] as Payload
+                return NamedPayload(name, payload)
             }
             11 -> {
-                return o
+                return argument
             }
             13 -> {
-                o as BitReader
-                return FieldDefs.PPTC_CUSTOM_PURPOSES_CONSENT.getEnd(o)
+                argument as BitReader
+                return FieldDefs.PPTC_CUSTOM_PURPOSES_CONSENT.getEnd(argument)
             }
             else -> {
                 // The cast runs first, so a non-BitReader argument fails with ClassCastException
                 // rather than UnsupportedOperationException.
-                o as BitReader
+                argument as BitReader
                 throw UnsupportedOperationException()
             }
         }
@@ -103,9 +103,9 @@ class LegacyCodecAdapterFactory(@JvmField val type: Int) : Lifecycle, ExtractorO
 
     override fun removeListener(listener: LifecycleListener) {}
 
-    override fun onResultReceived(i: Int, o: Serializable?) {
+    override fun onResultReceived(code: Int, data: Serializable?) {
         val text =
-            when (i) {
+            when (code) {
                 1 -> "RESULT_INSTALL_SUCCESS"
                 2 -> "RESULT_ALREADY_INSTALLED"
                 3 -> "RESULT_UNSUPPORTED_ART_VERSION"
@@ -118,12 +118,12 @@ class LegacyCodecAdapterFactory(@JvmField val type: Int) : Lifecycle, ExtractorO
                 11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
                 else -> ""
             }
-        // Codes 6 to 8 are the error results. Only for these is o cast to Throwable, so callers
+        // Codes 6 to 8 are the error results. Only for these is data cast to Throwable, so callers
         // must pass a Throwable or null with them. Code 9 and unknown codes log an empty message.
-        if (i == 6
-            || i == 7
-            || i == 8) {
-            Log.e("ProfileInstaller", text, o as Throwable?)
+        if (code == 6
+            || code == 7
+            || code == 8) {
+            Log.e("ProfileInstaller", text, data as Throwable?)
         } else {
             Log.d("ProfileInstaller", text)
         }
@@ -139,14 +139,14 @@ class LegacyCodecAdapterFactory(@JvmField val type: Int) : Lifecycle, ExtractorO
     }
 
     @Throws(IOException::class)
-    override fun createAdapter(g: AdapterConfiguration): CodecAdapter {
+    override fun createAdapter(configuration: AdapterConfiguration): CodecAdapter {
         // This is kept outside the try so that a codec created before a failure in configure or
         // start can still be released.
         var codec: MediaCodec? = null
         try {
-            codec = createMediaCodec(g)
+            codec = createMediaCodec(configuration)
             TraceUtil.beginSection("configureCodec")
-            codec.configure(g.mediaFormat, g.surface, g.crypto, 0)
+            codec.configure(configuration.mediaFormat, configuration.surface, configuration.crypto, 0)
             TraceUtil.endSection()
             TraceUtil.beginSection("startCodec")
             codec.start()
@@ -205,10 +205,10 @@ class LegacyCodecAdapterFactory(@JvmField val type: Int) : Lifecycle, ExtractorO
         throw UnsupportedOperationException()
     }
 
-    override fun onAdFailedToLoad(e: AdRequestError) {}
+    override fun onAdFailedToLoad(error: AdRequestError) {}
 
-    override fun onAdLoaded(b: InterstitialAd) {
-        InterstitialHolder.ad = b
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+        InterstitialHolder.ad = interstitialAd
     }
 
     override fun track(id: Int, type: Int): TrackOutput {
