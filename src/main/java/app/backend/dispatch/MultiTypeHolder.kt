@@ -1495,30 +1495,30 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
-        val q = behavior.q
-        if (q) {
+        val paddingBottomInsets = behavior.q
+        if (paddingBottomInsets) {
             val bottomInset = insets.systemWindowBottom()
             behavior.x = bottomInset
             paddingBottom = bottomInset + relativePadding.bottom
         }
         val end = relativePadding.end
-        val r = behavior.r
+        val paddingLeftInsets = behavior.r
         val left = systemBars.left
-        if (r) {
+        if (paddingLeftInsets) {
             // Each side gets the padding of its edge in the layout direction plus the bar inset:
             // in RTL the left side uses the end padding.
             paddingLeft = (if (rtl) end else start) + left
         }
-        val s = behavior.s
+        val paddingRightInsets = behavior.s
         val right = systemBars.right
-        if (s) {
+        if (paddingRightInsets) {
             paddingRight = (if (!rtl) end else start) + right
         }
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-        val u = behavior.u
+        val marginLeftInsets = behavior.u
         var changed: Boolean
         // Margins are compared first, so layout params are set again only when a margin changed.
-        if (u && layoutParams.leftMargin != left) {
+        if (marginLeftInsets && layoutParams.leftMargin != left) {
             layoutParams.leftMargin = left
             changed = true
         } else {
@@ -1545,7 +1545,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
             behavior.o = mandatoryGestures.bottom
         }
         // The behavior is refreshed only when the bottom inset or the gesture inset was updated.
-        if (q || updatesGestureInsets) {
+        if (paddingBottomInsets || updatesGestureInsets) {
             behavior.P()
         }
         return insets
