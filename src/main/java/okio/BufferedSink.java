@@ -7,7 +7,7 @@ import java.nio.channels.WritableByteChannel;
  */
 public interface BufferedSink extends Sink, WritableByteChannel {
     /** Returns this sink's internal buffer. */
-    Buffer y();
+    Buffer getBuffer();
 
     long writeAll(Source source);
 

@@ -45,7 +45,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
     long readAll(Sink sink);
 
-    Buffer y();
+    Buffer getBuffer();
 
     boolean rangeEquals(long offset, ByteString bytes);
 }
