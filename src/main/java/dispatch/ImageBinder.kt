@@ -6,6 +6,7 @@ import actor.ConsumeTask
 import actor.MessageConsumer
 import adinit.InitListener
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.PictureDrawable
 import android.net.Uri
@@ -348,13 +349,12 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
     }
 
     fun hasAccessNetworkStatePermission(context: Context): Boolean {
-        // The permission check runs once and its Boolean result is cached in third. A value of 0
-        // is PackageManager.PERMISSION_GRANTED, and 3 is Log.DEBUG. The debug line is logged on
-        // every call while the permission is missing.
+        // The permission check runs once and its Boolean result is cached in third. The debug
+        // line is logged on every call while the permission is missing.
         if (third == null) {
-            third = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
+            third = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED
         }
-        if (!(third as Boolean) && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(third as Boolean) && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d(
                 "FirebaseMessaging",
                 "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest"
@@ -370,9 +370,9 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
     fun hasWakeLockPermission(context: Context): Boolean {
         // Same caching as above, using the second slot for WAKE_LOCK.
         if (second == null) {
-            second = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0
+            second = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED
         }
-        if (!(second as Boolean) && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(second as Boolean) && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d(
                 "FirebaseMessaging",
                 "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest"
@@ -438,7 +438,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
         // TokenContinuation. Every other task, successful or failed, is returned unchanged.
         // Preconditions.checkNotNull throws if a failed task carries no exception.
         if (!task.isSuccessful && zzach.zzb(Preconditions.checkNotNull(task.exception))) {
-            val loggable = Log.isLoggable("RecaptchaCallWrapper", 4)
+            val loggable = Log.isLoggable("RecaptchaCallWrapper", Log.INFO)
             val tenant = first as String?
             if (loggable) {
                 Log.i(

@@ -1422,7 +1422,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
         if (TextUtils.isEmpty(siteKey)) {
             return Tasks.forException<Any?>(Exception(StringJoins.concat("Invalid siteKey format ", siteKeyPath)))
         }
-        if (Log.isLoggable("RecaptchaHandler", 4)) {
+        if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
             Log.i("RecaptchaHandler", "Successfully obtained site key for tenant $tenant")
         }
         val handler = second as RecaptchaHandler
