@@ -40,7 +40,6 @@ import timing.TimeMapper
 import units.Dimens
 import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
-import util.TraceUtil
 
 /**
  * Behaviour depends on type. For example, apply, isDynamic and toString branch on it, and most
@@ -122,7 +121,7 @@ class CodecAdapterFactory(@JvmField val type: Int) : CountryViewHolder, OggSeeke
         // synchronous legacy adapter.
         if (sdk >= 23 && sdk >= 31) {
             val trackType = MimeTypes.getTrackType(configuration.format.sampleMimeType)
-            TraceUtil.logInfo(
+            com.google.android.exoplayer2.util.Log.i(
                 "DMCodecAdapterFactory",
                 "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType)
             )

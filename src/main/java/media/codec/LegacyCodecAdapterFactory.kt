@@ -43,7 +43,7 @@ import results.ResultFactory
 import results.ResultStatus
 import results.StatusResult
 import com.google.android.exoplayer2.util.Util
-import util.TraceUtil
+import com.google.android.exoplayer2.util.TraceUtil
 
 /**
  * The meaning of each overridden method depends on type. For example, apply, isDynamic and
