@@ -104,9 +104,9 @@ import queues.ChannelFactory
 import registry.MapFactory
 import registry.RegistryState
 import scopes.BoundScope
-import smallmaps.SmallArrayMap
+import androidx.collection.ArrayMap
 import smallmaps.SmallArraySet
-import smallmaps.SmallSimpleMap
+import androidx.collection.SimpleArrayMap
 import storage.LazyValue
 import storage.LockBasedStorage
 import storage.StorageManagerRef
@@ -187,7 +187,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
     }
 
     override fun obtain(tag: String): View {
-        val factories = fourth as SmallArrayMap<String, FactoryChannel>
+        val factories = fourth as ArrayMap<String, FactoryChannel>
         // Only the lookup is synchronized; extractView runs outside the lock. An unregistered tag
         // throws NoSuchElementException.
         val channel = synchronized(factories) {
@@ -197,7 +197,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
     }
 
     override fun register(tag: String, factory: ViewFactory, capacity: Int) {
-        val factories = fourth as SmallArrayMap<String, FactoryChannel>
+        val factories = fourth as ArrayMap<String, FactoryChannel>
         synchronized(factories) {
             // Registration keeps the first factory for a tag. A duplicate tag is ignored, and its
             // capacity is not applied; use changeCapacity for that.
@@ -218,7 +218,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
     }
 
     override fun changeCapacity(capacity: Int, tag: String) {
-        val factories = fourth as SmallArrayMap<String, FactoryChannel>
+        val factories = fourth as ArrayMap<String, FactoryChannel>
         synchronized(factories) {
             // An unregistered tag throws rather than registering anything.
             val channel = factories.get(tag) ?: throw NoSuchElementException("Factory is not registered")
@@ -421,7 +421,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
 
     fun onCreateActionMode(mode: CompatActionMode, menu: MenuModel): Boolean {
         val wrapper = getActionModeWrapper(mode)
-        val menus = fourth as SmallSimpleMap<MenuModel, Menu>
+        val menus = fourth as SimpleArrayMap<MenuModel, Menu>
         // Each MenuModel is wrapped once and the wrapper is reused on later calls.
         var wrappedMenu = menus.getOrDefault(menu, null) as Menu?
         if (wrappedMenu == null) {
@@ -458,7 +458,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
         first = profiler
         second = sessionProfiler
         third = viewCreator
-        fourth = SmallArrayMap<String, FactoryChannel>()
+        fourth = ArrayMap<String, FactoryChannel>()
     }
 
     constructor(scope: TaskScope, onComplete: n_2, consumer: MessageConsumer) {
@@ -495,10 +495,10 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
     constructor(variant: Int) {
         when (variant) {
             1 -> {
-                first = SmallArrayMap<Any?, Any?>()
+                first = ArrayMap<Any?, Any?>()
                 second = SparseArray<Any?>()
                 third = SmallArraySet<Any?>()
-                fourth = SmallArrayMap<Any?, Any?>()
+                fourth = ArrayMap<Any?, Any?>()
             }
             4 -> {
                 val state = RegistryState.DEFAULT
@@ -527,7 +527,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
         second = context
         first = callback
         third = ArrayList<ActionModeWrapper?>()
-        fourth = SmallSimpleMap<MenuModel, Menu>()
+        fourth = SimpleArrayMap<MenuModel, Menu>()
     }
 
     constructor(loader: androidx.appcompat.widget.w_2, name: SimpleName?, outer: c4_2) {
