@@ -139,7 +139,8 @@ import mapping.ClassMapping
 
 import measure.Measure
 
-import media.MediaUtils
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.FileTypes
 
 import mediation.InitListener
 
@@ -456,13 +457,13 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
             val order = ExtractorsFactory.FILE_TYPE_ORDER
             val list = ArrayList<Extractor>(16)
             val contentTypes = headers["Content-Type"]
-            val mimeFileType = MediaUtils.fileTypeFromMimeType(
+            val mimeFileType = FileTypes.inferFileTypeFromMimeType(
                 if (contentTypes != null && !contentTypes.isEmpty()) contentTypes[0] else null
             )
             if (mimeFileType != -1) {
                 factory.addExtractors(mimeFileType, list)
             }
-            val uriFileType = MediaUtils.fileTypeFromUri(uri)
+            val uriFileType = FileTypes.inferFileTypeFromUri(uri)
             if (uriFileType != -1 && uriFileType != mimeFileType) {
                 factory.addExtractors(uriFileType, list)
             }
@@ -490,7 +491,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
                 } finally {
                     // A sniff that does not match must leave the read position at the start; only
                     // peeking is allowed before a match.
-                    MediaUtils.checkState(d as Extractor? != null || input.position == startPosition)
+                    Assertions.checkState(d as Extractor? != null || input.position == startPosition)
                     // Peeked bytes are dropped so the next candidate, or init, sees the input from
                     // its start.
                     input.peekPosition = 0
