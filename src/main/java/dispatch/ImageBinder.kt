@@ -82,10 +82,10 @@ import listutil.ListUtils
 import loading.ImageCallback
 import loading.ImageLoaderApi
 import loading.LoadReference
-import menuitems.CompatMenuItem
-import menus.MenuItemWrapper
+import androidx.core.internal.view.SupportMenuItem
+import androidx.appcompat.view.menu.MenuItemWrapperICS
 import menus.MenuModel
-import menus.MenuWrapper
+import androidx.appcompat.view.menu.MenuWrapperICS
 import model.AnimationCurve
 import model.BlendModeValue
 import model.FadeAnimation
@@ -415,7 +415,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
 
     fun onActionItemClicked(mode: CompatActionMode, item: MenuItem): Boolean {
         val wrapper = getActionModeWrapper(mode)
-        val itemWrapper = MenuItemWrapper(second as Context, item as CompatMenuItem)
+        val itemWrapper = MenuItemWrapperICS(second as Context, item as SupportMenuItem)
         return (first as ActionMode.Callback).onActionItemClicked(wrapper, itemWrapper)
     }
 
@@ -425,7 +425,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
         // Each MenuModel is wrapped once and the wrapper is reused on later calls.
         var wrappedMenu = menus.getOrDefault(menu, null) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = MenuWrapper(second as Context, menu)
+            wrappedMenu = MenuWrapperICS(second as Context, menu)
             menus.put(menu, wrappedMenu)
         }
         return (first as ActionMode.Callback).onCreateActionMode(wrapper, wrappedMenu)

@@ -101,7 +101,7 @@ import media.ByteReader
 import media.TimestampAdjuster
 
 import menus.MenuBuilder
-import menus.MenuWrapper
+import androidx.appcompat.view.menu.MenuWrapperICS
 
 import model.FontWeight
 
@@ -581,7 +581,7 @@ class Dispatcher(
         val menus = wrapper.menus as ArrayMap
         var wrappedMenu = menus.getOrDefault(menu, null) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = MenuWrapper(wrapper.context as Context, menu)
+            wrappedMenu = MenuWrapperICS(wrapper.context as Context, menu)
             menus.put(menu, wrappedMenu)
         }
         return (wrapper.callback as ActionMode.Callback).onPrepareActionMode(modeWrapper, wrappedMenu)

@@ -53,7 +53,7 @@ import divtransitions.TransitionSets
 import expressions.ExpressionResolver
 import handlers.DelegateHandler
 import helpers.BitRow
-import helpers.InstancePool
+import androidx.core.util.Pools.Pool
 import helpers.RowFunction
 import helpers.RowLocator
 import app.radio.list.HomeSectionAdapter
@@ -570,7 +570,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
     fun computeSafeKey(key: CacheKey): String {
         // A pooled digest holder is borrowed so concurrent callers do not share a digest; the
         // finally block always returns it, even if hashing throws.
-        val holder = (second as InstancePool).acquire() as DigestHolder
+        val holder = (second as Pool<Any>).acquire() as DigestHolder
         val result: String
         try {
             key.updateDigest(holder.digest)
@@ -592,7 +592,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
                 String(buffer)
             }
         } finally {
-            (second as InstancePool).release(holder)
+            (second as Pool<Any>).release(holder)
         }
         return result
     }
