@@ -133,11 +133,11 @@ class TaskDispatcher(
     SerializerCache,
     SubchannelListener {
 
-    constructor(kind: Int, z: Boolean) : this(kind, null, null)
+    constructor(kind: Int, ignored: Boolean) : this(kind, null, null)
 
     constructor(secondary: Any?, kind: Int) : this(kind, null, secondary)
 
-    constructor(secondary: Any?, z: Boolean, primary: Any?, kind: Int) : this(kind, primary, secondary)
+    constructor(secondary: Any?, ignored: Boolean, primary: Any?, kind: Int) : this(kind, primary, secondary)
 
     constructor(view: FocusView) : this(29, view, null)
 
@@ -790,15 +790,15 @@ class TaskDispatcher(
 
     fun readInstallation(): InstallationEntry {
         val stream = ByteArrayOutputStream()
-        val bs = ByteArray(16384)
+        val buffer = ByteArray(16384)
         val json = try {
             FileInputStream(getInstallationFile()).use { input ->
                 while (true) {
-                    val read = input.read(bs, 0, 16384)
+                    val read = input.read(buffer, 0, 16384)
                     if (read < 0) {
                         break
                     }
-                    stream.write(bs, 0, read)
+                    stream.write(buffer, 0, read)
                 }
                 JSONObject(stream.toString())
             }
