@@ -252,7 +252,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
 
     /**
      * Line reader state: d holds lines to hand out before reading, c is the reader, and b caches
-     * the next line until L consumes it.
+     * the next line until next() consumes it.
      */
     constructor(pending: ArrayDeque<String>?, reader: BufferedReader?) {
         d = pending
@@ -261,7 +261,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
 
     /**
      * Constraint tracking state: c is the callback, d the fixed array of seven controllers, and b
-     * a private lock object used by M, P, Q and j.
+     * a private lock object used by M, replace, reset and areAllConstraintsMet.
      */
     constructor(trackers: TrackerSet, callback: ConstraintsCallback?) {
         val stateTracker = trackers.stateTracker as StateTracker?
@@ -401,7 +401,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * and the reader hits end of input.
      */
     @Throws(IOException::class)
-    fun D(): Boolean {
+    fun hasNext(): Boolean {
         if (b as String? != null) {
             return true
         }
@@ -648,8 +648,8 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * NoSuchElementException at end of input.
      */
     @Throws(IOException::class)
-    fun L(): String {
-        if (!D()) {
+    fun next(): String {
+        if (!hasNext()) {
             throw NoSuchElementException()
         }
         val line = b as String
@@ -694,7 +694,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * specs, then reattach; reattaching last means no controller reports against a half-updated
      * set.
      */
-    fun P(workSpecs: Iterable<*>) {
+    fun replace(workSpecs: Iterable<*>) {
         synchronized(b!!) {
             val first = d as Array<ConstraintController>
             for (controller in first) {
@@ -721,7 +721,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Stops tracking for controllers that still had matching work, clearing their ids before
      * removing the listener.
      */
-    fun Q() {
+    fun reset() {
         synchronized(b!!) {
             for (controller in d as Array<ConstraintController>) {
                 val matching = controller.matchingIds
@@ -737,7 +737,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Stores the new state, tells every registered callback, then pushes it to the framework
      * session; the framework form is built once and cached in state.n.
      */
-    fun R(state: PlaybackStateCompat) {
+    fun setPlaybackState(state: PlaybackStateCompat) {
         val session = c as m_2
         session.e = state
         synchronized(session.c) {
@@ -785,7 +785,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Null clears the queue; otherwise a null item throws, while duplicate ids are only logged and
      * still kept.
      */
-    fun S(queue: List<*>?) {
+    fun setQueue(queue: List<*>?) {
         if (queue != null) {
             val ids = HashSet<Long>()
             for (item in queue as List<MediaSessionCompat.QueueItem?>) {
@@ -832,7 +832,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Stores the repeat mode and notifies callbacks only when it changes, so repeating the same
      * value sends nothing.
      */
-    fun T(repeatMode: Int) {
+    fun setRepeatMode(repeatMode: Int) {
         val session = c as m_2
         if (session.h != repeatMode) {
             session.h = repeatMode
@@ -852,7 +852,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
         }
     }
 
-    fun U(mode: Int) {
+    fun setShuffleMode(mode: Int) {
         val session = c as m_2
         if (session.i != mode) {
             session.i = mode
@@ -1135,7 +1135,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Returns true when no controller currently holds back the given work; otherwise logs which
      * controller does and returns false.
      */
-    fun j(workSpecId: String): Boolean {
+    fun areAllConstraintsMet(workSpecId: String): Boolean {
         synchronized(b!!) {
             val controllers = d as Array<ConstraintController>
             var constraining: ConstraintController? = null
