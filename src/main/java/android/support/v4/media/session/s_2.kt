@@ -354,9 +354,9 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Looks up the public method named by d with parameter types b on the given class, and drops
      * it if its return type is not assignable to c; a null c accepts any return type.
      */
-    fun A(type: Class<*>): Method? {
+    fun getMethod(type: Class<*>): Method? {
         var method =
-            B(
+            getPublicMethod(
                 type, d as String?,
                 b as Array<Class<*>>?
             )
@@ -540,9 +540,9 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Calls the looked-up method on the socket and returns its result; an absent method is an
      * AssertionError, and InvocationTargetException is left for the caller.
      */
-    fun H(socket: SSLSocket, vararg args: Any?): Any? {
+    fun invoke(socket: SSLSocket, vararg args: Any?): Any? {
         val method =
-            A(socket.javaClass)
+            getMethod(socket.javaClass)
 
         if (method == null) {
             throw java.lang.AssertionError("Method " + (d as String?) + " not supported for object " + socket)
@@ -562,9 +562,9 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Optional call: does nothing if the socket class has no such public method, and ignores
      * access errors.
      */
-    fun I(socket: SSLSocket, vararg args: Any?) {
+    fun invokeOptionalWithoutCheckedException(socket: SSLSocket, vararg args: Any?) {
         try {
-            val method = A(socket.javaClass)
+            val method = getMethod(socket.javaClass)
 
             if (method != null) {
                 try {
@@ -590,9 +590,9 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
         }
     }
 
-    fun J(socket: SSLSocket, vararg args: Any?): Any? {
+    fun invokeWithoutCheckedException(socket: SSLSocket, vararg args: Any?): Any? {
         try {
-            return H(socket, *args)
+            return invoke(socket, *args)
         } catch (e: InvocationTargetException) {
             val targetException = e.targetException
             if (targetException is RuntimeException) {
@@ -1492,7 +1492,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
 
         // falls back to the superclass while the class itself is not public
         @JvmStatic
-        fun B(
+        fun getPublicMethod(
             type: Class<*>?,
             name: String?,
             parameterTypes: Array<Class<*>>?
@@ -1505,7 +1505,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
             val candidate: Method
             try {
                 if ((type.modifiers and java.lang.reflect.Modifier.PUBLIC) == 0) {
-                    return B(type.superclass, name, parameterTypes)
+                    return getPublicMethod(type.superclass, name, parameterTypes)
                 }
 
                 candidate = type.getMethod(name, *(parameterTypes ?: arrayOf<Class<*>>()))
