@@ -435,7 +435,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * input for the new range.
      */
     @Throws(IOException::class)
-    fun E(
+    fun init(
         reader: DataReader,
         uri: Uri,
         headers: Map<String, List<String?>>,
@@ -609,7 +609,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Measures one widget through the measurer and copies the result back; returns whether the
      * measurer asked for another solver pass.
      */
-    fun K(strategy: Int, measurer: Measurer, widget: Widget): Boolean {
+    fun measure(strategy: Int, measurer: Measurer, widget: Widget): Boolean {
         val behaviors = widget.dimensionBehaviors
         val horizontal = behaviors[0]
         val measure = c as Measure
@@ -681,7 +681,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Runs any task still pending from the previous event right away, so events are delivered in
      * order, then queues the new one at the front of the handler queue.
      */
-    fun O(event: androidx.lifecycle.Lifecycle.Event) {
+    fun postDispatchRunnable(event: androidx.lifecycle.Lifecycle.Event) {
         val pending = b as androidx.fragment.app.h_2?
         pending?.run()
         val task = androidx.fragment.app.h_2(c as LifecycleRegistry?, event)
@@ -887,7 +887,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Minimums are zeroed while the size is set so they do not clamp it, then put back, with
      * negative values raised to 0.
      */
-    fun W(container: ContainerWidget, pass: Int, width: Int, height: Int) {
+    fun solveLinearSystem(container: ContainerWidget, pass: Int, width: Int, height: Int) {
         val minWidth = container.minWidth
         val minHeight = container.minHeight
         container.minWidth = 0
@@ -905,7 +905,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Maps a Java array type: primitive arrays use the matching built-in array, others an array of
      * the mapped element type; outside annotations the result is flexible, nullable above.
      */
-    fun X(arrayType: ReflectArrayType, attributes: JavaTypeAttributes, isVararg: Boolean): UnwrappedType {
+    fun transformArrayType(arrayType: ReflectArrayType, attributes: JavaTypeAttributes, isVararg: Boolean): UnwrappedType {
         val componentType = arrayType.componentType
         val primitiveType = componentType as? ReflectPrimitiveType
         val primitiveKind = if (primitiveType != null) {
@@ -929,7 +929,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
             val simpleType = annotated as SimpleType
             return if (!forAnnotation) TypeFactory.flexibleType(simpleType, simpleType.makeNullable(true)) else simpleType
         }
-        val elementType = Y(componentType, Builders.createAttributes(2, forAnnotation, false, null, 6))
+        val elementType = transformJavaType(componentType, Builders.createAttributes(2, forAnnotation, false, null, 6))
         if (forAnnotation) {
             // In annotation use, a vararg parameter gets variance 3 and a plain array variance 1.
             val variance = if (isVararg) 3 else 1
@@ -945,7 +945,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Maps a Java type to a Kotlin type; void maps to Unit, a wildcard to its bound or Any, and a
      * null type to Any.
      */
-    fun Y(javaType: JavaType?, attributes: JavaTypeAttributes): KotlinType {
+    fun transformJavaType(javaType: JavaType?, attributes: JavaTypeAttributes): KotlinType {
         val context = c as d3
         val type: KotlinType
         if (javaType is ReflectPrimitiveType) {
@@ -965,16 +965,16 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
             val errorKind = ErrorKind.UNRESOLVED_JAVA_CLASS
             val reflectType = javaType.reflectType
             if (!raw && !flexible) {
-                type = u(javaType, attributes, null)
+                type = computeSimpleJavaClassifierType(javaType, attributes, null)
                     ?: ErrorTypes.create(errorKind, reflectType.toString())
             } else {
-                val lower = u(javaType, attributes.withFlexibility(3), null)
+                val lower = computeSimpleJavaClassifierType(javaType, attributes.withFlexibility(3), null)
                 if (lower == null) {
                     type = ErrorTypes.create(errorKind, reflectType.toString())
                 } else {
                     // The upper bound is built with the lower bound passed in, so u can reuse it
                     // as a nullable copy.
-                    val upper = u(javaType, attributes.withFlexibility(2), lower)
+                    val upper = computeSimpleJavaClassifierType(javaType, attributes.withFlexibility(2), lower)
                     type = if (upper == null) {
                         ErrorTypes.create(errorKind, reflectType.toString())
                     } else if (raw) {
@@ -985,11 +985,11 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
                 }
             }
         } else if (javaType is ReflectArrayType) {
-            type = X(javaType, attributes, false)
+            type = transformArrayType(javaType, attributes, false)
         } else if (javaType is ReflectWildcardType) {
             val bound = javaType.getBound()
             type = if (bound != null) {
-                Y(bound, attributes)
+                transformJavaType(bound, attributes)
             } else {
                 (context.b as Components).module.builtIns.getAnyType()
             }
@@ -1011,7 +1011,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Collects children with behavior 3 on either axis into b, replacing the previous list, and
      * marks the layout graph dirty.
      */
-    fun a0(container: ContainerWidget) {
+    fun updateHierarchy(container: ContainerWidget) {
         val matched = b as ArrayList<Any?>
         matched.clear()
         val size = container.children.size
@@ -1278,7 +1278,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Builds the simple type for a Java class or type parameter; returns null only when a type
      * parameter cannot be resolved.
      */
-    fun u(
+    fun computeSimpleJavaClassifierType(
         classifierType: ReflectClassifierType,
         attributes: JavaTypeAttributes,
         lowerBound: SimpleType?
@@ -1429,7 +1429,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
                         val nullabilityAnnotation = LazyAnnotations(context, argument, false).firstOrNull { annotation ->
                             NullabilityNames.ANNOTATION_NAMES.any { annotation.getFqName() == it }
                         }
-                        var boundType = Y(bound, Builders.createAttributes(2, false, false, null, 7))
+                        var boundType = transformJavaType(bound, Builders.createAttributes(2, false, false, null, 7))
                         if (nullabilityAnnotation != null) {
                             val annotated = boundType.getAnnotations() + nullabilityAnnotation
                             boundType = Common.replaceAnnotations(
@@ -1442,7 +1442,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
                         projection = StarProjections.make(parameter, argumentAttributes)
                     }
                 } else {
-                    val argumentType = Y(argument, argumentAttributes)
+                    val argumentType = transformJavaType(argument, argumentAttributes)
                     projection = ProjectionImpl(1, argumentType)
                 }
                 projections.add(projection)
@@ -1464,7 +1464,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Reports a network change only when the type differs from the last one seen, stored in b.
      */
     fun v() {
-        val networkType = w()
+        val networkType = getConnectivityStatus()
         if (networkType != b as String?) {
             b = networkType
             val json = b1_2()
@@ -1481,7 +1481,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
     /**
      * Returns the current read position, or -1 before any input has been set.
      */
-    fun z(): Long {
+    fun getCurrentInputPosition(): Long {
         val input = b as ExtractorInput?
         return input?.position ?: -1L
     }
@@ -1526,11 +1526,11 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
          * cannot be unparcelled; isEmpty forces the unparcel.
          */
         @JvmStatic
-        fun Z(bundle: Bundle?): Bundle? {
+        fun unparcelWithClassLoader(bundle: Bundle?): Bundle? {
             if (bundle == null) {
                 return null
             }
-            x(bundle)
+            ensureClassLoader(bundle)
             try {
                 bundle.isEmpty()
                 return bundle
@@ -1548,7 +1548,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
          * cell, and any failure falls back to "none".
          */
         @JvmStatic
-        fun w(): String {
+        fun getConnectivityStatus(): String {
             val context: Context? = Common.appContext
             var status = "none"
             if (context != null) {
@@ -1586,7 +1586,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
         }
 
         @JvmStatic
-        fun x(bundle: Bundle?) {
+        fun ensureClassLoader(bundle: Bundle?) {
             bundle?.classLoader = s_2::class.java.classLoader
         }
     }
