@@ -14,8 +14,8 @@ object MessagingClientEventEncoder : Encoder {
     val DESCRIPTOR: FieldDescriptor = FieldDescriptor("messagingClientEvent", k_2.s(k_2.r(EventClass::class.java, IntFieldAnnotation(1))))
 
     @Throws(IOException::class)
-    override fun encode(obj: Any, dataEncoder: Any) {
-        (dataEncoder as DataEncoder).encode(DESCRIPTOR, (obj as MessagingClientEvent).data)
+    override fun encode(event: Any, dataEncoder: Any) {
+        (dataEncoder as DataEncoder).encode(DESCRIPTOR, (event as MessagingClientEvent).data)
     }
 
 }

@@ -438,11 +438,11 @@ class CallbackAdapter(
         }
         // Dismissal and clearing the message and callbacks happen even when nothing was reported
         // above.
-        val display2 = session.display
+        val currentDisplay = session.display
         DisplayLogger.debug("Dismissing fiam")
-        display2.dismiss(session.activity)
-        display2.inAppMessage = null
-        display2.callbacks = null
+        currentDisplay.dismiss(session.activity)
+        currentDisplay.inAppMessage = null
+        currentDisplay.callbacks = null
     }
 
     override fun onStart() {
