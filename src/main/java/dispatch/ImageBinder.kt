@@ -6,6 +6,7 @@ import actor.ConsumeTask
 import actor.MessageConsumer
 import adinit.InitListener
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.PictureDrawable
 import android.net.Uri
@@ -81,10 +82,10 @@ import listutil.ListUtils
 import loading.ImageCallback
 import loading.ImageLoaderApi
 import loading.LoadReference
-import menuitems.CompatMenuItem
-import menus.MenuItemWrapper
+import androidx.core.internal.view.SupportMenuItem
+import androidx.appcompat.view.menu.MenuItemWrapperICS
 import menus.MenuModel
-import menus.MenuWrapper
+import androidx.appcompat.view.menu.MenuWrapperICS
 import model.AnimationCurve
 import model.BlendModeValue
 import model.FadeAnimation
@@ -103,9 +104,9 @@ import queues.ChannelFactory
 import registry.MapFactory
 import registry.RegistryState
 import scopes.BoundScope
-import smallmaps.SmallArrayMap
+import androidx.collection.ArrayMap
 import smallmaps.SmallArraySet
-import smallmaps.SmallSimpleMap
+import androidx.collection.SimpleArrayMap
 import storage.LazyValue
 import storage.LockBasedStorage
 import storage.StorageManagerRef
@@ -186,7 +187,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
     }
 
     override fun obtain(tag: String): View {
-        val factories = fourth as SmallArrayMap<String, FactoryChannel>
+        val factories = fourth as ArrayMap<String, FactoryChannel>
         // Only the lookup is synchronized; extractView runs outside the lock. An unregistered tag
         // throws NoSuchElementException.
         val channel = synchronized(factories) {
@@ -196,7 +197,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
     }
 
     override fun register(tag: String, factory: ViewFactory, capacity: Int) {
-        val factories = fourth as SmallArrayMap<String, FactoryChannel>
+        val factories = fourth as ArrayMap<String, FactoryChannel>
         synchronized(factories) {
             // Registration keeps the first factory for a tag. A duplicate tag is ignored, and its
             // capacity is not applied; use changeCapacity for that.
@@ -217,7 +218,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
     }
 
     override fun changeCapacity(capacity: Int, tag: String) {
-        val factories = fourth as SmallArrayMap<String, FactoryChannel>
+        val factories = fourth as ArrayMap<String, FactoryChannel>
         synchronized(factories) {
             // An unregistered tag throws rather than registering anything.
             val channel = factories.get(tag) ?: throw NoSuchElementException("Factory is not registered")
@@ -348,13 +349,12 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
     }
 
     fun hasAccessNetworkStatePermission(context: Context): Boolean {
-        // The permission check runs once and its Boolean result is cached in third. A value of 0
-        // is PackageManager.PERMISSION_GRANTED, and 3 is Log.DEBUG. The debug line is logged on
-        // every call while the permission is missing.
+        // The permission check runs once and its Boolean result is cached in third. The debug
+        // line is logged on every call while the permission is missing.
         if (third == null) {
-            third = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
+            third = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED
         }
-        if (!(third as Boolean) && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(third as Boolean) && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d(
                 "FirebaseMessaging",
                 "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest"
@@ -370,9 +370,9 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
     fun hasWakeLockPermission(context: Context): Boolean {
         // Same caching as above, using the second slot for WAKE_LOCK.
         if (second == null) {
-            second = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0
+            second = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED
         }
-        if (!(second as Boolean) && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(second as Boolean) && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d(
                 "FirebaseMessaging",
                 "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest"
@@ -415,17 +415,17 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
 
     fun onActionItemClicked(mode: CompatActionMode, item: MenuItem): Boolean {
         val wrapper = getActionModeWrapper(mode)
-        val itemWrapper = MenuItemWrapper(second as Context, item as CompatMenuItem)
+        val itemWrapper = MenuItemWrapperICS(second as Context, item as SupportMenuItem)
         return (first as ActionMode.Callback).onActionItemClicked(wrapper, itemWrapper)
     }
 
     fun onCreateActionMode(mode: CompatActionMode, menu: MenuModel): Boolean {
         val wrapper = getActionModeWrapper(mode)
-        val menus = fourth as SmallSimpleMap<MenuModel, Menu>
+        val menus = fourth as SimpleArrayMap<MenuModel, Menu>
         // Each MenuModel is wrapped once and the wrapper is reused on later calls.
         var wrappedMenu = menus.getOrDefault(menu, null) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = MenuWrapper(second as Context, menu)
+            wrappedMenu = MenuWrapperICS(second as Context, menu)
             menus.put(menu, wrappedMenu)
         }
         return (first as ActionMode.Callback).onCreateActionMode(wrapper, wrappedMenu)
@@ -438,7 +438,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
         // TokenContinuation. Every other task, successful or failed, is returned unchanged.
         // Preconditions.checkNotNull throws if a failed task carries no exception.
         if (!task.isSuccessful && zzach.zzb(Preconditions.checkNotNull(task.exception))) {
-            val loggable = Log.isLoggable("RecaptchaCallWrapper", 4)
+            val loggable = Log.isLoggable("RecaptchaCallWrapper", Log.INFO)
             val tenant = first as String?
             if (loggable) {
                 Log.i(
@@ -458,7 +458,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
         first = profiler
         second = sessionProfiler
         third = viewCreator
-        fourth = SmallArrayMap<String, FactoryChannel>()
+        fourth = ArrayMap<String, FactoryChannel>()
     }
 
     constructor(scope: TaskScope, onComplete: n_2, consumer: MessageConsumer) {
@@ -495,10 +495,10 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
     constructor(variant: Int) {
         when (variant) {
             1 -> {
-                first = SmallArrayMap<Any?, Any?>()
+                first = ArrayMap<Any?, Any?>()
                 second = SparseArray<Any?>()
                 third = SmallArraySet<Any?>()
-                fourth = SmallArrayMap<Any?, Any?>()
+                fourth = ArrayMap<Any?, Any?>()
             }
             4 -> {
                 val state = RegistryState.DEFAULT
@@ -527,7 +527,7 @@ class ImageBinder : ViewPool, Continuation<Any?, Any?>, ArrayElementVisitor, Ini
         second = context
         first = callback
         third = ArrayList<ActionModeWrapper?>()
-        fourth = SmallSimpleMap<MenuModel, Menu>()
+        fourth = SimpleArrayMap<MenuModel, Menu>()
     }
 
     constructor(loader: androidx.appcompat.widget.w_2, name: SimpleName?, outer: c4_2) {

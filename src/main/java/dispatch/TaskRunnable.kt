@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.o_2
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import androidx.work.impl.workers.ConstraintTrackingFields
-import androidx.work.ListenableWorker.Result.retry as r_2
+import androidx.work.ListenableWorker.Result.retry
 import app.online.bahrain.radio1.R
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
@@ -48,13 +48,13 @@ import w.StringUtils
 import wq.BillingHost
 import yq.PurchaseRecord
 
-class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnable {
+class TaskRunnable(val kind: Int, val context: Any?, val `object`: Any?) : Runnable {
 
     // Always runs the purchase-restore branch; the int argument is ignored.
     constructor(host: BillingHost, ignored: Int, purchases: ArrayList<*>) : this(23, host, purchases)
 
     override fun run() {
-        when (id) {
+        when (kind) {
             0 -> (context as NativeAdViewHolder).handle(`object` as Intent)
             1 -> {
                 val taskCompletionSource = `object` as TaskCompletionSource<Any>
@@ -211,7 +211,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
                     if (ConstraintTrackingFields.constraintsUnmet(worker)) {
                         val future = ConstraintTrackingFields.future(worker)
                         val tag = WorkerLogTags.TAG
-                        future.set(r_2())
+                        future.set(retry())
                     } else {
                         ConstraintTrackingFields.future(worker).setFuture(innerFuture)
                     }

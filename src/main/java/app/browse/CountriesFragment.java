@@ -25,7 +25,7 @@ import app.listeners.ClickHandler;
 
 import app.online.bahrain.radio1.R;
 
-import app.adapter2.CallbackAdapter;
+import app.adapter.CallbackAdapter;
 
 import app.podcasts.ui.GridSpanSizeLookup;
 
@@ -148,10 +148,10 @@ public class CountriesFragment extends Fragment {
     }
 
     /**
-     * The b_2 mode 10 query listener is built when the fragment is constructed and reused each
+     * The MultiCallback mode 10 query listener is built when the fragment is constructed and reused each
      * time the menu is created.
      */
-    public final org.chromium.net.b_2 queryListener = new org.chromium.net.b_2(this, 10);
+    public final org.chromium.net.MultiCallback queryListener = new org.chromium.net.MultiCallback(this, 10);
 
     public final void loadCountries() {
         if (adapter.isNetworkAvailable()) {

@@ -32,7 +32,7 @@ import app.radio.list.HomeSectionAdapter;
 
 import config.AppConfig;
 
-import dispatch.CredentialCodec;
+import dispatch.ListScreenCallback;
 
 import model.CategoryItem;
 
@@ -160,11 +160,11 @@ public class SearchFragment extends Fragment {
         super.onCreateOptionsMenu(menu, inflater);
     }
 
-    public final org.chromium.net.b_2 queryListener = new org.chromium.net.b_2(this, 9);
+    public final org.chromium.net.MultiCallback queryListener = new org.chromium.net.MultiCallback(this, 9);
 
     public final void search() {
         if (adapter.isNetworkAvailable()) {
-            CredentialCodec listener = new CredentialCodec(this, 13);
+            ListScreenCallback listener = new ListScreenCallback(this, 13);
             ApiRequest request = adapter.getApiRequest("get_search", 0, "", "", AppConfig.searchQuery,
                     "", "", "", "","","", "","", "", null);
             // The list and message are reset before execute so each run starts from an empty

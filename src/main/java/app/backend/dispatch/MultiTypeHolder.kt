@@ -53,7 +53,7 @@ import divtransitions.TransitionSets
 import expressions.ExpressionResolver
 import handlers.DelegateHandler
 import helpers.BitRow
-import helpers.InstancePool
+import androidx.core.util.Pools.Pool
 import helpers.RowFunction
 import helpers.RowLocator
 import app.radio.list.HomeSectionAdapter
@@ -73,7 +73,7 @@ import listeners.ListenerSource
 import loading.ResponseParser
 import lru.LruStore
 import mediautil.ArraySearch
-import com.google.android.exoplayer2.util.Assertions as Checks
+import com.google.android.exoplayer2.util.Assertions
 import model.HomeSection
 import parserfactories.BaseParserFactory
 import config.AppConfig
@@ -570,7 +570,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
     fun computeSafeKey(key: CacheKey): String {
         // A pooled digest holder is borrowed so concurrent callers do not share a digest; the
         // finally block always returns it, even if hashing throws.
-        val holder = (second as InstancePool).acquire() as DigestHolder
+        val holder = (second as Pool<Any>).acquire() as DigestHolder
         val result: String
         try {
             key.updateDigest(holder.digest)
@@ -592,7 +592,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
                 String(buffer)
             }
         } finally {
-            (second as InstancePool).release(holder)
+            (second as Pool<Any>).release(holder)
         }
         return result
     }
@@ -948,15 +948,15 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
             // LongArray with a parallel Cue array.
             28 -> {
                 // The index must lie in 0 until the event count; checkArgument throws otherwise.
-                Checks.checkArgument(index >= 0)
+                Assertions.checkArgument(index >= 0)
                 val times = second as ArrayList<*>
-                Checks.checkArgument(index < times.size)
+                Assertions.checkArgument(index < times.size)
                 return times[index] as Long
             }
             else -> {
-                Checks.checkArgument(index >= 0)
+                Assertions.checkArgument(index >= 0)
                 val times = second as LongArray
-                Checks.checkArgument(index < times.size)
+                Assertions.checkArgument(index < times.size)
                 return times[index]
             }
         }
@@ -1422,7 +1422,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
         if (TextUtils.isEmpty(siteKey)) {
             return Tasks.forException<Any?>(Exception(StringJoins.concat("Invalid siteKey format ", siteKeyPath)))
         }
-        if (Log.isLoggable("RecaptchaHandler", 4)) {
+        if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
             Log.i("RecaptchaHandler", "Successfully obtained site key for tenant $tenant")
         }
         val handler = second as RecaptchaHandler
@@ -1495,30 +1495,30 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
-        val q = behavior.q
-        if (q) {
+        val paddingBottomInsets = behavior.q
+        if (paddingBottomInsets) {
             val bottomInset = insets.systemWindowBottom()
             behavior.x = bottomInset
             paddingBottom = bottomInset + relativePadding.bottom
         }
         val end = relativePadding.end
-        val r = behavior.r
+        val paddingLeftInsets = behavior.r
         val left = systemBars.left
-        if (r) {
+        if (paddingLeftInsets) {
             // Each side gets the padding of its edge in the layout direction plus the bar inset:
             // in RTL the left side uses the end padding.
             paddingLeft = (if (rtl) end else start) + left
         }
-        val s = behavior.s
+        val paddingRightInsets = behavior.s
         val right = systemBars.right
-        if (s) {
+        if (paddingRightInsets) {
             paddingRight = (if (!rtl) end else start) + right
         }
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-        val u = behavior.u
+        val marginLeftInsets = behavior.u
         var changed: Boolean
         // Margins are compared first, so layout params are set again only when a margin changed.
-        if (u && layoutParams.leftMargin != left) {
+        if (marginLeftInsets && layoutParams.leftMargin != left) {
             layoutParams.leftMargin = left
             changed = true
         } else {
@@ -1545,7 +1545,7 @@ class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, A
             behavior.o = mandatoryGestures.bottom
         }
         // The behavior is refreshed only when the bottom inset or the gesture inset was updated.
-        if (q || updatesGestureInsets) {
+        if (paddingBottomInsets || updatesGestureInsets) {
             behavior.P()
         }
         return insets

@@ -30,9 +30,9 @@ import channel.LinkState
 import channel.StateInfo
 import channel.SubLink
 import channel.SubchannelListener
-import com.google.common.base.Preconditions as Checks
+import com.google.common.base.Preconditions
 import classrefs.ClassRef
-import com.google.common.collect.ImmutableList as FrozenList
+import com.google.common.collect.ImmutableList
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.internal.firebase_auth_api.zzacl
@@ -133,11 +133,11 @@ class TaskDispatcher(
     SerializerCache,
     SubchannelListener {
 
-    constructor(kind: Int, z: Boolean) : this(kind, null, null)
+    constructor(kind: Int, ignored: Boolean) : this(kind, null, null)
 
     constructor(secondary: Any?, kind: Int) : this(kind, null, secondary)
 
-    constructor(secondary: Any?, z: Boolean, primary: Any?, kind: Int) : this(kind, primary, secondary)
+    constructor(secondary: Any?, ignored: Boolean, primary: Any?, kind: Int) : this(kind, primary, secondary)
 
     constructor(view: FocusView) : this(29, view, null)
 
@@ -177,7 +177,7 @@ class TaskDispatcher(
     }
 
     constructor(status: CallStatus, detail: Any?) : this(3, null, null) {
-        Checks.checkNotNull(status, "status")
+        Preconditions.checkNotNull(status, "status")
         primary = status
         secondary = detail
     }
@@ -506,7 +506,7 @@ class TaskDispatcher(
     fun onSessionsError(error: Exception, provisioning: Boolean) {
         secondary = null
         val sessions = primary as HashSet<Any?>
-        val snapshot = FrozenList.copyOf(sessions)
+        val snapshot = ImmutableList.copyOf(sessions)
         sessions.clear()
         val iterator = snapshot.listIterator(0)
         while (iterator.hasNext()) {
@@ -790,15 +790,15 @@ class TaskDispatcher(
 
     fun readInstallation(): InstallationEntry {
         val stream = ByteArrayOutputStream()
-        val bs = ByteArray(16384)
+        val buffer = ByteArray(16384)
         val json = try {
             FileInputStream(getInstallationFile()).use { input ->
                 while (true) {
-                    val read = input.read(bs, 0, 16384)
+                    val read = input.read(buffer, 0, 16384)
                     if (read < 0) {
                         break
                     }
-                    stream.write(bs, 0, read)
+                    stream.write(buffer, 0, read)
                 }
                 JSONObject(stream.toString())
             }

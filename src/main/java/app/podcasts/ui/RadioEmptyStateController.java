@@ -24,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
-import app.adapter2.CallbackAdapter;
+import app.adapter.CallbackAdapter;
 import app.landalia.loader.ContentLoadTask;
 import app.online.bahrain.radio1.R;
 import app.radio.list.RadioListAdapter;
@@ -89,7 +89,7 @@ public class RadioEmptyStateController extends Fragment {
 
     /**
      * A row tap goes through the credit gate that CallbackAdapter holds for this list: with a credit
-     * left, one is spent and the item opens; with none, a rewarded ad is offered (b_2 kind 5).
+     * left, one is spent and the item opens; with none, a rewarded ad is offered (MultiCallback kind 5).
      */
     public static void playAt(RadioEmptyStateController fragment, int position) {
         new CallbackAdapter(fragment, 0).onItemClick(position);

@@ -22,7 +22,7 @@ import android.util.Log
 
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.LifecycleRegistry as y_2
+import androidx.lifecycle.LifecycleRegistry
 
 import animated.AnimatedDrawable
 
@@ -139,7 +139,8 @@ import mapping.ClassMapping
 
 import measure.Measure
 
-import media.MediaUtils
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.FileTypes
 
 import mediation.InitListener
 
@@ -251,7 +252,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
 
     /**
      * Line reader state: d holds lines to hand out before reading, c is the reader, and b caches
-     * the next line until L consumes it.
+     * the next line until next() consumes it.
      */
     constructor(pending: ArrayDeque<String>?, reader: BufferedReader?) {
         d = pending
@@ -260,7 +261,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
 
     /**
      * Constraint tracking state: c is the callback, d the fixed array of seven controllers, and b
-     * a private lock object used by M, P, Q and j.
+     * a private lock object used by M, replace, reset and areAllConstraintsMet.
      */
     constructor(trackers: TrackerSet, callback: ConstraintsCallback?) {
         val stateTracker = trackers.stateTracker as StateTracker?
@@ -353,9 +354,9 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Looks up the public method named by d with parameter types b on the given class, and drops
      * it if its return type is not assignable to c; a null c accepts any return type.
      */
-    fun A(type: Class<*>): Method? {
+    fun getMethod(type: Class<*>): Method? {
         var method =
-            B(
+            getPublicMethod(
                 type, d as String?,
                 b as Array<Class<*>>?
             )
@@ -400,7 +401,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * and the reader hits end of input.
      */
     @Throws(IOException::class)
-    fun D(): Boolean {
+    fun hasNext(): Boolean {
         if (b as String? != null) {
             return true
         }
@@ -434,7 +435,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * input for the new range.
      */
     @Throws(IOException::class)
-    fun E(
+    fun init(
         reader: DataReader,
         uri: Uri,
         headers: Map<String, List<String?>>,
@@ -456,13 +457,13 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
             val order = ExtractorsFactory.FILE_TYPE_ORDER
             val list = ArrayList<Extractor>(16)
             val contentTypes = headers["Content-Type"]
-            val mimeFileType = MediaUtils.fileTypeFromMimeType(
+            val mimeFileType = FileTypes.inferFileTypeFromMimeType(
                 if (contentTypes != null && !contentTypes.isEmpty()) contentTypes[0] else null
             )
             if (mimeFileType != -1) {
                 factory.addExtractors(mimeFileType, list)
             }
-            val uriFileType = MediaUtils.fileTypeFromUri(uri)
+            val uriFileType = FileTypes.inferFileTypeFromUri(uri)
             if (uriFileType != -1 && uriFileType != mimeFileType) {
                 factory.addExtractors(uriFileType, list)
             }
@@ -490,7 +491,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
                 } finally {
                     // A sniff that does not match must leave the read position at the start; only
                     // peeking is allowed before a match.
-                    MediaUtils.checkState(d as Extractor? != null || input.position == startPosition)
+                    Assertions.checkState(d as Extractor? != null || input.position == startPosition)
                     // Peeked bytes are dropped so the next candidate, or init, sees the input from
                     // its start.
                     input.peekPosition = 0
@@ -539,9 +540,9 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Calls the looked-up method on the socket and returns its result; an absent method is an
      * AssertionError, and InvocationTargetException is left for the caller.
      */
-    fun H(socket: SSLSocket, vararg args: Any?): Any? {
+    fun invoke(socket: SSLSocket, vararg args: Any?): Any? {
         val method =
-            A(socket.javaClass)
+            getMethod(socket.javaClass)
 
         if (method == null) {
             throw java.lang.AssertionError("Method " + (d as String?) + " not supported for object " + socket)
@@ -561,9 +562,9 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Optional call: does nothing if the socket class has no such public method, and ignores
      * access errors.
      */
-    fun I(socket: SSLSocket, vararg args: Any?) {
+    fun invokeOptionalWithoutCheckedException(socket: SSLSocket, vararg args: Any?) {
         try {
-            val method = A(socket.javaClass)
+            val method = getMethod(socket.javaClass)
 
             if (method != null) {
                 try {
@@ -589,9 +590,9 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
         }
     }
 
-    fun J(socket: SSLSocket, vararg args: Any?): Any? {
+    fun invokeWithoutCheckedException(socket: SSLSocket, vararg args: Any?): Any? {
         try {
-            return H(socket, *args)
+            return invoke(socket, *args)
         } catch (e: InvocationTargetException) {
             val targetException = e.targetException
             if (targetException is RuntimeException) {
@@ -608,7 +609,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Measures one widget through the measurer and copies the result back; returns whether the
      * measurer asked for another solver pass.
      */
-    fun K(strategy: Int, measurer: Measurer, widget: Widget): Boolean {
+    fun measure(strategy: Int, measurer: Measurer, widget: Widget): Boolean {
         val behaviors = widget.dimensionBehaviors
         val horizontal = behaviors[0]
         val measure = c as Measure
@@ -647,8 +648,8 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * NoSuchElementException at end of input.
      */
     @Throws(IOException::class)
-    fun L(): String {
-        if (!D()) {
+    fun next(): String {
+        if (!hasNext()) {
             throw NoSuchElementException()
         }
         val line = b as String
@@ -680,10 +681,10 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Runs any task still pending from the previous event right away, so events are delivered in
      * order, then queues the new one at the front of the handler queue.
      */
-    fun O(event: androidx.lifecycle.Lifecycle.Event) {
+    fun postDispatchRunnable(event: androidx.lifecycle.Lifecycle.Event) {
         val pending = b as androidx.fragment.app.h_2?
         pending?.run()
-        val task = androidx.fragment.app.h_2(c as y_2?, event)
+        val task = androidx.fragment.app.h_2(c as LifecycleRegistry?, event)
         b = task
         (d as Handler).postAtFrontOfQueue(task)
     }
@@ -693,7 +694,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * specs, then reattach; reattaching last means no controller reports against a half-updated
      * set.
      */
-    fun P(workSpecs: Iterable<*>) {
+    fun replace(workSpecs: Iterable<*>) {
         synchronized(b!!) {
             val first = d as Array<ConstraintController>
             for (controller in first) {
@@ -720,7 +721,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Stops tracking for controllers that still had matching work, clearing their ids before
      * removing the listener.
      */
-    fun Q() {
+    fun reset() {
         synchronized(b!!) {
             for (controller in d as Array<ConstraintController>) {
                 val matching = controller.matchingIds
@@ -736,7 +737,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Stores the new state, tells every registered callback, then pushes it to the framework
      * session; the framework form is built once and cached in state.n.
      */
-    fun R(state: PlaybackStateCompat) {
+    fun setPlaybackState(state: PlaybackStateCompat) {
         val session = c as m_2
         session.e = state
         synchronized(session.c) {
@@ -784,7 +785,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Null clears the queue; otherwise a null item throws, while duplicate ids are only logged and
      * still kept.
      */
-    fun S(queue: List<*>?) {
+    fun setQueue(queue: List<*>?) {
         if (queue != null) {
             val ids = HashSet<Long>()
             for (item in queue as List<MediaSessionCompat.QueueItem?>) {
@@ -831,7 +832,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Stores the repeat mode and notifies callbacks only when it changes, so repeating the same
      * value sends nothing.
      */
-    fun T(repeatMode: Int) {
+    fun setRepeatMode(repeatMode: Int) {
         val session = c as m_2
         if (session.h != repeatMode) {
             session.h = repeatMode
@@ -851,7 +852,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
         }
     }
 
-    fun U(mode: Int) {
+    fun setShuffleMode(mode: Int) {
         val session = c as m_2
         if (session.i != mode) {
             session.i = mode
@@ -886,7 +887,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Minimums are zeroed while the size is set so they do not clamp it, then put back, with
      * negative values raised to 0.
      */
-    fun W(container: ContainerWidget, pass: Int, width: Int, height: Int) {
+    fun solveLinearSystem(container: ContainerWidget, pass: Int, width: Int, height: Int) {
         val minWidth = container.minWidth
         val minHeight = container.minHeight
         container.minWidth = 0
@@ -904,7 +905,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Maps a Java array type: primitive arrays use the matching built-in array, others an array of
      * the mapped element type; outside annotations the result is flexible, nullable above.
      */
-    fun X(arrayType: ReflectArrayType, attributes: JavaTypeAttributes, isVararg: Boolean): UnwrappedType {
+    fun transformArrayType(arrayType: ReflectArrayType, attributes: JavaTypeAttributes, isVararg: Boolean): UnwrappedType {
         val componentType = arrayType.componentType
         val primitiveType = componentType as? ReflectPrimitiveType
         val primitiveKind = if (primitiveType != null) {
@@ -928,7 +929,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
             val simpleType = annotated as SimpleType
             return if (!forAnnotation) TypeFactory.flexibleType(simpleType, simpleType.makeNullable(true)) else simpleType
         }
-        val elementType = Y(componentType, Builders.createAttributes(2, forAnnotation, false, null, 6))
+        val elementType = transformJavaType(componentType, Builders.createAttributes(2, forAnnotation, false, null, 6))
         if (forAnnotation) {
             // In annotation use, a vararg parameter gets variance 3 and a plain array variance 1.
             val variance = if (isVararg) 3 else 1
@@ -944,7 +945,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Maps a Java type to a Kotlin type; void maps to Unit, a wildcard to its bound or Any, and a
      * null type to Any.
      */
-    fun Y(javaType: JavaType?, attributes: JavaTypeAttributes): KotlinType {
+    fun transformJavaType(javaType: JavaType?, attributes: JavaTypeAttributes): KotlinType {
         val context = c as d3
         val type: KotlinType
         if (javaType is ReflectPrimitiveType) {
@@ -964,16 +965,16 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
             val errorKind = ErrorKind.UNRESOLVED_JAVA_CLASS
             val reflectType = javaType.reflectType
             if (!raw && !flexible) {
-                type = u(javaType, attributes, null)
+                type = computeSimpleJavaClassifierType(javaType, attributes, null)
                     ?: ErrorTypes.create(errorKind, reflectType.toString())
             } else {
-                val lower = u(javaType, attributes.withFlexibility(3), null)
+                val lower = computeSimpleJavaClassifierType(javaType, attributes.withFlexibility(3), null)
                 if (lower == null) {
                     type = ErrorTypes.create(errorKind, reflectType.toString())
                 } else {
                     // The upper bound is built with the lower bound passed in, so u can reuse it
                     // as a nullable copy.
-                    val upper = u(javaType, attributes.withFlexibility(2), lower)
+                    val upper = computeSimpleJavaClassifierType(javaType, attributes.withFlexibility(2), lower)
                     type = if (upper == null) {
                         ErrorTypes.create(errorKind, reflectType.toString())
                     } else if (raw) {
@@ -984,11 +985,11 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
                 }
             }
         } else if (javaType is ReflectArrayType) {
-            type = X(javaType, attributes, false)
+            type = transformArrayType(javaType, attributes, false)
         } else if (javaType is ReflectWildcardType) {
             val bound = javaType.getBound()
             type = if (bound != null) {
-                Y(bound, attributes)
+                transformJavaType(bound, attributes)
             } else {
                 (context.b as Components).module.builtIns.getAnyType()
             }
@@ -1010,7 +1011,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Collects children with behavior 3 on either axis into b, replacing the previous list, and
      * marks the layout graph dirty.
      */
-    fun a0(container: ContainerWidget) {
+    fun updateHierarchy(container: ContainerWidget) {
         val matched = b as ArrayList<Any?>
         matched.clear()
         val size = container.children.size
@@ -1134,7 +1135,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Returns true when no controller currently holds back the given work; otherwise logs which
      * controller does and returns false.
      */
-    fun j(workSpecId: String): Boolean {
+    fun areAllConstraintsMet(workSpecId: String): Boolean {
         synchronized(b!!) {
             val controllers = d as Array<ConstraintController>
             var constraining: ConstraintController? = null
@@ -1277,7 +1278,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Builds the simple type for a Java class or type parameter; returns null only when a type
      * parameter cannot be resolved.
      */
-    fun u(
+    fun computeSimpleJavaClassifierType(
         classifierType: ReflectClassifierType,
         attributes: JavaTypeAttributes,
         lowerBound: SimpleType?
@@ -1347,7 +1348,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
             }
             if (descriptor == null) {
                 val resolverHolder = (context.b as Components).resolverHolder
-                descriptor = (resolverHolder.resolver as org.chromium.net.b_2).resolveClassDescriptor(classifier)
+                descriptor = (resolverHolder.resolver as org.chromium.net.MultiCallback).resolveClassDescriptor(classifier)
             }
             descriptor?.getTypeConstructor()
                 ?: throw UnsupportedOperationException("Type not found: " + classifierType.reflectType)
@@ -1428,7 +1429,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
                         val nullabilityAnnotation = LazyAnnotations(context, argument, false).firstOrNull { annotation ->
                             NullabilityNames.ANNOTATION_NAMES.any { annotation.getFqName() == it }
                         }
-                        var boundType = Y(bound, Builders.createAttributes(2, false, false, null, 7))
+                        var boundType = transformJavaType(bound, Builders.createAttributes(2, false, false, null, 7))
                         if (nullabilityAnnotation != null) {
                             val annotated = boundType.getAnnotations() + nullabilityAnnotation
                             boundType = Common.replaceAnnotations(
@@ -1441,7 +1442,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
                         projection = StarProjections.make(parameter, argumentAttributes)
                     }
                 } else {
-                    val argumentType = Y(argument, argumentAttributes)
+                    val argumentType = transformJavaType(argument, argumentAttributes)
                     projection = ProjectionImpl(1, argumentType)
                 }
                 projections.add(projection)
@@ -1463,7 +1464,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
      * Reports a network change only when the type differs from the last one seen, stored in b.
      */
     fun v() {
-        val networkType = w()
+        val networkType = getConnectivityStatus()
         if (networkType != b as String?) {
             b = networkType
             val json = b1_2()
@@ -1480,7 +1481,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
     /**
      * Returns the current read position, or -1 before any input has been set.
      */
-    fun z(): Long {
+    fun getCurrentInputPosition(): Long {
         val input = b as ExtractorInput?
         return input?.position ?: -1L
     }
@@ -1491,7 +1492,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
 
         // falls back to the superclass while the class itself is not public
         @JvmStatic
-        fun B(
+        fun getPublicMethod(
             type: Class<*>?,
             name: String?,
             parameterTypes: Array<Class<*>>?
@@ -1504,7 +1505,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
             val candidate: Method
             try {
                 if ((type.modifiers and java.lang.reflect.Modifier.PUBLIC) == 0) {
-                    return B(type.superclass, name, parameterTypes)
+                    return getPublicMethod(type.superclass, name, parameterTypes)
                 }
 
                 candidate = type.getMethod(name, *(parameterTypes ?: arrayOf<Class<*>>()))
@@ -1525,11 +1526,11 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
          * cannot be unparcelled; isEmpty forces the unparcel.
          */
         @JvmStatic
-        fun Z(bundle: Bundle?): Bundle? {
+        fun unparcelWithClassLoader(bundle: Bundle?): Bundle? {
             if (bundle == null) {
                 return null
             }
-            x(bundle)
+            ensureClassLoader(bundle)
             try {
                 bundle.isEmpty()
                 return bundle
@@ -1547,7 +1548,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
          * cell, and any failure falls back to "none".
          */
         @JvmStatic
-        fun w(): String {
+        fun getConnectivityStatus(): String {
             val context: Context? = Common.appContext
             var status = "none"
             if (context != null) {
@@ -1585,7 +1586,7 @@ class s_2 : ActionBarDrawerToggle.Delegate, StreamListener, ImageReader, Resourc
         }
 
         @JvmStatic
-        fun x(bundle: Bundle?) {
+        fun ensureClassLoader(bundle: Bundle?) {
             bundle?.classLoader = s_2::class.java.classLoader
         }
     }
