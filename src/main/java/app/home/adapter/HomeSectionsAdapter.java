@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.online.bahrain.radio1.R;
 
 import app.backend.dispatch.MultiTypeHolder;
-import app.backend.dispatch.MultiTypeHolder;
 import app.backend.dispatch.TaskDispatcher;
 
 import com.applovin.impl.iw;
