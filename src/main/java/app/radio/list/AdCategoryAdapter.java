@@ -156,13 +156,13 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
             return viewHolder;
         } else if (viewType == -2) {
             View v = iw.d(parent, R.layout.layout_native_ad, parent, false);
-            NativeAdViewHolder viewHolder = new NativeAdViewHolder(v);
+            CategoryAdViewHolder viewHolder = new CategoryAdViewHolder(v);
             viewHolder.adLoaded = false;
             viewHolder.adLayout = v.findViewById(R.id.rl_native_ad);
             return viewHolder;
         } else {
             View v = iw.d(parent, R.layout.layout_cat, parent, false);
-            RadioItemHolder viewHolder = new RadioItemHolder(v);
+            CategoryGridViewHolder viewHolder = new CategoryGridViewHolder(v);
             viewHolder.titleView = v.findViewById(R.id.tv_cat);
             viewHolder.imageView = v.findViewById(R.id.iv_cat);
             CardView cardView = v.findViewById(R.id.cv_cat);
@@ -173,8 +173,8 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof RadioItemHolder) {
-            RadioItemHolder mainHolder = (RadioItemHolder) holder;
+        if (holder instanceof CategoryGridViewHolder) {
+            CategoryGridViewHolder mainHolder = (CategoryGridViewHolder) holder;
             // The image is 10 px narrower than the cell and the card is 10 px wider. For example,
             // a 300 px cell gives a 290 px image and a 310 px card.
             FrameLayout.LayoutParams gridLayout = new FrameLayout.LayoutParams(itemSize - 10, itemSize - 10);
@@ -193,8 +193,8 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
                     .into(mainHolder.imageView);
 
             mainHolder.itemLayout.setOnClickListener(new ClickHandler(5,this,holder));
-        } else if (holder instanceof NativeAdViewHolder) {
-            NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
+        } else if (holder instanceof CategoryAdViewHolder) {
+            CategoryAdViewHolder nativeAdViewHolder = (CategoryAdViewHolder) holder;
             // An ad slot whose container already has a child is left as it is, so a recycled
             // holder keeps its ad.
             if (nativeAdViewHolder.adLayout.getChildCount() == 0) {

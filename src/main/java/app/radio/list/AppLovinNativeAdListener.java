@@ -13,7 +13,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 /**
  * Places a loaded AppLovin MAX native ad view into the holder picked by index: 0
- * NativeAdViewHolder, 1 NativeAdViewHolder2, 2 PodcastViewHolder, 3 NativeAdViewHolder3, anything
+ * CategoryAdViewHolder, 1 CountryAdViewHolder, 2 PodcastViewHolder, 3 PodcastAdViewHolder, anything
  * else RadioViewHolder. A holder of the wrong kind throws ClassCastException, which nothing here
  * catches.
  */
@@ -31,7 +31,7 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
     public void onNativeAdLoaded(@Nullable MaxNativeAdView nativeAdView, @NonNull MaxAd ad) {
         switch (this.index) {
             case 0 -> {
-                NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
+                CategoryAdViewHolder nativeAdViewHolder = (CategoryAdViewHolder) holder;
                 // Each branch clears the container first so a recycled holder shows only the new
                 // ad.
                 nativeAdViewHolder.adLayout.removeAllViews();
@@ -39,7 +39,7 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
                 nativeAdViewHolder.adLayout.setVisibility(View.VISIBLE);
             }
             case 1 -> {
-                NativeAdViewHolder2 nativeAdViewHolder2 = (NativeAdViewHolder2) holder;
+                CountryAdViewHolder nativeAdViewHolder2 = (CountryAdViewHolder) holder;
                 nativeAdViewHolder2.adContainer.removeAllViews();
                 nativeAdViewHolder2.adContainer.addView(nativeAdView);
                 nativeAdViewHolder2.adContainer.setVisibility(View.VISIBLE);
@@ -51,7 +51,7 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
                 podcastViewHolder.adContainer.setVisibility(View.VISIBLE);
             }
             case 3 -> {
-                NativeAdViewHolder3 nativeAdViewHolder3 = (NativeAdViewHolder3) holder;
+                PodcastAdViewHolder nativeAdViewHolder3 = (PodcastAdViewHolder) holder;
                 nativeAdViewHolder3.adContainer.removeAllViews();
                 nativeAdViewHolder3.adContainer.addView(nativeAdView);
                 nativeAdViewHolder3.adContainer.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import com.zenvovel.ads.natives.GoogleNativeAd;
 
 /**
  * Same as GoogleNativeAdListener but for AdCategoryAdapter rows, using its populateNativeAd and a
- * NativeAdViewHolder target.
+ * CategoryAdViewHolder target.
  */
 public final class GoogleNativeAdViewListener implements GoogleNativeAd.Listener {
 
@@ -46,7 +46,7 @@ public final class GoogleNativeAdViewListener implements GoogleNativeAd.Listener
         NativeAdView unifiedNativeAdView = (NativeAdView) ((Activity) owner.context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
         AdCategoryAdapter.populateNativeAd(nativeAd, unifiedNativeAdView);
 
-        NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
+        CategoryAdViewHolder nativeAdViewHolder = (CategoryAdViewHolder) holder;
         // Clearing first prevents a recycled holder from keeping an earlier ad.
         nativeAdViewHolder.adLayout.removeAllViews();
         nativeAdViewHolder.adLayout.addView(unifiedNativeAdView);

@@ -61,38 +61,38 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof HorizontalListViewHolder) {
-            HorizontalListViewHolder categoryList = (HorizontalListViewHolder) holder;
+        if (holder instanceof CategorySectionViewHolder) {
+            CategorySectionViewHolder categoryHolder = (CategorySectionViewHolder) holder;
             // getAbsoluteAdapterPosition is used rather than the bound position, so title and data
             // follow the holder's current place in the adapter.
-            categoryList.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
+            categoryHolder.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
             HorizontalItemsAdapter adapter = new HorizontalItemsAdapter(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).categories, 0);
-            categoryList.recyclerView.setAdapter(adapter);
+            categoryHolder.recyclerView.setAdapter(adapter);
 
-            categoryList.container.setOnClickListener(new TabMenuClickListener(this, 0));
-        } else if (holder instanceof VerticalListViewHolder) {
-            VerticalListViewHolder categoryList = (VerticalListViewHolder) holder;
-            categoryList.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
+            categoryHolder.container.setOnClickListener(new TabMenuClickListener(this, 0));
+        } else if (holder instanceof CountrySectionViewHolder) {
+            CountrySectionViewHolder countryHolder = (CountrySectionViewHolder) holder;
+            countryHolder.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
             HorizontalItemsAdapter adapter = new HorizontalItemsAdapter(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).countries, 1);
-            categoryList.recyclerView.setAdapter(adapter);
+            countryHolder.recyclerView.setAdapter(adapter);
 
-            categoryList.container.setOnClickListener(new TabMenuClickListener(this, 1));
-        } else if (holder instanceof GridListViewHolder) {
-            GridListViewHolder listViewHolder = (GridListViewHolder) holder;
-            listViewHolder.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
+            countryHolder.container.setOnClickListener(new TabMenuClickListener(this, 1));
+        } else if (holder instanceof PodcastSectionViewHolder) {
+            PodcastSectionViewHolder podcastHolder = (PodcastSectionViewHolder) holder;
+            podcastHolder.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
             HorizontalItemsAdapter adapter = new HorizontalItemsAdapter(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).podcasts, 2);
-            listViewHolder.recyclerView.setAdapter(adapter);
+            podcastHolder.recyclerView.setAdapter(adapter);
 
-            listViewHolder.container.setOnClickListener(new TabMenuClickListener(this, 2));
-        } else if (holder instanceof RadioViewHolder2) {
+            podcastHolder.container.setOnClickListener(new TabMenuClickListener(this, 2));
+        } else if (holder instanceof RadioSectionViewHolder) {
             // Every bind of a radio row sets it up; nestedAdapter is the one bound last.
-            RadioViewHolder2 radioHolder = (RadioViewHolder2) holder;
+            RadioSectionViewHolder radioHolder = (RadioSectionViewHolder) holder;
             radioHolder.titleView.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
             nestedAdapter = new NestedSectionAdapter(activity, ((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).radios, false,
                     new MultiTypeHolder(this, false, holder, 19));
             radioHolder.recyclerView.setAdapter(nestedAdapter);
 
-            ((RadioViewHolder2) holder).viewAllButton.setOnClickListener(new TabMenuClickListener(this, 3));
+            ((RadioSectionViewHolder) holder).viewAllButton.setOnClickListener(new TabMenuClickListener(this, 3));
         }
     }
 
@@ -103,57 +103,56 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
         // to it.
         if (viewType == 1) {
             View categoryView = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
-            HorizontalListViewHolder horizontalViewHolder = new HorizontalListViewHolder(categoryView);
-            RecyclerView verticalRecyclerView = categoryView.findViewById(R.id.rv_home_cat);
-            horizontalViewHolder.recyclerView = verticalRecyclerView;
+            CategorySectionViewHolder horizontalViewHolder = new CategorySectionViewHolder(categoryView);
+            RecyclerView innerRecyclerView = categoryView.findViewById(R.id.rv_home_cat);
+            horizontalViewHolder.recyclerView = innerRecyclerView;
             horizontalViewHolder.titleText = categoryView.findViewById(R.id.tv_home_title);
             horizontalViewHolder.container = categoryView.findViewById(R.id.ll_home_view_all);
 
-            // All inner lists scroll horizontally, including the one held in a variable named
-            // vertical.
-            verticalRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            verticalRecyclerView.setItemAnimator(new DefaultItemAnimator());
+            // All inner lists scroll horizontally.
+            innerRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+            innerRecyclerView.setItemAnimator(new DefaultItemAnimator());
             // The touch listener is added once per holder, so a rebind does not stack another.
-            verticalRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
+            innerRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
                     new CategoryTabClickListener(this, horizontalViewHolder, 0)));
 
             return horizontalViewHolder;
         } else if (viewType == 2) {
             View categoryView = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
-            VerticalListViewHolder horizontalViewHolder = new VerticalListViewHolder(categoryView);
-            RecyclerView verticalRecyclerView = categoryView.findViewById(R.id.rv_home_cat);
-            horizontalViewHolder.recyclerView = verticalRecyclerView;
+            CountrySectionViewHolder horizontalViewHolder = new CountrySectionViewHolder(categoryView);
+            RecyclerView innerRecyclerView = categoryView.findViewById(R.id.rv_home_cat);
+            horizontalViewHolder.recyclerView = innerRecyclerView;
             horizontalViewHolder.titleText = categoryView.findViewById(R.id.tv_home_title);
             horizontalViewHolder.container = categoryView.findViewById(R.id.ll_home_view_all);
-            verticalRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            verticalRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            verticalRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
+            innerRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+            innerRecyclerView.setItemAnimator(new DefaultItemAnimator());
+            innerRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
                     new CategoryTabClickListener(this, horizontalViewHolder, 1)));
             return horizontalViewHolder;
         } else if (viewType == 3) {
             View horizontalView = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
-            GridListViewHolder horizontalViewHolder = new GridListViewHolder(horizontalView);
-            RecyclerView verticalRecyclerView = horizontalView.findViewById(R.id.rv_home_cat);
-            horizontalViewHolder.recyclerView = verticalRecyclerView;
+            PodcastSectionViewHolder horizontalViewHolder = new PodcastSectionViewHolder(horizontalView);
+            RecyclerView innerRecyclerView = horizontalView.findViewById(R.id.rv_home_cat);
+            horizontalViewHolder.recyclerView = innerRecyclerView;
             horizontalViewHolder.titleText = horizontalView.findViewById(R.id.tv_home_title);
             horizontalViewHolder.container = horizontalView.findViewById(R.id.ll_home_view_all);
 
-            verticalRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            verticalRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            verticalRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
+            innerRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+            innerRecyclerView.setItemAnimator(new DefaultItemAnimator());
+            innerRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
                     new CategoryTabClickListener(this, horizontalViewHolder, 2)));
 
             return horizontalViewHolder;
         } else if (viewType == 4) {
             View radioView = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
-            RadioViewHolder2 horizontalViewHolder = new RadioViewHolder2(radioView);
-            RecyclerView verticalRecyclerView = radioView.findViewById(R.id.rv_home_cat);
-            horizontalViewHolder.recyclerView = verticalRecyclerView;
+            RadioSectionViewHolder horizontalViewHolder = new RadioSectionViewHolder(radioView);
+            RecyclerView innerRecyclerView = radioView.findViewById(R.id.rv_home_cat);
+            horizontalViewHolder.recyclerView = innerRecyclerView;
             horizontalViewHolder.titleView = radioView.findViewById(R.id.tv_home_title);
             horizontalViewHolder.viewAllButton = radioView.findViewById(R.id.ll_home_view_all);
 
-            verticalRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            verticalRecyclerView.setItemAnimator(new DefaultItemAnimator());
+            innerRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+            innerRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
             return horizontalViewHolder;
         } else {

@@ -84,8 +84,8 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof CategoryViewHolder) {
-            final CategoryViewHolder cat = (CategoryViewHolder) holder;
+        if (holder instanceof CountryGridViewHolder) {
+            final CountryGridViewHolder cat = (CountryGridViewHolder) holder;
 
             FrameLayout.LayoutParams gallery_param = new FrameLayout.LayoutParams(itemWidth - 10, itemWidth - 10);
             cat.image.setLayoutParams(gallery_param);
@@ -104,8 +104,8 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
 
             cat.container.setOnClickListener(new ClickHandler(6, this, holder));
 
-        } else if (holder instanceof NativeAdViewHolder2) {
-            NativeAdViewHolder2 nativeAdViewHolder = (NativeAdViewHolder2) holder;
+        } else if (holder instanceof CountryAdViewHolder) {
+            CountryAdViewHolder nativeAdViewHolder = (CountryAdViewHolder) holder;
             // A container that already holds a child keeps its ad; rebinding does not replace it.
             if (nativeAdViewHolder.adContainer.getChildCount() == 0) {
                 switch (AppConfig.adNetwork) {
@@ -181,14 +181,14 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
             return vh;
         } else if (viewType == -2) {
             View nativeAd = iw.d(parent, R.layout.layout_native_ad, parent, false);
-            NativeAdViewHolder2 vh = new NativeAdViewHolder2(nativeAd);
+            CountryAdViewHolder vh = new CountryAdViewHolder(nativeAd);
             // A fresh ad holder starts with no request issued, so the first bind will load an ad.
             vh.adRequested = false;
             vh.adContainer = nativeAd.findViewById(R.id.rl_native_ad);
             return vh;
         } else {
             View view = iw.d(parent, R.layout.layout_cat, parent, false);
-            CategoryViewHolder vh = new CategoryViewHolder(view);
+            CountryGridViewHolder vh = new CountryGridViewHolder(view);
             vh.title = view.findViewById(R.id.tv_cat);
             vh.image = view.findViewById(R.id.iv_cat);
             CardView cardView = view.findViewById(R.id.cv_cat);

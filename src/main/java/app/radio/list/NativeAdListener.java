@@ -31,9 +31,9 @@ public final class NativeAdListener implements GoogleNativeAd.Listener {
         NativeAdView adView = (NativeAdView) owner.activity.getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
         PodcastAdapter.populateNativeAdView(nativeAds, adView);
 
-        // The holder is assumed to be the NativeAdViewHolder3 passed in from PodcastAdapter's ad
+        // The holder is assumed to be the PodcastAdViewHolder passed in from PodcastAdapter's ad
         // branch.
-        NativeAdViewHolder3 adHolder = (NativeAdViewHolder3) holder;
+        PodcastAdViewHolder adHolder = (PodcastAdViewHolder) holder;
         // Clearing first keeps one ad view per container, even if the holder was rebound.
         adHolder.adContainer.removeAllViews();
         adHolder.adContainer.addView(adView);

@@ -48,7 +48,7 @@ public final class NativeAdLoadListener implements GoogleNativeAd.Listener {
         // template.
         NativeAdAdapter.populateAdView(nativeAd, adView);
         // Add the Ad view into the ad container.
-        final NativeAdViewHolder2 nativeAdHolder = (NativeAdViewHolder2) holder;
+        final CountryAdViewHolder nativeAdHolder = (CountryAdViewHolder) holder;
         // Clearing the container first keeps only one ad in it when it is refilled.
         nativeAdHolder.adContainer.removeAllViews();
         nativeAdHolder.adContainer.addView(adView);

@@ -213,13 +213,13 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
             ProgressHolder.progressBarTiny = rowView.findViewById(com.zenvovel.ads.R.id.progressBar);
         }else if(viewType == -2){
             View rowView = iw.d(viewGroup, R.layout.layout_native_ad, viewGroup, false);
-            NativeAdViewHolder3 adHolder = new NativeAdViewHolder3(rowView);
+            PodcastAdViewHolder adHolder = new PodcastAdViewHolder(rowView);
             adHolder.adLoaded = false;
             adHolder.adContainer = rowView.findViewById(R.id.rl_native_ad);
             return adHolder;
         }else{
             View rowView = iw.d(viewGroup, R.layout.layout_podcasts, viewGroup, false);
-            final PodcastViewHolder2 podcastHolder = new PodcastViewHolder2(rowView);
+            final PodcastGridViewHolder podcastHolder = new PodcastGridViewHolder(rowView);
             podcastHolder.titleView = rowView.findViewById(R.id.tv_album_name);
             podcastHolder.imageView = rowView.findViewById(R.id.iv_albums);
             return podcastHolder;
@@ -230,8 +230,8 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        if (holder instanceof PodcastViewHolder2) {
-            final PodcastViewHolder2 holder2 = (PodcastViewHolder2) holder;
+        if (holder instanceof PodcastGridViewHolder) {
+            final PodcastGridViewHolder holder2 = (PodcastGridViewHolder) holder;
             holder2.imageView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(spanCount, spanCount));
             holder2.titleView.setText(((PodcastItem)items.get(holder.getAdapterPosition())).title);
             holder2.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -245,8 +245,8 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             holder2.imageView.setOnClickListener(new ClickHandler(8,this,holder));
 
-        }else if(holder instanceof NativeAdViewHolder3){
-            NativeAdViewHolder3 adHolder = (NativeAdViewHolder3)holder;
+        }else if(holder instanceof PodcastAdViewHolder){
+            PodcastAdViewHolder adHolder = (PodcastAdViewHolder)holder;
             // An empty container means no ad is shown yet; recycled holders that still hold an ad
             // skip reloading.
             if(adHolder.adContainer.getChildCount() == 0) {

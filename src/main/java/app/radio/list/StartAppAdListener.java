@@ -18,8 +18,8 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 /**
  * Fills a StartApp native ad into one of three holder kinds, chosen by type: 0 for
- * AdCategoryAdapter with NativeAdViewHolder, 1 for NativeAdAdapter with NativeAdViewHolder2,
- * and any other value for PodcastAdapter with NativeAdViewHolder3. The source and holder must
+ * AdCategoryAdapter with CategoryAdViewHolder, 1 for NativeAdAdapter with CountryAdViewHolder,
+ * and any other value for PodcastAdapter with PodcastAdViewHolder. The source and holder must
  * match the type or the casts throw.
  */
 public final class StartAppAdListener implements AdEventListener {
@@ -66,7 +66,7 @@ public final class StartAppAdListener implements AdEventListener {
                         String cta = startAppNativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
                         actionView.setText(cta);
 
-                        NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) adHolder;
+                        CategoryAdViewHolder nativeAdViewHolder = (CategoryAdViewHolder) adHolder;
                         // Clearing first stops a recycled holder from stacking ads.
                         nativeAdViewHolder.adLayout.removeAllViews();
                         nativeAdViewHolder.adLayout.addView(unifiedNativeAdView);
@@ -97,7 +97,7 @@ public final class StartAppAdListener implements AdEventListener {
                         String cta2 = startAppNativeAd2.getNativeAds().get(0).isApp() ? "Install" : "Open";
                         actionView2.setText(cta2);
 
-                        NativeAdViewHolder2 nativeAdViewHolder2 = (NativeAdViewHolder2) adHolder2;
+                        CountryAdViewHolder nativeAdViewHolder2 = (CountryAdViewHolder) adHolder2;
                         nativeAdViewHolder2.adContainer.removeAllViews();
                         nativeAdViewHolder2.adContainer.addView(unifiedNativeAdView2);
                         nativeAdViewHolder2.adContainer.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public final class StartAppAdListener implements AdEventListener {
                         String cta3 = startAppNativeAd3.getNativeAds().get(0).isApp() ? "Install" : "Open";
                         actionView3.setText(cta3);
 
-                        NativeAdViewHolder3 nativeAdViewHolder3 = (NativeAdViewHolder3) adHolder3;
+                        PodcastAdViewHolder nativeAdViewHolder3 = (PodcastAdViewHolder) adHolder3;
                         nativeAdViewHolder3.adContainer.removeAllViews();
                         nativeAdViewHolder3.adContainer.addView(unifiedNativeAdView3);
                         nativeAdViewHolder3.adContainer.setVisibility(View.VISIBLE);
@@ -146,9 +146,9 @@ public final class StartAppAdListener implements AdEventListener {
     @Override
     public void onFailedToReceiveAd(Ad ad) {
         switch (this.type) {
-            case 0 -> ((NativeAdViewHolder) this.holder).adLoaded = false;
-            case 1 -> ((NativeAdViewHolder2) this.holder).adRequested = false;
-            default -> ((NativeAdViewHolder3) this.holder).adLoaded = false;
+            case 0 -> ((CategoryAdViewHolder) this.holder).adLoaded = false;
+            case 1 -> ((CountryAdViewHolder) this.holder).adRequested = false;
+            default -> ((PodcastAdViewHolder) this.holder).adLoaded = false;
         }
     }
 }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Section row holding a titled grid list. Its fields are set after construction.
+ * Section row holding a titled horizontal list of countries. Its fields are set after construction.
  */
-public final class GridListViewHolder extends RecyclerView.ViewHolder {
+public final class CountrySectionViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public RecyclerView recyclerView;
     public TextView titleText;
 
-    public GridListViewHolder(View itemView) {
+    public CountrySectionViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Ad slot used by NativeAdAdapter. adContainer is assigned from outside after construction.
  */
-public final class NativeAdViewHolder2 extends RecyclerView.ViewHolder {
+public final class CountryAdViewHolder extends RecyclerView.ViewHolder {
 
     public boolean adRequested;
     public RelativeLayout adContainer;
 
-    public NativeAdViewHolder2(View itemView) {
+    public CountryAdViewHolder(View itemView) {
         super(itemView);
     }
 }

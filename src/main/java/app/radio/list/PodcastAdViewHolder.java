@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row that hosts a native ad; adLoaded stops a second load request on rebind.
+ * Ad slot used by PodcastAdapter; adLoaded stops a second load request on rebind.
  */
-public final class NativeAdViewHolder3 extends RecyclerView.ViewHolder {
+public final class PodcastAdViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout adContainer;
     public boolean adLoaded;
 
-    public NativeAdViewHolder3(View itemView) {
+    public PodcastAdViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Section row holding a titled horizontal list. Its fields are set after construction.
+ * Section row holding a titled horizontal list of podcasts. Its fields are set after construction.
  */
-public final class HorizontalListViewHolder extends RecyclerView.ViewHolder {
+public final class PodcastSectionViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public RecyclerView recyclerView;
     public TextView titleText;
 
-    public HorizontalListViewHolder(View itemView) {
+    public PodcastSectionViewHolder(View itemView) {
         super(itemView);
     }
 }

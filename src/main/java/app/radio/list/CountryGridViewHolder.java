@@ -8,15 +8,15 @@ import androidx.nemosofts.view.ImageHelperView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Category cell whose container, image and title are assigned after construction.
+ * Country cell whose container, image and title are assigned after construction.
  */
-public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+public final class CountryGridViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public ImageHelperView image;
     public TextView title;
 
-    public CategoryViewHolder(View itemView) {
+    public CountryGridViewHolder(View itemView) {
         super(itemView);
     }
 }

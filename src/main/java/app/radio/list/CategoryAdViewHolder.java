@@ -6,15 +6,15 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder for an ad slot. adLoaded marks a pending or loaded request; listeners reset it on
+ * Ad slot used by AdCategoryAdapter. adLoaded marks a pending or loaded request; listeners reset it on
  * failure. adLayout is not set here and must be assigned before ads are placed.
  */
-public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
+public final class CategoryAdViewHolder extends RecyclerView.ViewHolder {
 
     public boolean adLoaded;
     public RelativeLayout adLayout;
 
-    public NativeAdViewHolder(View itemView) {
+    public CategoryAdViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -8,15 +8,15 @@ import androidx.nemosofts.view.ImageHelperView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * ViewHolder whose fields start null; nothing in this constructor assigns them.
+ * Category cell whose fields start null; nothing in this constructor assigns them.
  */
-public final class RadioItemHolder extends RecyclerView.ViewHolder {
+public final class CategoryGridViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout itemLayout;
     public ImageHelperView imageView;
     public TextView titleView;
 
-    public RadioItemHolder(View view) {
+    public CategoryGridViewHolder(View view) {
         super(view);
     }
 }

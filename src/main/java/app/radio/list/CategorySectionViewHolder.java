@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Section row holding a titled vertical list. Its fields are set after construction.
+ * Section row holding a titled horizontal list of categories. Its fields are set after construction.
  */
-public final class VerticalListViewHolder extends RecyclerView.ViewHolder {
+public final class CategorySectionViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public RecyclerView recyclerView;
     public TextView titleText;
 
-    public VerticalListViewHolder(View itemView) {
+    public CategorySectionViewHolder(View itemView) {
         super(itemView);
     }
 }

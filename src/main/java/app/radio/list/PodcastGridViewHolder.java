@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Podcast grid cell; the adapter assigns the fields after inflating.
  */
-public final class PodcastViewHolder2 extends RecyclerView.ViewHolder {
+public final class PodcastGridViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleView;
     public ImageHelperView imageView;
 
-    public PodcastViewHolder2(View itemView) {
+    public PodcastGridViewHolder(View itemView) {
         super(itemView);
     }
 }
