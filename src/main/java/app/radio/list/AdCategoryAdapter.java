@@ -238,7 +238,7 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
                         break;
                     case "zenvovel":
                         if(!nativeAdViewHolder.adLoaded){
-                            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.zenvovelAdUnitId, new GoogleNativeAdViewListener(AdCategoryAdapter.this, holder));
+                            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.zenvovelAdUnitId, new CategoryNativeAdListener(AdCategoryAdapter.this, holder));
                             googleNativeAd.load();
                             nativeAdViewHolder.adLoaded = true;
                         }

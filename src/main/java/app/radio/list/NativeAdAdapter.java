@@ -146,7 +146,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
                             new GoogleNativeAd(
                                     activity,
                                     AppConfig.zenvovelAdUnitId,
-                                    new NativeAdLoadListener(this, holder)
+                                    new CountryNativeAdListener(this, holder)
                             ).load();
                             nativeAdViewHolder.adRequested = true;
                         }

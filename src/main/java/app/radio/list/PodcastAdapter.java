@@ -291,7 +291,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     case "zenvovel" -> {
                         if (!adHolder.adLoaded) {
-                            new GoogleNativeAd(activity, AppConfig.zenvovelAdUnitId, new NativeAdListener(this, holder)).load();
+                            new GoogleNativeAd(activity, AppConfig.zenvovelAdUnitId, new PodcastNativeAdListener(this, holder)).load();
                             adHolder.adLoaded = true;
                         }
                     }

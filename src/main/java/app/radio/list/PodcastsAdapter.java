@@ -211,7 +211,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
                             case "zenvovel":
                                 // Zenvovel loads a fresh ad for each bind. The listener fills the
                                 // holder's container when the ad arrives.
-                                new GoogleNativeAd(activity, AppConfig.zenvovelAdUnitId, new NativeAdLoadListener2(this,holder)).load();
+                                new GoogleNativeAd(activity, AppConfig.zenvovelAdUnitId, new PodcastsNativeAdListener(this,holder)).load();
                                 break;
                             case "applovin":
                                 PodcastViewHolder applovinAd = (PodcastViewHolder) holder;

@@ -460,7 +460,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
                         } break;
 
                         case "zenvovel":{
-                            GoogleNativeAd nativeAd = new GoogleNativeAd(context, AppConfig.zenvovelAdUnitId, new GoogleNativeAdListener(this, holder));
+                            GoogleNativeAd nativeAd = new GoogleNativeAd(context, AppConfig.zenvovelAdUnitId, new RadioListNativeAdListener(this, holder));
                             nativeAd.load();
                         } break;
                     }

@@ -16,12 +16,12 @@ import com.zenvovel.ads.natives.GoogleNativeAd;
  * Receives Zenvovel native ad callbacks for one ad row of a PodcastAdapter and shows the loaded ad
  * in that row's container.
  */
-public final class NativeAdListener implements GoogleNativeAd.Listener {
+public final class PodcastNativeAdListener implements GoogleNativeAd.Listener {
 
     public final PodcastAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public NativeAdListener(PodcastAdapter podcastAdapter, RecyclerView.ViewHolder viewHolder) {
+    public PodcastNativeAdListener(PodcastAdapter podcastAdapter, RecyclerView.ViewHolder viewHolder) {
         this.owner = podcastAdapter;
         this.holder = viewHolder;
     }

@@ -14,11 +14,11 @@ import com.zenvovel.ads.natives.GoogleNativeAd;
 /**
  * Zenvovel native ad listener that places a loaded ad into a PodcastsAdapter row.
  */
-public final class NativeAdLoadListener2 implements GoogleNativeAd.Listener {
+public final class PodcastsNativeAdListener implements GoogleNativeAd.Listener {
     public final RecyclerView.ViewHolder holder;
     public final PodcastsAdapter owner;
 
-    public NativeAdLoadListener2(PodcastsAdapter adapter, RecyclerView.ViewHolder holder) {
+    public PodcastsNativeAdListener(PodcastsAdapter adapter, RecyclerView.ViewHolder holder) {
         this.owner = adapter;
         this.holder = holder;
     }

@@ -18,12 +18,12 @@ import com.zenvovel.ads.natives.GoogleNativeAd;
  * callback does anything; failures, clicks and impressions are ignored, so a failed load leaves
  * the slot as it was.
  */
-public final class GoogleNativeAdListener implements GoogleNativeAd.Listener {
+public final class RadioListNativeAdListener implements GoogleNativeAd.Listener {
 
     public final RadioListAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public GoogleNativeAdListener(RadioListAdapter adapter, RecyclerView.ViewHolder holder) {
+    public RadioListNativeAdListener(RadioListAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

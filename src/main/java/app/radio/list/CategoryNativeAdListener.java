@@ -14,15 +14,15 @@ import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.natives.GoogleNativeAd;
 
 /**
- * Same as GoogleNativeAdListener but for AdCategoryAdapter rows, using its populateNativeAd and a
+ * Same as RadioListNativeAdListener but for AdCategoryAdapter rows, using its populateNativeAd and a
  * CategoryAdViewHolder target.
  */
-public final class GoogleNativeAdViewListener implements GoogleNativeAd.Listener {
+public final class CategoryNativeAdListener implements GoogleNativeAd.Listener {
 
     public final AdCategoryAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public GoogleNativeAdViewListener(AdCategoryAdapter owner, RecyclerView.ViewHolder holder) {
+    public CategoryNativeAdListener(AdCategoryAdapter owner, RecyclerView.ViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }

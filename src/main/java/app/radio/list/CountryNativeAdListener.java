@@ -17,12 +17,12 @@ import com.zenvovel.ads.natives.GoogleNativeAd;
  * Zenvovel native ad callback for NativeAdAdapter. Only a successful load changes the UI, and a
  * failed load leaves the slot as it is.
  */
-public final class NativeAdLoadListener implements GoogleNativeAd.Listener {
+public final class CountryNativeAdListener implements GoogleNativeAd.Listener {
 
     public final NativeAdAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public NativeAdLoadListener(NativeAdAdapter adapter, RecyclerView.ViewHolder holder) {
+    public CountryNativeAdListener(NativeAdAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
