@@ -22,8 +22,8 @@ import app.podcasts.ui.CountryListener;
 import app.podcasts.ui.LatestClickListener;
 import app.podcasts.ui.LatestFragment;
 import app.podcasts.ui.LatestFragment2;
-import app.radio.list.AdCategoryAdapter;
-import app.radio.list.NativeAdAdapter;
+import app.radio.list.CategoryAdapter;
+import app.radio.list.CountryAdapter;
 import app.radio.list.OnItemActionListener;
 import app.radio.list.PodcastAdapter;
 import app.browse.CategoryClickListener;
@@ -187,7 +187,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                         }
                         fragment.page++;
                         if (Boolean.FALSE.equals(fragment.isLoadingAds)) {
-                            fragment.adapter = new NativeAdAdapter(fragment.requireActivity(), fragment.items, new CountryListener(fragment));
+                            fragment.adapter = new CountryAdapter(fragment.requireActivity(), fragment.items, new CountryListener(fragment));
                             fragment.recyclerView.setAdapter(fragment.adapter);
                             fragment.updateEmptyView();
                         } else {
@@ -255,7 +255,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                         }
                         fragment.page++;
                         if (Boolean.FALSE.equals(fragment.isLoadingAds)) {
-                            fragment.callback = new AdCategoryAdapter(fragment.requireContext(), fragment.items, new CategoryClickListener(fragment));
+                            fragment.callback = new CategoryAdapter(fragment.requireContext(), fragment.items, new CategoryClickListener(fragment));
                             fragment.recyclerView.setAdapter(fragment.callback);
                             fragment.updateEmptyView();
                         } else {

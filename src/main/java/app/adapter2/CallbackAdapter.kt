@@ -39,7 +39,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
 
 import app.radio.list.OnItemActionListener
-import app.radio.list.NativeAdAdapter
+import app.radio.list.CountryAdapter
 import app.browse.CountriesFragment
 import app.browse.CountryClickListener
 import app.browse.PodcastsFragment
@@ -208,7 +208,7 @@ class CallbackAdapter(
                         // The adapter is created only while isLoadingAds is false. Otherwise the
                         // existing adapter is told the list grew.
                         if (false == categoryFragment2.isLoadingAds) {
-                            categoryFragment2.callback = NativeAdAdapter(
+                            categoryFragment2.callback = CountryAdapter(
                                 categoryFragment2.activity,
                                 categoryFragment2.items,
                                 CountryClickListener(categoryFragment2)

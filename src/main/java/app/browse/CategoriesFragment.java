@@ -27,7 +27,7 @@ import app.online.bahrain.radio1.R;
 
 import app.adapter2.CallbackAdapter;
 
-import app.radio.list.AdCategoryAdapter;
+import app.radio.list.CategoryAdapter;
 
 import app.landalia.loader.ContentLoadTask;
 
@@ -57,7 +57,7 @@ public class CategoriesFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
-    public AdCategoryAdapter callback;
+    public CategoryAdapter callback;
     public ArrayList<CategoryItem> items;
 
     public ProgressBar progressBar;

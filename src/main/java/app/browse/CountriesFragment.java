@@ -38,7 +38,7 @@ import pagination.PaginationScrollListener;
 
 import java.util.ArrayList;
 
-import app.radio.list.NativeAdAdapter;
+import app.radio.list.CountryAdapter;
 
 import config.AppConfig;
 
@@ -58,7 +58,7 @@ public class CountriesFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
-    public NativeAdAdapter callback;
+    public CountryAdapter callback;
     public ArrayList<CategoryItem2> items;
     /**
      * Final and shared with CountryClickListener, which appends every loaded ad here.

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.radio.list.AdCategoryAdapter;
-import app.radio.list.NativeAdAdapter;
+import app.radio.list.CategoryAdapter;
+import app.radio.list.CountryAdapter;
 import app.radio.list.PodcastAdapter;
 import app.radio.list.PodcastsAdapter;
 import app.radio.list.RadioListAdapter;
@@ -161,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 5: {
-				final AdCategoryAdapter host = (AdCategoryAdapter) owner;
+				final CategoryAdapter host = (CategoryAdapter) owner;
 				final RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) view;
 				// The position is read, the item is fetched and the position is read again; get
 				// throws if the holder is no longer bound and the position is NO_POSITION (-1).
@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 6: {
-				final NativeAdAdapter host = (NativeAdAdapter) owner;
+				final CountryAdapter host = (CountryAdapter) owner;
 				final RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) view;
 				// Same pattern as case 5, but with getAdapterPosition instead of
 				// getAbsoluteAdapterPosition.

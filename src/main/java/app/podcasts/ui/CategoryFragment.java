@@ -1,6 +1,6 @@
 package app.podcasts.ui;
 
-import app.radio.list.AdCategoryAdapter;
+import app.radio.list.CategoryAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -49,7 +49,7 @@ public class CategoryFragment extends Fragment {
     public AppHelper adHelper;
     public final ArrayList<NativeAd> adItems;
     public AdLoader adLoader;
-    public AdCategoryAdapter adapter;
+    public CategoryAdapter adapter;
     public Boolean fromHome;
     public Boolean hasMore;
     public ArrayList<CategoryItem> items;

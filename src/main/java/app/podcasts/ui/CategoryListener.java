@@ -1,6 +1,6 @@
 package app.podcasts.ui;
 
-import app.radio.list.AdCategoryAdapter;
+import app.radio.list.CategoryAdapter;
 import app.radio.list.OnItemClickListener;
 
 import android.content.Intent;
@@ -53,7 +53,7 @@ public final class CategoryListener implements ErrorListener, OnItemClickListene
                 return;
             }
             fragment.adItems.add(nativeAd);
-            AdCategoryAdapter categoryAdapter = fragment.adapter;
+            CategoryAdapter categoryAdapter = fragment.adapter;
             if (categoryAdapter != null) {
                 categoryAdapter.adsLoaded = Boolean.TRUE;
                 // Ads are appended on every final callback, so a second batch adds all collected

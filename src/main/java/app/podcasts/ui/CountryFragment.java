@@ -1,6 +1,6 @@
 package app.podcasts.ui;
 
-import app.radio.list.NativeAdAdapter;
+import app.radio.list.CountryAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -51,7 +51,7 @@ public class CountryFragment extends Fragment {
     public AppHelper adHelper;
     public final ArrayList<NativeAd> adItems;
     public AdLoader adLoader;
-    public NativeAdAdapter adapter;
+    public CountryAdapter adapter;
     public Boolean fromHome;
     public Boolean hasMore;
     public ArrayList<CategoryItem2> items;

@@ -1,6 +1,6 @@
 package app.podcasts.ui;
 
-import app.radio.list.NativeAdAdapter;
+import app.radio.list.CountryAdapter;
 import app.radio.list.OnItemSelectListener;
 
 import android.content.Intent;
@@ -56,7 +56,7 @@ public final class CountryListener implements ErrorListener, OnItemSelectListene
                 return;
             }
             fragment.adItems.add(nativeAd);
-            NativeAdAdapter nativeAdAdapter = fragment.adapter;
+            CountryAdapter nativeAdAdapter = fragment.adapter;
             if (nativeAdAdapter != null) {
                 nativeAdAdapter.addNativeAds(fragment.adItems);
             }

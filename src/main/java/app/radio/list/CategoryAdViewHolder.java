@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Ad slot used by AdCategoryAdapter. adLoaded marks a pending or loaded request; listeners reset it on
+ * Ad slot used by CategoryAdapter. adLoaded marks a pending or loaded request; listeners reset it on
  * failure. adLayout is not set here and must be assigned before ads are placed.
  */
 public final class CategoryAdViewHolder extends RecyclerView.ViewHolder {

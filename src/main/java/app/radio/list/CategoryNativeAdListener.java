@@ -14,15 +14,15 @@ import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.natives.GoogleNativeAd;
 
 /**
- * Same as RadioListNativeAdListener but for AdCategoryAdapter rows, using its populateNativeAd and a
+ * Same as RadioListNativeAdListener but for CategoryAdapter rows, using its populateNativeAd and a
  * CategoryAdViewHolder target.
  */
 public final class CategoryNativeAdListener implements GoogleNativeAd.Listener {
 
-    public final AdCategoryAdapter owner;
+    public final CategoryAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public CategoryNativeAdListener(AdCategoryAdapter owner, RecyclerView.ViewHolder holder) {
+    public CategoryNativeAdListener(CategoryAdapter owner, RecyclerView.ViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }
@@ -44,7 +44,7 @@ public final class CategoryNativeAdListener implements GoogleNativeAd.Listener {
 
         // The owner's context must be an Activity for this cast to succeed.
         NativeAdView unifiedNativeAdView = (NativeAdView) ((Activity) owner.context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
-        AdCategoryAdapter.populateNativeAd(nativeAd, unifiedNativeAdView);
+        CategoryAdapter.populateNativeAd(nativeAd, unifiedNativeAdView);
 
         CategoryAdViewHolder nativeAdViewHolder = (CategoryAdViewHolder) holder;
         // Clearing first prevents a recycled holder from keeping an earlier ad.

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Ad slot used by NativeAdAdapter. adContainer is assigned from outside after construction.
+ * Ad slot used by CountryAdapter. adContainer is assigned from outside after construction.
  */
 public final class CountryAdViewHolder extends RecyclerView.ViewHolder {
 

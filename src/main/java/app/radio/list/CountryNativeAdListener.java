@@ -14,15 +14,15 @@ import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.natives.GoogleNativeAd;
 
 /**
- * Zenvovel native ad callback for NativeAdAdapter. Only a successful load changes the UI, and a
+ * Zenvovel native ad callback for CountryAdapter. Only a successful load changes the UI, and a
  * failed load leaves the slot as it is.
  */
 public final class CountryNativeAdListener implements GoogleNativeAd.Listener {
 
-    public final NativeAdAdapter adapter;
+    public final CountryAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public CountryNativeAdListener(NativeAdAdapter adapter, RecyclerView.ViewHolder holder) {
+    public CountryNativeAdListener(CountryAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -46,7 +46,7 @@ public final class CountryNativeAdListener implements GoogleNativeAd.Listener {
         NativeAdView adView = (NativeAdView) adapter.activity.getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
         // The ad is populated before it is attached, so the container never shows an empty
         // template.
-        NativeAdAdapter.populateAdView(nativeAd, adView);
+        CountryAdapter.populateAdView(nativeAd, adView);
         // Add the Ad view into the ad container.
         final CountryAdViewHolder nativeAdHolder = (CountryAdViewHolder) holder;
         // Clearing the container first keeps only one ad in it when it is refilled.

@@ -18,7 +18,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 /**
  * Fills a StartApp native ad into one of three holder kinds, chosen by type: 0 for
- * AdCategoryAdapter with CategoryAdViewHolder, 1 for NativeAdAdapter with CountryAdViewHolder,
+ * CategoryAdapter with CategoryAdViewHolder, 1 for CountryAdapter with CountryAdViewHolder,
  * and any other value for PodcastAdapter with PodcastAdViewHolder. The source and holder must
  * match the type or the casts throw.
  */
@@ -50,7 +50,7 @@ public final class StartAppAdListener implements AdEventListener {
                 try {
                     if (!startAppNativeAd.getNativeAds().isEmpty()) {
                         // The source's context must be an Activity for the inflater lookup.
-                        RelativeLayout unifiedNativeAdView = (RelativeLayout) ((Activity) ((AdCategoryAdapter) source).context).getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
+                        RelativeLayout unifiedNativeAdView = (RelativeLayout) ((Activity) ((CategoryAdapter) source).context).getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
 
                         final ImageView iconView = unifiedNativeAdView.findViewById(R.id.icon);
                         TextView headlineView = unifiedNativeAdView.findViewById(R.id.title);
@@ -83,7 +83,7 @@ public final class StartAppAdListener implements AdEventListener {
                     if (!startAppNativeAd2.getNativeAds().isEmpty()) {
                         // Here the Activity comes from the activity field instead of a context
                         // cast.
-                        RelativeLayout unifiedNativeAdView2 = (RelativeLayout) ((NativeAdAdapter) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
+                        RelativeLayout unifiedNativeAdView2 = (RelativeLayout) ((CountryAdapter) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
 
                         final ImageView iconView2 = unifiedNativeAdView2.findViewById(R.id.icon);
                         TextView headlineView2 = unifiedNativeAdView2.findViewById(R.id.title);

@@ -1,6 +1,6 @@
 package org.chromium.net
 
-import app.radio.list.AdCategoryAdapter
+import app.radio.list.CategoryAdapter
 import app.radio.list.OnItemActionListener
 import app.radio.list.PodcastAdapter
 import app.radio.list.ProgressHolder
@@ -218,7 +218,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                                 // response leaves it unchanged.
                                 fragment.page++
                                 if (false == fragment.isLoadingAds) {
-                                    val adCategoryAdapter = AdCategoryAdapter(fragment.requireContext(), fragment.items, CategoryListener(fragment))
+                                    val adCategoryAdapter = CategoryAdapter(fragment.requireContext(), fragment.items, CategoryListener(fragment))
                                     fragment.adapter = adCategoryAdapter
                                     fragment.recyclerView.adapter = adCategoryAdapter
                                     fragment.updateEmptyView()

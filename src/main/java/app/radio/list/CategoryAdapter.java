@@ -40,7 +40,7 @@ import utils.DisplayUtils;
 /**
  * Category grid with one extra footer row, and null entries in items become native ad slots.
  */
-public final class AdCategoryAdapter extends RecyclerView.Adapter {
+public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList items;
@@ -49,7 +49,7 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
     public Boolean adsLoaded = false;
     public final ArrayList nativeAds = new ArrayList<>();
 
-    public AdCategoryAdapter(Context context, ArrayList items, OnItemClickListener listener) {
+    public CategoryAdapter(Context context, ArrayList items, OnItemClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -209,7 +209,7 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
                             int max = nativeAds.size() - 1;
                             // Any ad from min to max can be picked, the last one included.
                             int adz = new Random().nextInt(max - min + 1);
-                            populateNativeAd((NativeAd) AdCategoryAdapter.this.nativeAds.get(adz), adView);
+                            populateNativeAd((NativeAd) CategoryAdapter.this.nativeAds.get(adz), adView);
                             nativeAdViewHolder.adLayout.removeAllViews();
                             nativeAdViewHolder.adLayout.addView(adView);
                             nativeAdViewHolder.adLayout.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
                                     .setAdsNumber(1)
                                     .setAutoBitmapDownload(true)
                                     .setPrimaryImageSize(2);
-                            StartAppAdListener listener = new StartAppAdListener(AdCategoryAdapter.this, startAppNativeAd, holder, 0);
+                            StartAppAdListener listener = new StartAppAdListener(CategoryAdapter.this, startAppNativeAd, holder, 0);
                             startAppNativeAd.loadAd(preferences, listener);
                             // The flag is set right after the request is made, so a slow load is
                             // not requested twice on rebind.
@@ -238,7 +238,7 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
                         break;
                     case "zenvovel":
                         if(!nativeAdViewHolder.adLoaded){
-                            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.zenvovelAdUnitId, new CategoryNativeAdListener(AdCategoryAdapter.this, holder));
+                            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.zenvovelAdUnitId, new CategoryNativeAdListener(CategoryAdapter.this, holder));
                             googleNativeAd.load();
                             nativeAdViewHolder.adLoaded = true;
                         }

@@ -36,10 +36,10 @@ import model.CategoryItem2;
 import utils.DisplayUtils;
 
 /**
- * Adapter for a category grid in which null entries in items are native ad slots and one extra row
+ * Adapter for the country grid, in which null entries in items are native ad slots and one extra row
  * at the end shows a progress bar.
  */
-public final class NativeAdAdapter extends RecyclerView.Adapter {
+public final class CountryAdapter extends RecyclerView.Adapter {
 
     public Boolean loaded = false;
     public final FragmentActivity activity;
@@ -48,7 +48,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
     public final ArrayList nativeAds = new ArrayList<>();
     public final int itemWidth;
 
-    public NativeAdAdapter(FragmentActivity activity, ArrayList items, OnItemSelectListener listener) {
+    public CountryAdapter(FragmentActivity activity, ArrayList items, OnItemSelectListener listener) {
         this.itemWidth = DisplayUtils.getColumnWidth(3, activity, 10);
         this.activity = activity;
         this.items = items;
