@@ -110,53 +110,53 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             return sliderHolder;
         } else if (viewType == 2) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
-            ListViewHolder catyHolder = new ListViewHolder(v);
+            CategoriesHolder categoriesHolder = new CategoriesHolder(v);
             RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
-            catyHolder.recyclerView = recyclerView;
-            catyHolder.title = v.findViewById(R.id.tv_home_title);
-            catyHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
+            categoriesHolder.recyclerView = recyclerView;
+            categoriesHolder.title = v.findViewById(R.id.tv_home_title);
+            categoriesHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
             // Orientation 0 is horizontal, so each section scrolls sideways inside the vertical
             // home list.
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // The touch listener is added once per holder, so a rebind does not stack another.
-            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, catyHolder, 0)));
-            return catyHolder;
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, categoriesHolder, 0)));
+            return categoriesHolder;
         } else if (viewType == 3) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
-            SectionViewHolder countrHolder = new SectionViewHolder(v);
+            CountriesHolder countriesHolder = new CountriesHolder(v);
             RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
-            countrHolder.recyclerView = recyclerView;
-            countrHolder.title = v.findViewById(R.id.tv_home_title);
-            countrHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
+            countriesHolder.recyclerView = recyclerView;
+            countriesHolder.title = v.findViewById(R.id.tv_home_title);
+            countriesHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // The listener code (2) differs from the view-all code (1) here, unlike categories
             // where both are 0.
-            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, countrHolder, 2)));
-            return countrHolder;
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, countriesHolder, 2)));
+            return countriesHolder;
         } else if (viewType == 4) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
-            PodcastsHolder podcaHolder = new PodcastsHolder(v);
+            PodcastsHolder podcastsHolder = new PodcastsHolder(v);
             RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
-            podcaHolder.recyclerView = recyclerView;
-            podcaHolder.title = v.findViewById(R.id.tv_home_title);
-            podcaHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
+            podcastsHolder.recyclerView = recyclerView;
+            podcastsHolder.title = v.findViewById(R.id.tv_home_title);
+            podcastsHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, podcaHolder, 3)));
-            return podcaHolder;
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, podcastsHolder, 3)));
+            return podcastsHolder;
         } else if (viewType == 6) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
-            RecentHolder recntHolder = new RecentHolder(v);
+            RecentHolder recentHolder = new RecentHolder(v);
             RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
-            recntHolder.recyclerView = recyclerView;
-            recntHolder.title = v.findViewById(R.id.tv_home_title);
-            recntHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
+            recentHolder.recyclerView = recyclerView;
+            recentHolder.title = v.findViewById(R.id.tv_home_title);
+            recentHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, recntHolder, 1)));
-            return recntHolder;
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, recentHolder, 1)));
+            return recentHolder;
         } else if (viewType == 5) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
             RadioHolder radioHolder = new RadioHolder(v);
@@ -169,24 +169,24 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             return radioHolder;
         } else if (viewType == 7) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
-            TrendingHolder trendHolder = new TrendingHolder(v);
+            TrendingHolder trendingHolder = new TrendingHolder(v);
             RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
-            trendHolder.recyclerView = recyclerView;
-            trendHolder.title = v.findViewById(R.id.tv_home_title);
-            trendHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
+            trendingHolder.recyclerView = recyclerView;
+            trendingHolder.title = v.findViewById(R.id.tv_home_title);
+            trendingHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            return trendHolder;
+            return trendingHolder;
         } else if (viewType == 8) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
-            LatestHolder latsHolder = new LatestHolder(v);
+            LatestHolder latestHolder = new LatestHolder(v);
             RecyclerView recyclerView = v.findViewById(R.id.rv_home_cat);
-            latsHolder.recyclerView = recyclerView;
-            latsHolder.title = v.findViewById(R.id.tv_home_title);
-            latsHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
+            latestHolder.recyclerView = recyclerView;
+            latestHolder.title = v.findViewById(R.id.tv_home_title);
+            latestHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            return latsHolder;
+            return latestHolder;
         } else if (viewType == 9) {
             v = iw.d(parent, R.layout.layout_baner_ad, parent, false);
             FooterViewHolder bannerHolder = new FooterViewHolder(v);
@@ -223,26 +223,26 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
                     sliderHolder.pager.setCurrentItem(1);
                 }
             }
-        } else if (viewHolder instanceof ListViewHolder) {
-            ListViewHolder categoryHolder = (ListViewHolder) viewHolder;
+        } else if (viewHolder instanceof CategoriesHolder) {
+            CategoriesHolder categoryHolder = (CategoriesHolder) viewHolder;
             categoryHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList categories = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).categories;
-            HorizontalItemsAdapter slideCatAdapter = new HorizontalItemsAdapter(categories, 0);
-            categoryHolder.recyclerView.setAdapter(slideCatAdapter);
+            HorizontalItemsAdapter categoriesAdapter = new HorizontalItemsAdapter(categories, 0);
+            categoryHolder.recyclerView.setAdapter(categoriesAdapter);
             categoryHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 0));
-        } else if (viewHolder instanceof SectionViewHolder) {
-            SectionViewHolder countryCHolder = (SectionViewHolder) viewHolder;
-            countryCHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
+        } else if (viewHolder instanceof CountriesHolder) {
+            CountriesHolder countriesHolder = (CountriesHolder) viewHolder;
+            countriesHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList countries = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).countries;
             HorizontalItemsAdapter countryAdapter = new HorizontalItemsAdapter(countries, 1);
-            countryCHolder.recyclerView.setAdapter(countryAdapter);
-            countryCHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 1));
+            countriesHolder.recyclerView.setAdapter(countryAdapter);
+            countriesHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 1));
         } else if (viewHolder instanceof PodcastsHolder) {
             PodcastsHolder podcastHolder = (PodcastsHolder) viewHolder;
             podcastHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList podcasts = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).podcasts;
-            HorizontalItemsAdapter podsAdapter = new HorizontalItemsAdapter(podcasts, 2);
-            podcastHolder.recyclerView.setAdapter(podsAdapter);
+            HorizontalItemsAdapter podcastsAdapter = new HorizontalItemsAdapter(podcasts, 2);
+            podcastHolder.recyclerView.setAdapter(podcastsAdapter);
             podcastHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 2));
         } else if (viewHolder instanceof RadioHolder) {
             RadioHolder radioHolder = (RadioHolder) viewHolder;
@@ -252,13 +252,13 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             radioHolder.recyclerView.setAdapter(homeRadioAdapter);
             radioHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 3));
         } else if (viewHolder instanceof TrendingHolder) {
-            TrendingHolder trendHolder = (TrendingHolder) viewHolder;
-            trendHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
+            TrendingHolder trendingHolder = (TrendingHolder) viewHolder;
+            trendingHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             // Trending and latest both read the generic items list, not a dedicated field.
             ArrayList trending = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
             trendingAdapter = new NestedSectionAdapter(activity, trending, true, new MultiTypeHolder(this, false, viewHolder, 21));
-            trendHolder.recyclerView.setAdapter(trendingAdapter);
-            trendHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 1));
+            trendingHolder.recyclerView.setAdapter(trendingAdapter);
+            trendingHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 1));
         } else if (viewHolder instanceof LatestHolder) {
             LatestHolder latestHolder = (LatestHolder) viewHolder;
             latestHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
@@ -267,16 +267,16 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             latestHolder.recyclerView.setAdapter(latestAdapter);
             latestHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 2));
         } else if (viewHolder instanceof RecentHolder) {
-            RecentHolder recntHolder = (RecentHolder) viewHolder;
-            recntHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
+            RecentHolder recentHolder = (RecentHolder) viewHolder;
+            recentHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList recentlyItems = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
             // The no-argument constructor selects the recently played layout; items must be
             // assigned before the list is measured.
             HorizontalItemsAdapter recentlyAdapter = new HorizontalItemsAdapter();
             recentlyAdapter.items = recentlyItems;
             this.recentlyAdapter = recentlyAdapter;
-            recntHolder.recyclerView.setAdapter(recentlyAdapter);
-            recntHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 0));
+            recentHolder.recyclerView.setAdapter(recentlyAdapter);
+            recentHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 0));
         } else if (viewHolder instanceof FooterViewHolder && bannerShown) {
             // The banner is requested only once
             bannerShown = false;

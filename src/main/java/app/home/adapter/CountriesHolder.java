@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * All three fields stay null until the adapter that creates this holder assigns them.
  */
-public final class ListViewHolder extends RecyclerView.ViewHolder {
+public final class CountriesHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout viewAll;
     public TextView title;
     public RecyclerView recyclerView;
 
-    public ListViewHolder(View itemView) {
+    public CountriesHolder(View itemView) {
         super(itemView);
     }
 

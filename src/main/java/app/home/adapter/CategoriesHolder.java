@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * All three fields stay null until the adapter that creates this holder assigns them.
  */
-public final class SectionViewHolder extends RecyclerView.ViewHolder {
+public final class CategoriesHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout viewAll;
     public TextView title;
     public RecyclerView recyclerView;
 
-    public SectionViewHolder(View itemView) {
+    public CategoriesHolder(View itemView) {
         super(itemView);
     }
 
