@@ -91,7 +91,7 @@ import protofields.FieldType
 import protofields.NestedMessage
 import protoio.ProtoOutput
 import protoio.StringJoins
-import app.home.adapter.ItemActionListener2
+import app.home.adapter.OnStationClickListener
 import app.home.adapter.HomeSectionsAdapter
 import recaptchasupport.RecaptchaHandler
 import reflectbase.ClassReference
@@ -185,7 +185,7 @@ import kotlin.reflect.KProperty
  * meant for another kind fails with a ClassCastException.
  */
 class MultiTypeHolder : CallWrapperFactory, InsetsListener, Continuation<Any?, Any?>, ClassDataSource, ConsumeListener,
-        InitListener, LoginListener, ItemActionListener2, ReadWriteProperty<View, Any?>, TypeCheckContext,
+        InitListener, LoginListener, OnStationClickListener, ReadWriteProperty<View, Any?>, TypeCheckContext,
         PlaylistParserFactory, RowFunction, CaptionTrack {
     @JvmField
     val kind: Int

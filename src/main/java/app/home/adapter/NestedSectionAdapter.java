@@ -44,13 +44,13 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
     public final ImageLoader localStore;
 
     public final Boolean showRank;
-    public final ItemActionListener2 listener;
+    public final OnStationClickListener listener;
 
     /**
      * The list is stored as given, so later changes to it show on the next bind. A null showRank
      * counts as false, because only Boolean.TRUE turns the trending icon on.
      */
-    public NestedSectionAdapter(FragmentActivity activity, ArrayList items, Boolean showRank, ItemActionListener2 listener) {
+    public NestedSectionAdapter(FragmentActivity activity, ArrayList items, Boolean showRank, OnStationClickListener listener) {
         this.items = items;
         this.activity = activity;
         this.showRank = showRank;
