@@ -43,9 +43,9 @@ public final  class BottomSheetClickListener implements View.OnClickListener {
                 // message appears or the login screen opens.
                 if (adapter.localStore.isLogged()) {
                     if (adapter.adManager.isNetworkAvailable()) {
-                        // The reply goes to RecentResponseHandler, which updates this position's
+                        // The reply goes to NestedSectionResponseHandler, which updates this position's
                         // favourite flag.
-                        new ApiAsyncTask(new RecentResponseHandler(adapter, position), adapter.adManager.getApiRequest("favourite_post", 0, ((RadioItem) adapter.items.get(position)).id, "", "", "", adapter.localStore.getUserId(), "", "", "", "", "", "", "radio", null)).execute();
+                        new ApiAsyncTask(new NestedSectionResponseHandler(adapter, position), adapter.adManager.getApiRequest("favourite_post", 0, ((RadioItem) adapter.items.get(position)).id, "", "", "", adapter.localStore.getUserId(), "", "", "", "", "", "", "radio", null)).execute();
                     } else {
                         AppUtils.showMessage(adapter.activity, R.string.err_internet_not_connected, adapter.activity, 0);
                     }
@@ -57,7 +57,7 @@ public final  class BottomSheetClickListener implements View.OnClickListener {
             case 2:
                 // Mode 2 opens the rating dialog seeded with the item's current rating and voter
                 // count.
-                new RatingDialog(this.adapter.activity, new RecentResponseHandler(adapter, position)).O(((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).rateValue, ((RadioItem) adapter.items.get(position)).rateTotalUser);
+                new RatingDialog(this.adapter.activity, new NestedSectionResponseHandler(adapter, position)).O(((RadioItem) adapter.items.get(position)).id, ((RadioItem) adapter.items.get(position)).rateValue, ((RadioItem) adapter.items.get(position)).rateTotalUser);
                 dialog.dismiss();
                 break;
             default:

@@ -120,7 +120,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // The touch listener is added once per holder, so a rebind does not stack another.
-            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, categoriesHolder, 0)));
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new SectionItemSelectListener(this, categoriesHolder, 0)));
             return categoriesHolder;
         } else if (viewType == 3) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
@@ -133,7 +133,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // The listener code (2) differs from the view-all code (1) here, unlike categories
             // where both are 0.
-            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, countriesHolder, 2)));
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new SectionItemSelectListener(this, countriesHolder, 2)));
             return countriesHolder;
         } else if (viewType == 4) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
@@ -144,7 +144,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             podcastsHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, podcastsHolder, 3)));
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new SectionItemSelectListener(this, podcastsHolder, 3)));
             return podcastsHolder;
         } else if (viewType == 6) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
@@ -155,7 +155,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             recentHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new CategoryClickListener(this, recentHolder, 1)));
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new SectionItemSelectListener(this, recentHolder, 1)));
             return recentHolder;
         } else if (viewType == 5) {
             v = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
@@ -229,28 +229,28 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             ArrayList categories = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).categories;
             HorizontalItemsAdapter categoriesAdapter = new HorizontalItemsAdapter(categories, 0);
             categoryHolder.recyclerView.setAdapter(categoriesAdapter);
-            categoryHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 0));
+            categoryHolder.viewAll.setOnClickListener(new SectionViewAllClickListener(this, viewHolder, 0));
         } else if (viewHolder instanceof CountriesHolder) {
             CountriesHolder countriesHolder = (CountriesHolder) viewHolder;
             countriesHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList countries = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).countries;
             HorizontalItemsAdapter countryAdapter = new HorizontalItemsAdapter(countries, 1);
             countriesHolder.recyclerView.setAdapter(countryAdapter);
-            countriesHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 1));
+            countriesHolder.viewAll.setOnClickListener(new SectionViewAllClickListener(this, viewHolder, 1));
         } else if (viewHolder instanceof PodcastsHolder) {
             PodcastsHolder podcastHolder = (PodcastsHolder) viewHolder;
             podcastHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList podcasts = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).podcasts;
             HorizontalItemsAdapter podcastsAdapter = new HorizontalItemsAdapter(podcasts, 2);
             podcastHolder.recyclerView.setAdapter(podcastsAdapter);
-            podcastHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 2));
+            podcastHolder.viewAll.setOnClickListener(new SectionViewAllClickListener(this, viewHolder, 2));
         } else if (viewHolder instanceof RadioHolder) {
             RadioHolder radioHolder = (RadioHolder) viewHolder;
             radioHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList items = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
             HomeRadioAdapter homeRadioAdapter = new HomeRadioAdapter(activity, items, new TaskDispatcher(this, false, viewHolder, 20));
             radioHolder.recyclerView.setAdapter(homeRadioAdapter);
-            radioHolder.viewAll.setOnClickListener(new HomeItemClickListener(this, viewHolder, 3));
+            radioHolder.viewAll.setOnClickListener(new SectionViewAllClickListener(this, viewHolder, 3));
         } else if (viewHolder instanceof TrendingHolder) {
             TrendingHolder trendingHolder = (TrendingHolder) viewHolder;
             trendingHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
@@ -258,14 +258,14 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             ArrayList trending = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
             trendingAdapter = new NestedSectionAdapter(activity, trending, true, new MultiTypeHolder(this, false, viewHolder, 21));
             trendingHolder.recyclerView.setAdapter(trendingAdapter);
-            trendingHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 1));
+            trendingHolder.viewAll.setOnClickListener(new StationListViewAllClickListener(this, 1));
         } else if (viewHolder instanceof LatestHolder) {
             LatestHolder latestHolder = (LatestHolder) viewHolder;
             latestHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
             ArrayList latestItems = ((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).radios;
             latestAdapter = new NestedSectionAdapter(activity, latestItems, false, new MultiTypeHolder(this, false, viewHolder, 21));
             latestHolder.recyclerView.setAdapter(latestAdapter);
-            latestHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 2));
+            latestHolder.viewAll.setOnClickListener(new StationListViewAllClickListener(this, 2));
         } else if (viewHolder instanceof RecentHolder) {
             RecentHolder recentHolder = (RecentHolder) viewHolder;
             recentHolder.title.setText(((HomeSection) sections.get(viewHolder.getAbsoluteAdapterPosition())).title);
@@ -276,7 +276,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             recentlyAdapter.items = recentlyItems;
             this.recentlyAdapter = recentlyAdapter;
             recentHolder.recyclerView.setAdapter(recentlyAdapter);
-            recentHolder.viewAll.setOnClickListener(new DrawerMenuClickListener(this, 0));
+            recentHolder.viewAll.setOnClickListener(new StationListViewAllClickListener(this, 0));
         } else if (viewHolder instanceof FooterViewHolder && bannerShown) {
             // The banner is requested only once
             bannerShown = false;

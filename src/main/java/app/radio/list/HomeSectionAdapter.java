@@ -25,7 +25,8 @@ import utils.AppHelper;
 import listener.RecyclerItemTouchListener;
 
 /**
- * Home screen list where each HomeSection becomes a row type chosen from its type string.
+ * Search results list (SearchFragment) where each HomeSection becomes a row type chosen from its type
+ * string.
  */
 public final class HomeSectionAdapter extends RecyclerView.Adapter {
 
@@ -69,21 +70,21 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             HorizontalItemsAdapter adapter = new HorizontalItemsAdapter(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).categories, 0);
             categoryHolder.recyclerView.setAdapter(adapter);
 
-            categoryHolder.container.setOnClickListener(new TabMenuClickListener(this, 0));
+            categoryHolder.container.setOnClickListener(new SearchViewAllClickListener(this, 0));
         } else if (holder instanceof CountrySectionViewHolder) {
             CountrySectionViewHolder countryHolder = (CountrySectionViewHolder) holder;
             countryHolder.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
             HorizontalItemsAdapter adapter = new HorizontalItemsAdapter(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).countries, 1);
             countryHolder.recyclerView.setAdapter(adapter);
 
-            countryHolder.container.setOnClickListener(new TabMenuClickListener(this, 1));
+            countryHolder.container.setOnClickListener(new SearchViewAllClickListener(this, 1));
         } else if (holder instanceof PodcastSectionViewHolder) {
             PodcastSectionViewHolder podcastHolder = (PodcastSectionViewHolder) holder;
             podcastHolder.titleText.setText(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).title);
             HorizontalItemsAdapter adapter = new HorizontalItemsAdapter(((HomeSection) sections.get(holder.getAbsoluteAdapterPosition())).podcasts, 2);
             podcastHolder.recyclerView.setAdapter(adapter);
 
-            podcastHolder.container.setOnClickListener(new TabMenuClickListener(this, 2));
+            podcastHolder.container.setOnClickListener(new SearchViewAllClickListener(this, 2));
         } else if (holder instanceof RadioSectionViewHolder) {
             // Every bind of a radio row sets it up; nestedAdapter is the one bound last.
             RadioSectionViewHolder radioHolder = (RadioSectionViewHolder) holder;
@@ -92,7 +93,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     new MultiTypeHolder(this, false, holder, 19));
             radioHolder.recyclerView.setAdapter(nestedAdapter);
 
-            ((RadioSectionViewHolder) holder).viewAllButton.setOnClickListener(new TabMenuClickListener(this, 3));
+            ((RadioSectionViewHolder) holder).viewAllButton.setOnClickListener(new SearchViewAllClickListener(this, 3));
         }
     }
 
@@ -114,7 +115,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             innerRecyclerView.setItemAnimator(new DefaultItemAnimator());
             // The touch listener is added once per holder, so a rebind does not stack another.
             innerRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
-                    new CategoryTabClickListener(this, horizontalViewHolder, 0)));
+                    new SearchItemSelectListener(this, horizontalViewHolder, 0)));
 
             return horizontalViewHolder;
         } else if (viewType == 2) {
@@ -127,7 +128,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             innerRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             innerRecyclerView.setItemAnimator(new DefaultItemAnimator());
             innerRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
-                    new CategoryTabClickListener(this, horizontalViewHolder, 1)));
+                    new SearchItemSelectListener(this, horizontalViewHolder, 1)));
             return horizontalViewHolder;
         } else if (viewType == 3) {
             View horizontalView = iw.d(parent, R.layout.layout_home_ui_categories, parent, false);
@@ -140,7 +141,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             innerRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             innerRecyclerView.setItemAnimator(new DefaultItemAnimator());
             innerRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity,
-                    new CategoryTabClickListener(this, horizontalViewHolder, 2)));
+                    new SearchItemSelectListener(this, horizontalViewHolder, 2)));
 
             return horizontalViewHolder;
         } else if (viewType == 4) {

@@ -21,13 +21,13 @@ import lantevik.landalia.activity.MainActivity;
  * Opens a full screen from a home header: type 0 is recently, 1 is trending, and any other value
  * is latest. Each push goes on the back stack and also sets the toolbar title and nav badge.
  */
-public final class DrawerMenuClickListener implements View.OnClickListener {
+public final class StationListViewAllClickListener implements View.OnClickListener {
 
     public final int type;
 
     public final HomeSectionsAdapter owner;
 
-    public DrawerMenuClickListener(HomeSectionsAdapter owner, int type) {
+    public StationListViewAllClickListener(HomeSectionsAdapter owner, int type) {
         this.type = type;
         this.owner = owner;
     }

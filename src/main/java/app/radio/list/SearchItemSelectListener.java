@@ -10,13 +10,13 @@ import interfaces.OnSelectListener;
  * Opens a section for the chosen item: index 0 opens categories, 1 opens countries, and any other
  * value opens podcasts.
  */
-public final class CategoryTabClickListener implements OnSelectListener {
+public final class SearchItemSelectListener implements OnSelectListener {
 
     public final int index;
     public final HomeSectionAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public CategoryTabClickListener(HomeSectionAdapter adapter, RecyclerView.ViewHolder holder2, int i) {
+    public SearchItemSelectListener(HomeSectionAdapter adapter, RecyclerView.ViewHolder holder2, int i) {
         this.index = i;
         this.adapter = adapter;
         this.holder = holder2;

@@ -26,14 +26,14 @@ import lantevik.landalia.activity.MainActivity;
  * Opens the full screen for a home section: 0 is categories, 1 countries, 2 podcasts, and any
  * other value the radio list. The section is looked up from the holder's position at click time.
  */
-public final class HomeItemClickListener implements View.OnClickListener {
+public final class SectionViewAllClickListener implements View.OnClickListener {
 
     public final int type;
 
     public final HomeSectionsAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public HomeItemClickListener(HomeSectionsAdapter owner, RecyclerView.ViewHolder holder, int type) {
+    public SectionViewAllClickListener(HomeSectionsAdapter owner, RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.owner = owner;
         this.holder = holder;

@@ -13,14 +13,14 @@ import model.HomeSection;
  * Handles a selection inside a section's nested row. position is the index within that row, and
  * the holder supplies the section's index in the outer list.
  */
-public final class CategoryClickListener implements OnSelectListener {
+public final class SectionItemSelectListener implements OnSelectListener {
 
     public final int type;
 
     public final HomeSectionsAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public CategoryClickListener(HomeSectionsAdapter owner, RecyclerView.ViewHolder holder, int type) {
+    public SectionItemSelectListener(HomeSectionsAdapter owner, RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.owner = owner;
         this.holder = holder;

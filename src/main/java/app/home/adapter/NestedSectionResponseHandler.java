@@ -13,7 +13,7 @@ import model.RadioItem;
  * Same reply handling as HomeRadioResponseHandler, applied to one row of NestedSectionAdapter's
  * list.
  */
-public final  class RecentResponseHandler implements ConnectionCallback, FavouriteListener {
+public final  class NestedSectionResponseHandler implements ConnectionCallback, FavouriteListener {
 
     public final NestedSectionAdapter adapter;
     /**
@@ -21,7 +21,7 @@ public final  class RecentResponseHandler implements ConnectionCallback, Favouri
      */
     public final int position;
 
-    public RecentResponseHandler(NestedSectionAdapter adapter, int position) {
+    public NestedSectionResponseHandler(NestedSectionAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

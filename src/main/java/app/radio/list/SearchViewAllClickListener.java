@@ -21,12 +21,12 @@ import androidx.fragment.app.FragmentTransaction;
  * Replaces the main fragment with a section chosen by action: 0 categories, 1 countries, 2
  * podcasts, any other value latest.
  */
-public final class TabMenuClickListener implements View.OnClickListener {
+public final class SearchViewAllClickListener implements View.OnClickListener {
 
     public final int action;
     public final HomeSectionAdapter adapter;
 
-    public TabMenuClickListener(HomeSectionAdapter adapter, int action) {
+    public SearchViewAllClickListener(HomeSectionAdapter adapter, int action) {
         this.action = action;
         this.adapter = adapter;
     }
