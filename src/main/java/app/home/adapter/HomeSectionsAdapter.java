@@ -115,9 +115,8 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             categoriesHolder.recyclerView = recyclerView;
             categoriesHolder.title = v.findViewById(R.id.tv_home_title);
             categoriesHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
-            // Orientation 0 is horizontal, so each section scrolls sideways inside the vertical
-            // home list.
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+            // Each section scrolls sideways inside the vertical home list.
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // The touch listener is added once per holder, so a rebind does not stack another.
             recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new SectionItemSelectListener(this, categoriesHolder, 0)));
@@ -129,7 +128,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             countriesHolder.recyclerView = recyclerView;
             countriesHolder.title = v.findViewById(R.id.tv_home_title);
             countriesHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // The listener code (2) differs from the view-all code (1) here, unlike categories
             // where both are 0.
@@ -142,7 +141,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             podcastsHolder.recyclerView = recyclerView;
             podcastsHolder.title = v.findViewById(R.id.tv_home_title);
             podcastsHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new SectionItemSelectListener(this, podcastsHolder, 3)));
             return podcastsHolder;
@@ -153,7 +152,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             recentHolder.recyclerView = recyclerView;
             recentHolder.title = v.findViewById(R.id.tv_home_title);
             recentHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new SectionItemSelectListener(this, recentHolder, 1)));
             return recentHolder;
@@ -164,7 +163,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             radioHolder.recyclerView = recyclerView;
             radioHolder.title = v.findViewById(R.id.tv_home_title);
             radioHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             return radioHolder;
         } else if (viewType == 7) {
@@ -174,7 +173,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             trendingHolder.recyclerView = recyclerView;
             trendingHolder.title = v.findViewById(R.id.tv_home_title);
             trendingHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             return trendingHolder;
         } else if (viewType == 8) {
@@ -184,7 +183,7 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
             latestHolder.recyclerView = recyclerView;
             latestHolder.title = v.findViewById(R.id.tv_home_title);
             latestHolder.viewAll = v.findViewById(R.id.ll_home_view_all);
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             return latestHolder;
         } else if (viewType == 9) {

@@ -86,8 +86,8 @@ public final class ItemActionListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEARCH");
                 intent.setPackage("com.google.android.youtube");
                 intent.putExtra("query", ((RadioItem) adapter.list_radio.get(position)).title);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, opening the search in its own task.
-                intent.setFlags(268435456);
+                // Opens the search in its own task.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.activity.startActivity(intent);
                 dialog.dismiss();
                 break;

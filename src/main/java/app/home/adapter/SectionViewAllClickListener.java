@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.bahrain.radio1.R;
@@ -68,8 +69,8 @@ public final class SectionViewAllClickListener implements View.OnClickListener {
                 FragmentActivity activity2 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction2 = FragmentTransactionHelper.beginTransaction(fragmentManager2, fragmentManager2);
-                // 4097: fragment open transition; the current fragment is hidden and the new one added
-                transaction2.setTransition(4097);
+                // Open transition: the current fragment is hidden and the new one added
+                transaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction2.hide((Fragment) activity2.getSupportFragmentManager().getFragments().get(activity2.getSupportFragmentManager().getBackStackEntryCount()));
                 // The tag and back stack name are the categories label even for a custom section.
                 transaction2.add(R.id.fragment, fragment2, owner.activity.getString(R.string.categories));
@@ -93,7 +94,7 @@ public final class SectionViewAllClickListener implements View.OnClickListener {
                 FragmentActivity activity1 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager1 = activity1.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction1 = FragmentTransactionHelper.beginTransaction(fragmentManager1, fragmentManager1);
-                transaction1.setTransition(4097);
+                transaction1.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction1.hide((Fragment) activity1.getSupportFragmentManager().getFragments().get(activity1.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction1.add(R.id.fragment, fragment1, owner.activity.getString(R.string.countries));
                 transaction1.addToBackStack(owner.activity.getString(R.string.countries));
@@ -115,7 +116,7 @@ public final class SectionViewAllClickListener implements View.OnClickListener {
                 FragmentActivity activity = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
-                transaction.setTransition(4097);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.hide((Fragment) activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.add(R.id.fragment, fragment, owner.activity.getString(R.string.podcasts));
                 transaction.addToBackStack(owner.activity.getString(R.string.podcasts));
@@ -134,7 +135,7 @@ public final class SectionViewAllClickListener implements View.OnClickListener {
                 FragmentActivity activity3 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager3 = activity3.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction3 = FragmentTransactionHelper.beginTransaction(fragmentManager3, fragmentManager3);
-                transaction3.setTransition(4097);
+                transaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction3.hide((Fragment) activity3.getSupportFragmentManager().getFragments().get(activity3.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction3.add(R.id.fragment, homeFragment, owner.activity.getString(R.string.radio));
                 transaction3.addToBackStack(owner.activity.getString(R.string.radio));

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.online.bahrain.radio1.R;
 
@@ -41,8 +42,8 @@ public final class StationListViewAllClickListener implements View.OnClickListen
                 AppCompatActivity activity2 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction2 = FragmentTransactionHelper.beginTransaction(fragmentManager2, fragmentManager2);
-                // 4097: fragment open transition; the current fragment is hidden and the new one added
-                transaction2.setTransition(4097);
+                // Open transition: the current fragment is hidden and the new one added
+                transaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction2.hide((Fragment) activity2.getSupportFragmentManager().getFragments().get(activity2.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction2.add(R.id.fragment, rty, owner.activity.getString(R.string.recently));
                 // The back stack entry name matches the fragment tag, so a pop by that name
@@ -60,7 +61,7 @@ public final class StationListViewAllClickListener implements View.OnClickListen
                 AppCompatActivity activity3 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager3 = activity3.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction3 = FragmentTransactionHelper.beginTransaction(fragmentManager3, fragmentManager3);
-                transaction3.setTransition(4097);
+                transaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction3.hide((Fragment) activity3.getSupportFragmentManager().getFragments().get(activity3.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction3.add(R.id.fragment, rct, owner.activity.getString(R.string.trending));
                 transaction3.addToBackStack(owner.activity.getString(R.string.trending));
@@ -75,7 +76,7 @@ public final class StationListViewAllClickListener implements View.OnClickListen
                 AppCompatActivity activity1 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager1 = activity1.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction1 = FragmentTransactionHelper.beginTransaction(fragmentManager1, fragmentManager1);
-                transaction1.setTransition(4097);
+                transaction1.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction1.hide((Fragment) activity1.getSupportFragmentManager().getFragments().get(activity1.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction1.add(R.id.fragment, prt, owner.activity.getString(R.string.latest));
                 transaction1.addToBackStack(owner.activity.getString(R.string.latest));

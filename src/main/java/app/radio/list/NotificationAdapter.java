@@ -17,6 +17,7 @@ import com.applovin.impl.iw;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import billing.BillingState;
 import com.google.android.exoplayer2.audio.AudioAttributes;
@@ -70,7 +71,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         // build() marks the builder used and makes the player.
         PlaybackManager.player = built;
 
-        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(2).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).build();
+        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setFlags(0).setUsage(C.USAGE_MEDIA).setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL).setSpatializationBehavior(C.SPATIALIZATION_BEHAVIOR_AUTO).build();
         PlaybackManager.player.setAudioAttributes(audioAttributes, false);
     }
 

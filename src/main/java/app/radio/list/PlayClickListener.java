@@ -10,6 +10,7 @@ import app.online.bahrain.radio1.R;
 
 import android.os.Looper;
 import billing.BillingState;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
@@ -119,8 +120,8 @@ public final class PlayClickListener implements View.OnClickListener {
 
         MediaItem.ClippingConfiguration clipping = clippingBuilder.build();
         // These sentinel values leave every live-playback setting unset.
-        MediaItem.LiveConfiguration liveConfig = new MediaItem.LiveConfiguration(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
-                -3.4028235E38F);
+        MediaItem.LiveConfiguration liveConfig = new MediaItem.LiveConfiguration(C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, C.RATE_UNSET,
+                C.RATE_UNSET);
         MediaMetadata mediaDetails = MediaMetadata.EMPTY;
         MediaItem mediaItem = builder.setMediaId("").setClippingConfiguration(clipping).setLiveConfiguration(liveConfig).setMediaMetadata(mediaDetails).setRequestMetadata(requestDetails).build();
         localConfig.getClass();
@@ -154,9 +155,9 @@ public final class PlayClickListener implements View.OnClickListener {
         holder.pauseButton.setImageResource(R.drawable.ic_pause);
         ImageView playBtn = holder.playButton;
         playBtn.setImageResource(R.drawable.ic_play);
-        // 8 is View.GONE and 0 is View.VISIBLE, so this swaps to the pause button.
-        playBtn.setVisibility(8);
+        // Swaps to the pause button.
+        playBtn.setVisibility(View.GONE);
 
-        holder.pauseButton.setVisibility(0);
+        holder.pauseButton.setVisibility(View.VISIBLE);
     }
 }

@@ -42,8 +42,7 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 FragmentActivity mainActivity = (AppCompatActivity) context;
                 androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
-                // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-                transaction.setTransition(4097);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 FragmentActivity mainActivity2 = (AppCompatActivity) context;
                 // Passes the fragment looked up at the manager's current index in its fragment
                 // list, before the new fragment is added.
@@ -65,7 +64,7 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 mainActivity = (AppCompatActivity) context;
                 fragmentManager = mainActivity.getSupportFragmentManager();
                 transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
-                transaction.setTransition(4097);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 mainActivity2 = (AppCompatActivity) context;
                 transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.add(R.id.fragment, podcastsFragment, context.getString(R.string.podcasts));
@@ -82,7 +81,7 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 mainActivity = (AppCompatActivity) context;
                 fragmentManager = mainActivity.getSupportFragmentManager();
                 transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
-                transaction.setTransition(4097);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 mainActivity2 = (AppCompatActivity) context;
                 transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.add(R.id.fragment, latestFragment, context.getString(R.string.latest));
@@ -99,7 +98,7 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 mainActivity = (AppCompatActivity) context;
                 fragmentManager = mainActivity.getSupportFragmentManager();
                 transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
-                transaction.setTransition(4097);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 mainActivity2 = (AppCompatActivity) context;
                 transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.add(R.id.fragment, categoryFragment, context.getString(R.string.categories));
