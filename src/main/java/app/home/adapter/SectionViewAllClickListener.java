@@ -71,7 +71,7 @@ public final class SectionViewAllClickListener implements View.OnClickListener {
                 androidx.fragment.app.FragmentTransaction transaction2 = FragmentTransactionHelper.beginTransaction(fragmentManager2, fragmentManager2);
                 // Open transition: the current fragment is hidden and the new one added
                 transaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction2.hide((Fragment) activity2.getSupportFragmentManager().getFragments().get(activity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction2.hide(activity2.getSupportFragmentManager().getFragments().get(activity2.getSupportFragmentManager().getBackStackEntryCount()));
                 // The tag and back stack name are the categories label even for a custom section.
                 transaction2.add(R.id.fragment, fragment2, owner.activity.getString(R.string.categories));
                 transaction2.addToBackStack(owner.activity.getString(R.string.categories));
@@ -95,7 +95,7 @@ public final class SectionViewAllClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager1 = activity1.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction1 = FragmentTransactionHelper.beginTransaction(fragmentManager1, fragmentManager1);
                 transaction1.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction1.hide((Fragment) activity1.getSupportFragmentManager().getFragments().get(activity1.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction1.hide(activity1.getSupportFragmentManager().getFragments().get(activity1.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction1.add(R.id.fragment, fragment1, owner.activity.getString(R.string.countries));
                 transaction1.addToBackStack(owner.activity.getString(R.string.countries));
                 transaction1.commit();
@@ -117,7 +117,7 @@ public final class SectionViewAllClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction.hide((Fragment) activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.hide(activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.add(R.id.fragment, fragment, owner.activity.getString(R.string.podcasts));
                 transaction.addToBackStack(owner.activity.getString(R.string.podcasts));
                 transaction.commit();
@@ -136,7 +136,7 @@ public final class SectionViewAllClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager3 = activity3.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction3 = FragmentTransactionHelper.beginTransaction(fragmentManager3, fragmentManager3);
                 transaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction3.hide((Fragment) activity3.getSupportFragmentManager().getFragments().get(activity3.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction3.hide(activity3.getSupportFragmentManager().getFragments().get(activity3.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction3.add(R.id.fragment, homeFragment, owner.activity.getString(R.string.radio));
                 transaction3.addToBackStack(owner.activity.getString(R.string.radio));
                 transaction3.commit();

@@ -3,7 +3,6 @@ package app.home.adapter;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -44,7 +43,7 @@ public final class StationListViewAllClickListener implements View.OnClickListen
                 androidx.fragment.app.FragmentTransaction transaction2 = FragmentTransactionHelper.beginTransaction(fragmentManager2, fragmentManager2);
                 // Open transition: the current fragment is hidden and the new one added
                 transaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction2.hide((Fragment) activity2.getSupportFragmentManager().getFragments().get(activity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction2.hide(activity2.getSupportFragmentManager().getFragments().get(activity2.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction2.add(R.id.fragment, rty, owner.activity.getString(R.string.recently));
                 // The back stack entry name matches the fragment tag, so a pop by that name
                 // reaches this screen.
@@ -62,7 +61,7 @@ public final class StationListViewAllClickListener implements View.OnClickListen
                 FragmentManager fragmentManager3 = activity3.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction3 = FragmentTransactionHelper.beginTransaction(fragmentManager3, fragmentManager3);
                 transaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction3.hide((Fragment) activity3.getSupportFragmentManager().getFragments().get(activity3.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction3.hide(activity3.getSupportFragmentManager().getFragments().get(activity3.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction3.add(R.id.fragment, rct, owner.activity.getString(R.string.trending));
                 transaction3.addToBackStack(owner.activity.getString(R.string.trending));
                 transaction3.commit();
@@ -77,7 +76,7 @@ public final class StationListViewAllClickListener implements View.OnClickListen
                 FragmentManager fragmentManager1 = activity1.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction1 = FragmentTransactionHelper.beginTransaction(fragmentManager1, fragmentManager1);
                 transaction1.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                transaction1.hide((Fragment) activity1.getSupportFragmentManager().getFragments().get(activity1.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction1.hide(activity1.getSupportFragmentManager().getFragments().get(activity1.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction1.add(R.id.fragment, prt, owner.activity.getString(R.string.latest));
                 transaction1.addToBackStack(owner.activity.getString(R.string.latest));
                 transaction1.commit();

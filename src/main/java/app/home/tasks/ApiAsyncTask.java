@@ -158,8 +158,6 @@ public final class ApiAsyncTask extends AsyncTask {
     private Object parseHomeResponse(Object[] params) {
         JSONObject response;
         try {
-            // Read and then discarded. Only the static field access remains here.
-            Boolean upgradeFlag = AppConfig.upgradeFlag;
             response = new JSONObject(DisplayUtils.fetchResponse((ApiRequest) this.target));
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -624,7 +622,6 @@ public final class ApiAsyncTask extends AsyncTask {
                 // Mode 1 stores the reply crosswise: message gets total_rate and result gets the
                 // server's message text. onPostExecute parses message as an int, so total_rate
                 // must be an integer string.
-                Boolean upgradeFlag = AppConfig.upgradeFlag;
                 String response = DisplayUtils.fetchResponse((ApiRequest) this.source);
                 Boolean success;
                 try {
@@ -652,7 +649,6 @@ public final class ApiAsyncTask extends AsyncTask {
                     // Mode 3 builds fixed sections with ids "1" to "4" in the order radio,
                     // categories, countries, podcasts. Each one is added only if its key is
                     // present, even when its array is empty.
-                    Boolean upgradeFlag = AppConfig.upgradeFlag;
                     String response = DisplayUtils.fetchResponse((ApiRequest) this.target);
                     jSONObject = new JSONObject(response).getJSONObject("LANTEVIK_APP");
                     bl = jSONObject.has("radio_list");
@@ -750,7 +746,6 @@ public final class ApiAsyncTask extends AsyncTask {
                 // in that order.
                 String status = "0";
                 try {
-                    Boolean upgradeFlag = AppConfig.upgradeFlag;
                     String response = DisplayUtils.fetchResponse((ApiRequest) this.target);
                     JSONArray jsonArray = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int n = 0; n < jsonArray.length(); ++n) {

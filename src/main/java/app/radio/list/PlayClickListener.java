@@ -59,9 +59,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NotificationAdapter adapter = owner;
-        BillingState helper = (BillingState) adapter.helper;
-        helper.getClass();
+        BillingState helper = (BillingState) owner.helper;
         ArrayList list = AppConfig.recorderItems;
         // Clears before copying, so the shared list ends up mirroring the activity's items
         // exactly.
@@ -70,21 +68,20 @@ public final class PlayClickListener implements View.OnClickListener {
         RecorderActivity activity = (RecorderActivity) ref.activity;
         list.addAll(activity.items);
         AppConfig.recorderPosition = this.position;
-        RecorderActivity ra = (RecorderActivity) ref.activity;
         // Refreshes the list so rows can reflect the new recorderPosition.
-        ra.adapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
 
         ExoPlayer instance = PlayerService.player;
         // Stops the radio service first so the two players do not play at once.
         if (instance != null) if (instance.isPlaying()) {
-            Context ctx = ra.getApplicationContext();
+            Context ctx = activity.getApplicationContext();
             Intent svcIntent = new Intent(ctx, PlayerService.class);
             svcIntent.setAction("action.ACTION_STOP");
-            ra.startService(svcIntent);
+            activity.startService(svcIntent);
         }
 
         // Builds a progressive media source for the recording and starts it
-        Context appContext = ((PlaybackManager) adapter.manager).context;
+        Context appContext = ((PlaybackManager) owner.manager).context;
         String userAgent = Util.getUserAgent(appContext, "acmesoft_rc");
         DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(appContext, new DefaultHttpDataSource.Factory().setUserAgent(userAgent));
 

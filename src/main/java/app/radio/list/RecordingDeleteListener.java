@@ -37,12 +37,8 @@ public final class RecordingDeleteListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialogInterface, int i) {
         // The position is captured when the dialog is built, so it must still match the item if
         // the list changed while the dialog was open.
-        int position = this.position;
-        BillingState textInputLayout = this.owner;
-        NotificationAdapter songListAdapter = adapter;
-        songListAdapter.getClass();
         String[] selectionArgs = {file.getAbsolutePath()};
-        ContentResolver contentResolver = songListAdapter.context.getContentResolver();
+        ContentResolver contentResolver = adapter.context.getContentResolver();
         Uri filesUri = MediaStore.Files.getContentUri("external");
         // Delete the entry from the media database.
         try {
@@ -52,15 +48,15 @@ public final class RecordingDeleteListener implements DialogInterface.OnClickLis
             // The list, the activity view and the toast change only when the file delete succeeds.
             // Otherwise the row stays and a failure toast is shown.
             if (file.delete()) {
-                songListAdapter.items.remove(position);
-                songListAdapter.notifyItemRemoved(position);
-                ((RecorderActivity) ((ActivityRef) textInputLayout.callback).activity).updateView();
-                Toast.makeText(songListAdapter.context,
-                        songListAdapter.context.getString(R.string.file_deleted),
+                adapter.items.remove(position);
+                adapter.notifyItemRemoved(position);
+                ((RecorderActivity) ((ActivityRef) owner.callback).activity).updateView();
+                Toast.makeText(adapter.context,
+                        adapter.context.getString(R.string.file_deleted),
                         Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(songListAdapter.context,
-                        songListAdapter.context.getString(R.string.file_deletion_failed),
+                Toast.makeText(adapter.context,
+                        adapter.context.getString(R.string.file_deletion_failed),
                         Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {

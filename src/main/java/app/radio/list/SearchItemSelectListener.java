@@ -24,31 +24,20 @@ public final class SearchItemSelectListener implements OnSelectListener {
 
     @Override
     public void onSelect(int position) {
-        HomeSectionAdapter adapter;
-
         switch (index){
             case 1:
-                adapter = this.adapter;
-                adapter.getClass();
                 // The holder position is saved as pendingType before navigating, so it is set when
-                // openSection runs.
+                // the navigator's callback runs.
                 adapter.pendingType = holder.getAbsoluteAdapterPosition();
-                String str = adapter.activity.getString(R.string.countries);
-                adapter.navigator.handleClick(position, str);
+                adapter.navigator.handleClick(position, adapter.activity.getString(R.string.countries));
                 break;
             case 0:
-                adapter = this.adapter;
-                adapter.getClass();
                 adapter.pendingType = holder.getAbsoluteAdapterPosition();
-                str = adapter.activity.getString(R.string.categories);
-                adapter.navigator.handleClick(position, str);
+                adapter.navigator.handleClick(position, adapter.activity.getString(R.string.categories));
                 break;
             default:
-                adapter = this.adapter;
-                adapter.getClass();
                 adapter.pendingType = holder.getAbsoluteAdapterPosition();
-                str = adapter.activity.getString(R.string.podcasts);
-                adapter.navigator.handleClick(position, str);
+                adapter.navigator.handleClick(position, adapter.activity.getString(R.string.podcasts));
         }
     }
 }

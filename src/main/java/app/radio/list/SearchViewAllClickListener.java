@@ -35,18 +35,15 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action){
             case 1:
-                HomeSectionAdapter adapter = this.adapter;
-                adapter.getClass();
                 CountryFragment countryFragment = new CountryFragment();
                 Context context = adapter.activity;
                 FragmentActivity mainActivity = (AppCompatActivity) context;
                 androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                FragmentActivity mainActivity2 = (AppCompatActivity) context;
                 // Passes the fragment looked up at the manager's current index in its fragment
                 // list, before the new fragment is added.
-                transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.hide(mainActivity.getSupportFragmentManager().getFragments().get(mainActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 // The string resource is both the fragment tag and the back-stack name below, so
                 // later lookups by that name find this entry.
                 transaction.add(R.id.fragment, countryFragment, context.getString(R.string.countries));
@@ -56,8 +53,6 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 ((MainActivity) context).updateNavBadges(5);
                 break;
             case 2:
-                adapter = this.adapter;
-                adapter.getClass();
                 // The podcasts grid, tagged and titled "podcasts" in the back stack.
                 androidx.fragment.app.Fragment podcastsFragment = new app.podcasts.ui.LatestFragment2();
                 context = adapter.activity;
@@ -65,8 +60,7 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 fragmentManager = mainActivity.getSupportFragmentManager();
                 transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                mainActivity2 = (AppCompatActivity) context;
-                transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.hide(mainActivity.getSupportFragmentManager().getFragments().get(mainActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.add(R.id.fragment, podcastsFragment, context.getString(R.string.podcasts));
                 transaction.addToBackStack(context.getString(R.string.podcasts));
                 transaction.commit();
@@ -74,16 +68,13 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 ((MainActivity) context).updateNavBadges(5);
                 break;
             default:
-                adapter = this.adapter;
-                adapter.getClass();
                 LatestFragment latestFragment = new LatestFragment();
                 context = adapter.activity;
                 mainActivity = (AppCompatActivity) context;
                 fragmentManager = mainActivity.getSupportFragmentManager();
                 transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                mainActivity2 = (AppCompatActivity) context;
-                transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.hide(mainActivity.getSupportFragmentManager().getFragments().get(mainActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.add(R.id.fragment, latestFragment, context.getString(R.string.latest));
                 transaction.addToBackStack(context.getString(R.string.latest));
                 transaction.commit();
@@ -91,16 +82,13 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 ((MainActivity) context).updateNavBadges(1);
                 break;
             case 0:
-                adapter = this.adapter;
-                adapter.getClass();
                 CategoryFragment categoryFragment = new CategoryFragment();
                 context = adapter.activity;
                 mainActivity = (AppCompatActivity) context;
                 fragmentManager = mainActivity.getSupportFragmentManager();
                 transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                mainActivity2 = (AppCompatActivity) context;
-                transaction.hide((androidx.fragment.app.Fragment) mainActivity2.getSupportFragmentManager().getFragments().get(mainActivity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction.hide(mainActivity.getSupportFragmentManager().getFragments().get(mainActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.add(R.id.fragment, categoryFragment, context.getString(R.string.categories));
                 transaction.addToBackStack(context.getString(R.string.categories));
                 transaction.commit();
