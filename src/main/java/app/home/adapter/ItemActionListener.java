@@ -13,7 +13,6 @@ import network.ApiRequest;
 import utils.AppUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dialogs.PlaylistDialog;
-import model.RadioItem;
 import prefs.ImageLoader;
 import utils.AppHelper;
 
@@ -46,7 +45,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 HomeRadioAdapter adapter = this.sectionAdapter;
                 FragmentActivity activity = this.sectionAdapter.activity;
                 new PlaylistDialog(activity).show(
-                        ((RadioItem) adapter.list_radio.get(position)).id, ((RadioItem) adapter.list_radio.get(position)).title);
+                        adapter.list_radio.get(position).id, adapter.list_radio.get(position).title);
                 dialog.dismiss();
                 break;
             case 1:
@@ -58,7 +57,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 if (loader.isLogged()) {
                     if (helper.isNetworkAvailable()) {
                         HomeRadioResponseHandler holder = new HomeRadioResponseHandler(this.sectionAdapter, position);
-                        String id = ((RadioItem) adapter.list_radio.get(position)).id;
+                        String id = adapter.list_radio.get(position).id;
                         String uId = adapter.prefs.getUserId();
                         ApiRequest request = helper.getApiRequest("favourite_post", 0, id, "", "", "", uId, "", "", "", "", "", "", "radio", null);
                         new ApiAsyncTask(holder, request).execute();
@@ -76,7 +75,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 activity = adapter.activity;
                 HomeRadioResponseHandler listener = new HomeRadioResponseHandler(adapter, position);
                 new RatingDialog(activity, listener)
-                        .O(((RadioItem) adapter.list_radio.get(position)).id, ((RadioItem) adapter.list_radio.get(position)).rateValue, ((RadioItem) adapter.list_radio.get(position)).rateTotalUser);
+                        .O(adapter.list_radio.get(position).id, adapter.list_radio.get(position).rateValue, adapter.list_radio.get(position).rateTotalUser);
                 dialog.dismiss();
                 break;
             default:
@@ -85,7 +84,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // ActivityNotFoundException if that app is absent.
                 Intent intent = new Intent("android.intent.action.SEARCH");
                 intent.setPackage("com.google.android.youtube");
-                intent.putExtra("query", ((RadioItem) adapter.list_radio.get(position)).title);
+                intent.putExtra("query", adapter.list_radio.get(position).title);
                 // Opens the search in its own task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.activity.startActivity(intent);

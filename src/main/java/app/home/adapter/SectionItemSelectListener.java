@@ -32,8 +32,7 @@ public final class SectionItemSelectListener implements OnSelectListener {
             case 0:
                 // The section row is recorded before the interstitial step runs.
                 owner.selectedPosition = holder.getAbsoluteAdapterPosition();
-                String t2 = owner.activity.getString(R.string.categories);
-                owner.navigator.handleClick(position, t2);
+                owner.navigator.handleClick(position, owner.activity.getString(R.string.categories));
                 break;
             case 1:
                 if (owner.navigator.isNetworkAvailable()) {
@@ -52,8 +51,7 @@ public final class SectionItemSelectListener implements OnSelectListener {
                     // Set even when the list is kept, so tapping another station in the same
                     // section plays that station.
                     AppConfig.playPosition = position;
-                    String t1 = owner.activity.getString(R.string.radio);
-                    owner.navigator.handleClick(position, t1);
+                    owner.navigator.handleClick(position, owner.activity.getString(R.string.radio));
                 } else {
                     // Without a network, nothing in AppConfig is changed.
                     AppUtils.showMessage(owner.activity, R.string.err_internet_not_connected, owner.activity, 0);
@@ -61,14 +59,12 @@ public final class SectionItemSelectListener implements OnSelectListener {
                 break;
             case 2:
                 owner.selectedPosition = holder.getAbsoluteAdapterPosition();
-                String t3 = owner.activity.getString(R.string.countries);
-                owner.navigator.handleClick(position, t3);
+                owner.navigator.handleClick(position, owner.activity.getString(R.string.countries));
                 break;
             // Any type other than 0 to 2 is handled as podcasts.
             default:
                 owner.selectedPosition = holder.getAbsoluteAdapterPosition();
-                String t4 = owner.activity.getString(R.string.podcasts);
-                owner.navigator.handleClick(position, t4);
+                owner.navigator.handleClick(position, owner.activity.getString(R.string.podcasts));
                 break;
         }
     }

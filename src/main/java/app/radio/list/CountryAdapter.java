@@ -214,7 +214,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
      * Binds every asset view by id before filling them; adView.getXxxView calls below return null
      * if a view is not registered first.
      */
-    public static void populateAdView(NativeAd object, NativeAdView adView) {
+    public static void populateAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -225,64 +225,64 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(((NativeAd)object).getHeadline());
+        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
 
         // Optional assets are hidden when the ad does not provide them.
-        if (((NativeAd)object).getBody() == null) {
+        if (nativeAd.getBody() == null) {
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(((NativeAd)object).getBody());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (((NativeAd)object).getCallToAction() == null) {
+        if (nativeAd.getCallToAction() == null) {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(((NativeAd)object).getCallToAction());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // A missing icon uses GONE so its space collapses, while other absent assets use INVISIBLE
         // and keep the layout stable.
-        if (((NativeAd)object).getIcon() == null) {
+        if (nativeAd.getIcon() == null) {
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
         } else {
-            ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(((NativeAd)object).getIcon().getDrawable());
+            ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (((NativeAd)object).getPrice() == null) {
+        if (nativeAd.getPrice() == null) {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(((NativeAd)object).getPrice());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (((NativeAd)object).getStore() == null) {
+        if (nativeAd.getStore() == null) {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(((NativeAd)object).getStore());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (((NativeAd)object).getStarRating() == null) {
+        if (nativeAd.getStarRating() == null) {
             Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) Objects.requireNonNull(adView.getStarRatingView()))
-                    .setRating(((NativeAd)object).getStarRating().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (((NativeAd)object).getAdvertiser() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
             ((TextView) Objects.requireNonNull(adView.getAdvertiserView()))
-                    .setText(((NativeAd)object).getAdvertiser());
+                    .setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // Assign native ad object to the native view.
-        adView.setNativeAd((NativeAd) object);
+        adView.setNativeAd(nativeAd);
     }
 
     public void hideProgressBar() {

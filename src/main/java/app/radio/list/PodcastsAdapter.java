@@ -235,10 +235,10 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
      * Fills a StartApp native layout with the ad's icon, title and description.
      */
     public static void populateStartAppAd(NativeAdDetails ad, RelativeLayout adView) {
-        ImageView icon = (ImageView) adView.findViewById(R.id.icon);
-        TextView header = (TextView) adView.findViewById(R.id.title);
-        TextView primaryTextView = (TextView) adView.findViewById(com.zenvovel.ads.R.id.description);
-        Button button = (Button) adView.findViewById(com.zenvovel.ads.R.id.button);
+        ImageView icon = adView.findViewById(R.id.icon);
+        TextView header = adView.findViewById(R.id.title);
+        TextView primaryTextView = adView.findViewById(com.zenvovel.ads.R.id.description);
+        Button button = adView.findViewById(com.zenvovel.ads.R.id.button);
 
         icon.setImageBitmap(ad.getImageBitmap());
         header.setText(ad.getTitle());
