@@ -32,11 +32,11 @@ public final class BannerAdListener implements ErrorListener, MaxAdListener {
     @Override
     public void onItemAction(int position, String url) {
         BannerPagerAdapter owner = (BannerPagerAdapter) this.owner;
-        Intent in2 = new Intent(owner.activity, RadioByActivity.class);
-        in2.putExtra("type", owner.activity.getString(R.string.banner));
-        in2.putExtra("id", ((ItemBanner) owner.items.get(position)).id);
-        in2.putExtra("name", ((ItemBanner) owner.items.get(position)).title);
-        owner.activity.startActivity(in2);
+        Intent intent = new Intent(owner.activity, RadioByActivity.class);
+        intent.putExtra("type", owner.activity.getString(R.string.banner));
+        intent.putExtra("id", ((ItemBanner) owner.items.get(position)).id);
+        intent.putExtra("name", ((ItemBanner) owner.items.get(position)).title);
+        owner.activity.startActivity(intent);
     }
 
     @Override

@@ -50,41 +50,41 @@ public final class HomeSectionsAdapter extends RecyclerView.Adapter {
     // Maps the section type to its view type; unknown types get the progress row
     @Override
     public final int getItemViewType(int position) {
-        int i;
+        int viewType;
         // A null section type would throw here; any other unmatched string falls to view type 0.
         switch (((HomeSection) sections.get(position)).type) {
             case "recent":
-                i = 6;
+                viewType = 6;
                 break;
             case "trending":
-                i = 7;
+                viewType = 7;
                 break;
             case "latest":
-                i = 8;
+                viewType = 8;
                 break;
             case "slider":
-                i = 1;
+                viewType = 1;
                 break;
             case "category":
-                i = 2;
+                viewType = 2;
                 break;
             case "ads":
-                i = 9;
+                viewType = 9;
                 break;
             case "countries":
-                i = 3;
+                viewType = 3;
                 break;
             case "podcasts":
-                i = 4;
+                viewType = 4;
                 break;
             case "radio":
-                i = 5;
+                viewType = 5;
                 break;
             default:
-                i = 0;
+                viewType = 0;
                 break;
         }
-        return i;
+        return viewType;
     }
 
     /**

@@ -56,11 +56,11 @@ public final class ItemActionListener implements View.OnClickListener {
                 // toast is shown and nothing is sent.
                 if (loader.isLogged()) {
                     if (helper.isNetworkAvailable()) {
-                        HomeRadioResponseHandler holder = new HomeRadioResponseHandler(this.sectionAdapter, position);
+                        HomeRadioResponseHandler responseHandler = new HomeRadioResponseHandler(this.sectionAdapter, position);
                         String id = adapter.list_radio.get(position).id;
-                        String uId = adapter.prefs.getUserId();
-                        ApiRequest request = helper.getApiRequest("favourite_post", 0, id, "", "", "", uId, "", "", "", "", "", "", "radio", null);
-                        new ApiAsyncTask(holder, request).execute();
+                        String userId = adapter.prefs.getUserId();
+                        ApiRequest request = helper.getApiRequest("favourite_post", 0, id, "", "", "", userId, "", "", "", "", "", "", "radio", null);
+                        new ApiAsyncTask(responseHandler, request).execute();
                     } else {
                         FragmentActivity context = adapter.activity;
                         AppUtils.showMessage(context, R.string.err_internet_not_connected, context, 0);

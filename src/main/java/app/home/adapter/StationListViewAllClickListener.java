@@ -36,7 +36,7 @@ public final class StationListViewAllClickListener implements View.OnClickListen
     public void onClick(View view) {
         switch (type) {
             case 0:
-                AlbumEmptyStateController rty = new AlbumEmptyStateController();
+                AlbumEmptyStateController recentlyFragment = new AlbumEmptyStateController();
                 // owner.activity must be a MainActivity, since it is cast to one below.
                 AppCompatActivity activity2 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
@@ -44,7 +44,7 @@ public final class StationListViewAllClickListener implements View.OnClickListen
                 // Open transition: the current fragment is hidden and the new one added
                 transaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction2.hide(activity2.getSupportFragmentManager().getFragments().get(activity2.getSupportFragmentManager().getBackStackEntryCount()));
-                transaction2.add(R.id.fragment, rty, owner.activity.getString(R.string.recently));
+                transaction2.add(R.id.fragment, recentlyFragment, owner.activity.getString(R.string.recently));
                 // The back stack entry name matches the fragment tag, so a pop by that name
                 // reaches this screen.
                 transaction2.addToBackStack(owner.activity.getString(R.string.recently));
@@ -56,13 +56,13 @@ public final class StationListViewAllClickListener implements View.OnClickListen
                 mainActivity2.updateNavBadges(4);
                 break;
             case 1:
-                RadioEmptyStateController rct = new RadioEmptyStateController();
+                RadioEmptyStateController trendingFragment = new RadioEmptyStateController();
                 AppCompatActivity activity3 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager3 = activity3.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction3 = FragmentTransactionHelper.beginTransaction(fragmentManager3, fragmentManager3);
                 transaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction3.hide(activity3.getSupportFragmentManager().getFragments().get(activity3.getSupportFragmentManager().getBackStackEntryCount()));
-                transaction3.add(R.id.fragment, rct, owner.activity.getString(R.string.trending));
+                transaction3.add(R.id.fragment, trendingFragment, owner.activity.getString(R.string.trending));
                 transaction3.addToBackStack(owner.activity.getString(R.string.trending));
                 transaction3.commit();
                 MainActivity mainActivity3 = (MainActivity) owner.activity;
@@ -71,13 +71,13 @@ public final class StationListViewAllClickListener implements View.OnClickListen
                 mainActivity3.updateNavBadges(2);
                 break;
             default:
-                LatestFragment prt = new LatestFragment();
+                LatestFragment latestFragment = new LatestFragment();
                 AppCompatActivity activity1 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager1 = activity1.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction1 = FragmentTransactionHelper.beginTransaction(fragmentManager1, fragmentManager1);
                 transaction1.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction1.hide(activity1.getSupportFragmentManager().getFragments().get(activity1.getSupportFragmentManager().getBackStackEntryCount()));
-                transaction1.add(R.id.fragment, prt, owner.activity.getString(R.string.latest));
+                transaction1.add(R.id.fragment, latestFragment, owner.activity.getString(R.string.latest));
                 transaction1.addToBackStack(owner.activity.getString(R.string.latest));
                 transaction1.commit();
                 MainActivity mainActivity = (MainActivity) owner.activity;

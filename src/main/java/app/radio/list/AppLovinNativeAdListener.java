@@ -31,18 +31,18 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
     public void onNativeAdLoaded(@Nullable MaxNativeAdView nativeAdView, @NonNull MaxAd ad) {
         switch (this.index) {
             case 0 -> {
-                CategoryAdViewHolder nativeAdViewHolder = (CategoryAdViewHolder) holder;
+                CategoryAdViewHolder categoryAdHolder = (CategoryAdViewHolder) holder;
                 // Each branch clears the container first so a recycled holder shows only the new
                 // ad.
-                nativeAdViewHolder.adLayout.removeAllViews();
-                nativeAdViewHolder.adLayout.addView(nativeAdView);
-                nativeAdViewHolder.adLayout.setVisibility(View.VISIBLE);
+                categoryAdHolder.adLayout.removeAllViews();
+                categoryAdHolder.adLayout.addView(nativeAdView);
+                categoryAdHolder.adLayout.setVisibility(View.VISIBLE);
             }
             case 1 -> {
-                CountryAdViewHolder nativeAdViewHolder2 = (CountryAdViewHolder) holder;
-                nativeAdViewHolder2.adContainer.removeAllViews();
-                nativeAdViewHolder2.adContainer.addView(nativeAdView);
-                nativeAdViewHolder2.adContainer.setVisibility(View.VISIBLE);
+                CountryAdViewHolder countryAdHolder = (CountryAdViewHolder) holder;
+                countryAdHolder.adContainer.removeAllViews();
+                countryAdHolder.adContainer.addView(nativeAdView);
+                countryAdHolder.adContainer.setVisibility(View.VISIBLE);
             }
             case 2 -> {
                 PodcastViewHolder podcastViewHolder = (PodcastViewHolder) holder;
@@ -51,10 +51,10 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
                 podcastViewHolder.adContainer.setVisibility(View.VISIBLE);
             }
             case 3 -> {
-                PodcastAdViewHolder nativeAdViewHolder3 = (PodcastAdViewHolder) holder;
-                nativeAdViewHolder3.adContainer.removeAllViews();
-                nativeAdViewHolder3.adContainer.addView(nativeAdView);
-                nativeAdViewHolder3.adContainer.setVisibility(View.VISIBLE);
+                PodcastAdViewHolder podcastAdHolder = (PodcastAdViewHolder) holder;
+                podcastAdHolder.adContainer.removeAllViews();
+                podcastAdHolder.adContainer.addView(nativeAdView);
+                podcastAdHolder.adContainer.setVisibility(View.VISIBLE);
             }
             default -> {
                 RadioViewHolder radioViewHolder = (RadioViewHolder) holder;

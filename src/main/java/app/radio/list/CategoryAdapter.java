@@ -194,10 +194,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             mainHolder.itemLayout.setOnClickListener(new ClickHandler(5,this,holder));
         } else if (holder instanceof CategoryAdViewHolder) {
-            CategoryAdViewHolder nativeAdViewHolder = (CategoryAdViewHolder) holder;
+            CategoryAdViewHolder categoryAdHolder = (CategoryAdViewHolder) holder;
             // An ad slot whose container already has a child is left as it is, so a recycled
             // holder keeps its ad.
-            if (nativeAdViewHolder.adLayout.getChildCount() == 0) {
+            if (categoryAdHolder.adLayout.getChildCount() == 0) {
                 switch (AppConfig.adNetwork) {
                     case "meta":
                     case "admob":
@@ -208,22 +208,22 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                             int min = 0;
                             int max = nativeAds.size() - 1;
                             // Any ad from min to max can be picked, the last one included.
-                            int adz = new Random().nextInt(max - min + 1);
-                            populateNativeAd((NativeAd) CategoryAdapter.this.nativeAds.get(adz), adView);
-                            nativeAdViewHolder.adLayout.removeAllViews();
-                            nativeAdViewHolder.adLayout.addView(adView);
-                            nativeAdViewHolder.adLayout.setVisibility(View.VISIBLE);
+                            int adIndex = new Random().nextInt(max - min + 1);
+                            populateNativeAd((NativeAd) CategoryAdapter.this.nativeAds.get(adIndex), adView);
+                            categoryAdHolder.adLayout.removeAllViews();
+                            categoryAdHolder.adLayout.addView(adView);
+                            categoryAdHolder.adLayout.setVisibility(View.VISIBLE);
                         }
                         break;
                     case "applovin":
                         // This path has no adLoaded guard, so a new AppLovin request is made on
                         // every bind while the container is still empty.
                         MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinAdUnitId, context);
-                        nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(nativeAdViewHolder, 0));
+                        nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(categoryAdHolder, 0));
                         nativeAdLoader.loadAd();
                         break;
                     case "startapp":
-                        if(!nativeAdViewHolder.adLoaded){
+                        if(!categoryAdHolder.adLoaded){
                             StartAppNativeAd startAppNativeAd = new StartAppNativeAd(context);
                             NativeAdPreferences preferences = new NativeAdPreferences()
                                     .setAdsNumber(1)
@@ -233,14 +233,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                             startAppNativeAd.loadAd(preferences, listener);
                             // The flag is set right after the request is made, so a slow load is
                             // not requested twice on rebind.
-                            nativeAdViewHolder.adLoaded = true;
+                            categoryAdHolder.adLoaded = true;
                         }
                         break;
                     case "zenvovel":
-                        if(!nativeAdViewHolder.adLoaded){
+                        if(!categoryAdHolder.adLoaded){
                             GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.zenvovelAdUnitId, new CategoryNativeAdListener(CategoryAdapter.this, holder));
                             googleNativeAd.load();
-                            nativeAdViewHolder.adLoaded = true;
+                            categoryAdHolder.adLoaded = true;
                         }
                         break;
                     default:

@@ -46,10 +46,10 @@ public final class CategoryNativeAdListener implements GoogleNativeAd.Listener {
         NativeAdView unifiedNativeAdView = (NativeAdView) ((Activity) owner.context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
         CategoryAdapter.populateNativeAd(nativeAd, unifiedNativeAdView);
 
-        CategoryAdViewHolder nativeAdViewHolder = (CategoryAdViewHolder) holder;
+        CategoryAdViewHolder categoryAdHolder = (CategoryAdViewHolder) holder;
         // Clearing first prevents a recycled holder from keeping an earlier ad.
-        nativeAdViewHolder.adLayout.removeAllViews();
-        nativeAdViewHolder.adLayout.addView(unifiedNativeAdView);
-        nativeAdViewHolder.adLayout.setVisibility(View.VISIBLE);
+        categoryAdHolder.adLayout.removeAllViews();
+        categoryAdHolder.adLayout.addView(unifiedNativeAdView);
+        categoryAdHolder.adLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -105,9 +105,9 @@ public final class CountryAdapter extends RecyclerView.Adapter {
             cat.container.setOnClickListener(new ClickHandler(6, this, holder));
 
         } else if (holder instanceof CountryAdViewHolder) {
-            CountryAdViewHolder nativeAdViewHolder = (CountryAdViewHolder) holder;
+            CountryAdViewHolder countryAdHolder = (CountryAdViewHolder) holder;
             // A container that already holds a child keeps its ad; rebinding does not replace it.
-            if (nativeAdViewHolder.adContainer.getChildCount() == 0) {
+            if (countryAdHolder.adContainer.getChildCount() == 0) {
                 switch (AppConfig.adNetwork) {
                     case "admob":
                     case "meta":
@@ -119,43 +119,43 @@ public final class CountryAdapter extends RecyclerView.Adapter {
                             }
                             final Random random = new Random();
                             // Any cached ad can be picked, the last one included.
-                            int face = random.nextInt(nativeAds.size());
+                            int adIndex = random.nextInt(nativeAds.size());
                             NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                                     .inflate(R.layout.layout_native_ad_admob, null);
-                            populateAdView((NativeAd) nativeAds.get(face), adView);
-                            nativeAdViewHolder.adContainer.removeAllViews();
-                            nativeAdViewHolder.adContainer.addView(adView);
-                            nativeAdViewHolder.adContainer.setVisibility(View.VISIBLE);
+                            populateAdView((NativeAd) nativeAds.get(adIndex), adView);
+                            countryAdHolder.adContainer.removeAllViews();
+                            countryAdHolder.adContainer.addView(adView);
+                            countryAdHolder.adContainer.setVisibility(View.VISIBLE);
                         }
                         break;
                     case "startapp":
                         // adRequested keeps a rebind of the same holder from issuing a second
                         // StartApp request while the first is pending.
-                        if (!nativeAdViewHolder.adRequested) {
+                        if (!countryAdHolder.adRequested) {
                             StartAppNativeAd nativeStartApp = new StartAppNativeAd(activity);
                             NativeAdPreferences nativeAdPreferences = new NativeAdPreferences()
                                     .setAdsNumber(1)
                                     .setAutoBitmapDownload(true)
                                     .setPrimaryImageSize(2);
                             nativeStartApp.loadAd(nativeAdPreferences, new StartAppAdListener(this, nativeStartApp, holder, 1));
-                            nativeAdViewHolder.adRequested = true;
+                            countryAdHolder.adRequested = true;
                         }
                         break;
                     case "zenvovel":
-                        if (!nativeAdViewHolder.adRequested) {
+                        if (!countryAdHolder.adRequested) {
                             new GoogleNativeAd(
                                     activity,
                                     AppConfig.zenvovelAdUnitId,
                                     new CountryNativeAdListener(this, holder)
                             ).load();
-                            nativeAdViewHolder.adRequested = true;
+                            countryAdHolder.adRequested = true;
                         }
                         break;
                     case "applovin":
                         // This branch checks no request flag, so each bind of an empty container
                         // starts a new AppLovin load.
                         MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinAdUnitId, activity);
-                        nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(nativeAdViewHolder, 1));
+                        nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(countryAdHolder, 1));
                         nativeAdLoader.loadAd();
                         break;
                 }

@@ -48,10 +48,10 @@ public final class CountryNativeAdListener implements GoogleNativeAd.Listener {
         // template.
         CountryAdapter.populateAdView(nativeAd, adView);
         // Add the Ad view into the ad container.
-        final CountryAdViewHolder nativeAdHolder = (CountryAdViewHolder) holder;
+        final CountryAdViewHolder countryAdHolder = (CountryAdViewHolder) holder;
         // Clearing the container first keeps only one ad in it when it is refilled.
-        nativeAdHolder.adContainer.removeAllViews();
-        nativeAdHolder.adContainer.addView(adView);
-        nativeAdHolder.adContainer.setVisibility(View.VISIBLE);
+        countryAdHolder.adContainer.removeAllViews();
+        countryAdHolder.adContainer.addView(adView);
+        countryAdHolder.adContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -58,16 +58,16 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
      * Recordings mode; builds a new player and stores it in the static PlaybackManager.player, so
      * the most recently created adapter owns playback for every instance.
      */
-    public NotificationAdapter(Context con, ArrayList<?> arrayList, BillingState appHelper) {
+    public NotificationAdapter(Context context, ArrayList<?> arrayList, BillingState helper) {
         this.mode = 1;
         this.items = arrayList;
-        this.context = con;
-        this.helper = appHelper;
-        this.manager = new PlaybackManager(con, 3);
+        this.context = context;
+        this.helper = helper;
+        this.manager = new PlaybackManager(context, 3);
 
-        ExoPlayer.Builder player = new ExoPlayer.Builder(context);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
         // A builder can be built only once; build() throws if it was already called.
-        ExoPlayer built = player.build();
+        ExoPlayer built = builder.build();
         // build() marks the builder used and makes the player.
         PlaybackManager.player = built;
 
@@ -105,10 +105,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (mode == 0) {
             RecyclerView.ViewHolder holder;
-            if (i == 1) {
+            if (viewType == 1) {
                 View view = iw.d(viewGroup, R.layout.row_notification, viewGroup, false);
                 holder = new NotificationViewHolder(view);
             } else {

@@ -41,11 +41,11 @@ public final class PodcastsNativeAdListener implements GoogleNativeAd.Listener {
                 .inflate(R.layout.layout_native_ad_admob, null);
         PodcastsAdapter.populateAdmobAd(unifiedNativeAd, adView);
         // The holder passed in must be a PodcastViewHolder, or this cast throws.
-        PodcastViewHolder nativeAdViewHolder = (PodcastViewHolder) holder;
+        PodcastViewHolder podcastHolder = (PodcastViewHolder) holder;
         // Clearing first keeps the container at one ad even if a load arrives for a holder that
         // already shows one.
-        nativeAdViewHolder.adContainer.removeAllViews();
-        nativeAdViewHolder.adContainer.addView(adView);
-        nativeAdViewHolder.adContainer.setVisibility(View.VISIBLE);
+        podcastHolder.adContainer.removeAllViews();
+        podcastHolder.adContainer.addView(adView);
+        podcastHolder.adContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -26,11 +26,11 @@ public final class RecordingDeleteListener implements DialogInterface.OnClickLis
     public final int position;
     public final BillingState owner;
 
-    public RecordingDeleteListener(NotificationAdapter adapter, File file, int finalI, BillingState textInputLayout) {
+    public RecordingDeleteListener(NotificationAdapter adapter, File file, int position, BillingState owner) {
         this.adapter = adapter;
         this.file = file;
-        this.position = finalI;
-        this.owner = textInputLayout;
+        this.position = position;
+        this.owner = owner;
     }
 
     @Override

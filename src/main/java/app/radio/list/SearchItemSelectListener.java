@@ -16,10 +16,10 @@ public final class SearchItemSelectListener implements OnSelectListener {
     public final HomeSectionAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public SearchItemSelectListener(HomeSectionAdapter adapter, RecyclerView.ViewHolder holder2, int i) {
-        this.index = i;
+    public SearchItemSelectListener(HomeSectionAdapter adapter, RecyclerView.ViewHolder holder, int index) {
+        this.index = index;
         this.adapter = adapter;
-        this.holder = holder2;
+        this.holder = holder;
     }
 
     @Override

@@ -66,71 +66,71 @@ public final class StartAppAdListener implements AdEventListener {
                         String cta = startAppNativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
                         actionView.setText(cta);
 
-                        CategoryAdViewHolder nativeAdViewHolder = (CategoryAdViewHolder) adHolder;
+                        CategoryAdViewHolder categoryAdHolder = (CategoryAdViewHolder) adHolder;
                         // Clearing first stops a recycled holder from stacking ads.
-                        nativeAdViewHolder.adLayout.removeAllViews();
-                        nativeAdViewHolder.adLayout.addView(unifiedNativeAdView);
-                        nativeAdViewHolder.adLayout.setVisibility(View.VISIBLE);
+                        categoryAdHolder.adLayout.removeAllViews();
+                        categoryAdHolder.adLayout.addView(unifiedNativeAdView);
+                        categoryAdHolder.adLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             case 1 -> {
-                RecyclerView.ViewHolder adHolder2 = this.holder;
-                StartAppNativeAd startAppNativeAd2 = this.nativeAd;
+                RecyclerView.ViewHolder adHolder = this.holder;
+                StartAppNativeAd startAppNativeAd = this.nativeAd;
                 try {
-                    if (!startAppNativeAd2.getNativeAds().isEmpty()) {
+                    if (!startAppNativeAd.getNativeAds().isEmpty()) {
                         // Here the Activity comes from the activity field instead of a context
                         // cast.
-                        RelativeLayout unifiedNativeAdView2 = (RelativeLayout) ((CountryAdapter) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
+                        RelativeLayout unifiedNativeAdView = (RelativeLayout) ((CountryAdapter) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
 
-                        final ImageView iconView2 = unifiedNativeAdView2.findViewById(R.id.icon);
-                        TextView headlineView2 = unifiedNativeAdView2.findViewById(R.id.title);
-                        TextView descriptionView2 = unifiedNativeAdView2.findViewById(R.id.description);
-                        final TextView actionView2 = unifiedNativeAdView2.findViewById(R.id.button);
+                        final ImageView iconView = unifiedNativeAdView.findViewById(R.id.icon);
+                        TextView headlineView = unifiedNativeAdView.findViewById(R.id.title);
+                        TextView descriptionView = unifiedNativeAdView.findViewById(R.id.description);
+                        final TextView actionView = unifiedNativeAdView.findViewById(R.id.button);
 
-                        Picasso.get().load(startAppNativeAd2.getNativeAds().get(0).getImageUrl()).into(iconView2);
-                        headlineView2.setText(startAppNativeAd2.getNativeAds().get(0).getTitle());
-                        descriptionView2.setText(startAppNativeAd2.getNativeAds().get(0).getDescription());
+                        Picasso.get().load(startAppNativeAd.getNativeAds().get(0).getImageUrl()).into(iconView);
+                        headlineView.setText(startAppNativeAd.getNativeAds().get(0).getTitle());
+                        descriptionView.setText(startAppNativeAd.getNativeAds().get(0).getDescription());
                         // Call to Action.
-                        String cta2 = startAppNativeAd2.getNativeAds().get(0).isApp() ? "Install" : "Open";
-                        actionView2.setText(cta2);
+                        String cta = startAppNativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
+                        actionView.setText(cta);
 
-                        CountryAdViewHolder nativeAdViewHolder2 = (CountryAdViewHolder) adHolder2;
-                        nativeAdViewHolder2.adContainer.removeAllViews();
-                        nativeAdViewHolder2.adContainer.addView(unifiedNativeAdView2);
-                        nativeAdViewHolder2.adContainer.setVisibility(View.VISIBLE);
+                        CountryAdViewHolder countryAdHolder = (CountryAdViewHolder) adHolder;
+                        countryAdHolder.adContainer.removeAllViews();
+                        countryAdHolder.adContainer.addView(unifiedNativeAdView);
+                        countryAdHolder.adContainer.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             default -> {
-                RecyclerView.ViewHolder adHolder3 = this.holder;
-                StartAppNativeAd startAppNativeAd3 = this.nativeAd;
+                RecyclerView.ViewHolder adHolder = this.holder;
+                StartAppNativeAd startAppNativeAd = this.nativeAd;
                 try {
-                    if (!startAppNativeAd3.getNativeAds().isEmpty()) {
+                    if (!startAppNativeAd.getNativeAds().isEmpty()) {
                         // Any type other than 0 or 1 lands here, so source must be a
                         // PodcastAdapter.
-                        RelativeLayout unifiedNativeAdView3 = (RelativeLayout) ((PodcastAdapter) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
+                        RelativeLayout unifiedNativeAdView = (RelativeLayout) ((PodcastAdapter) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
 
-                        final ImageView iconView3 = unifiedNativeAdView3.findViewById(R.id.icon);
-                        TextView headlineView3 = unifiedNativeAdView3.findViewById(R.id.title);
-                        TextView descriptionView3 = unifiedNativeAdView3.findViewById(R.id.description);
-                        final TextView actionView3 = unifiedNativeAdView3.findViewById(R.id.button);
+                        final ImageView iconView = unifiedNativeAdView.findViewById(R.id.icon);
+                        TextView headlineView = unifiedNativeAdView.findViewById(R.id.title);
+                        TextView descriptionView = unifiedNativeAdView.findViewById(R.id.description);
+                        final TextView actionView = unifiedNativeAdView.findViewById(R.id.button);
 
-                        Picasso.get().load(startAppNativeAd3.getNativeAds().get(0).getImageUrl()).into(iconView3);
-                        headlineView3.setText(startAppNativeAd3.getNativeAds().get(0).getTitle());
-                        descriptionView3.setText(startAppNativeAd3.getNativeAds().get(0).getDescription());
+                        Picasso.get().load(startAppNativeAd.getNativeAds().get(0).getImageUrl()).into(iconView);
+                        headlineView.setText(startAppNativeAd.getNativeAds().get(0).getTitle());
+                        descriptionView.setText(startAppNativeAd.getNativeAds().get(0).getDescription());
                         // Call to Action.
-                        String cta3 = startAppNativeAd3.getNativeAds().get(0).isApp() ? "Install" : "Open";
-                        actionView3.setText(cta3);
+                        String cta = startAppNativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
+                        actionView.setText(cta);
 
-                        PodcastAdViewHolder nativeAdViewHolder3 = (PodcastAdViewHolder) adHolder3;
-                        nativeAdViewHolder3.adContainer.removeAllViews();
-                        nativeAdViewHolder3.adContainer.addView(unifiedNativeAdView3);
-                        nativeAdViewHolder3.adContainer.setVisibility(View.VISIBLE);
+                        PodcastAdViewHolder podcastAdHolder = (PodcastAdViewHolder) adHolder;
+                        podcastAdHolder.adContainer.removeAllViews();
+                        podcastAdHolder.adContainer.addView(unifiedNativeAdView);
+                        podcastAdHolder.adContainer.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
