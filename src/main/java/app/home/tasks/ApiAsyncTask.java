@@ -116,12 +116,12 @@ public final class ApiAsyncTask extends AsyncTask {
      * Mode 1. target holds the view holder whose fields b, c, d, f and g are cast to views in the
      * callbacks. source is the request that fetches the rating.
      */
-    public ApiAsyncTask(d3 d3Var, ApiRequest apiRequest) {
+    public ApiAsyncTask(d3 ratingHolder, ApiRequest apiRequest) {
         super();
         this.mode = 1;
         this.message = "0";
         this.result = "";
-        this.target = d3Var;
+        this.target = ratingHolder;
         this.source = apiRequest;
     }
 
@@ -144,9 +144,9 @@ public final class ApiAsyncTask extends AsyncTask {
      * onPostExecute reads message, so a missing assignment ends in a ClassCastException or
      * NullPointerException.
      */
-    public ApiAsyncTask(int n) {
+    public ApiAsyncTask(int mode) {
         super();
-        this.mode = n;
+        this.mode = mode;
     }
 
     /**
@@ -167,206 +167,206 @@ public final class ApiAsyncTask extends AsyncTask {
         // "-2" or "0", and onPostExecute shows no sections for either.
         ArrayList sections = (ArrayList) this.result;
         try {
-            JSONObject jSONObject = response.getJSONObject("LANTEVIK_APP");
-            if (jSONObject.has("slider")) {
-                JSONArray json = jSONObject.getJSONArray("slider");
+            JSONObject data = response.getJSONObject("LANTEVIK_APP");
+            if (data.has("slider")) {
+                JSONArray json = data.getJSONArray("slider");
                 // Unlike the radio lists below, the banner section is added even when the array is
                 // empty.
                 HomeSection homeSection = new HomeSection("", Boolean.FALSE, "Home Banners", "slider");
-                ArrayList arrayList = new ArrayList();
+                ArrayList banners = new ArrayList();
                 for (int n = 0; n < json.length(); ++n) {
-                    JSONObject jSONObject2 = json.getJSONObject(n);
-                    String string = jSONObject2.getString("bid");
-                    String string2 = jSONObject2.getString("banner_title");
-                    String string3 = jSONObject2.getString("banner_info");
+                    JSONObject item = json.getJSONObject(n);
+                    String id = item.getString("bid");
+                    String title = item.getString("banner_title");
+                    String info = item.getString("banner_info");
                     // Spaces in image URLs become %20 so the loader gets a usable URL. An empty
                     // value becomes the literal text "null", and every item type here follows the
                     // same rule.
-                    String string4 = jSONObject2.getString("banner_image").replace(" ", "%20");
-                    if (string4.equals("")) {
-                        string4 = "null";
+                    String image = item.getString("banner_image").replace(" ", "%20");
+                    if (image.equals("")) {
+                        image = "null";
                     }
-                    arrayList.add(new ItemBanner(string, string2, string3, string4));
+                    banners.add(new ItemBanner(id, title, info, image));
                 }
-                homeSection.sliders = arrayList;
+                homeSection.sliders = banners;
                 sections.add(homeSection);
             }
-            if (jSONObject.has("recently_radio")) {
-                JSONArray json = jSONObject.getJSONArray("recently_radio");
+            if (data.has("recently_radio")) {
+                JSONArray json = data.getJSONArray("recently_radio");
                 // Empty radio lists add no section. This matters because onPostExecute picks the
                 // first section that has radios to start playback.
                 if (json.length() > 0) {
                     HomeSection homeSection = new HomeSection("", Boolean.FALSE, "Recently Played", "recent");
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList radios = new ArrayList();
                     for (int n = 0; n < json.length(); ++n) {
-                        JSONObject jSONObject3 = json.getJSONObject(n);
-                        String string = jSONObject3.getString("id");
-                        String string5 = jSONObject3.getString("cat_id");
-                        String string6 = jSONObject3.getString("radio_title");
-                        String string7 = jSONObject3.getString("radio_url");
-                        String string8 = jSONObject3.getString("image").replace(" ", "%20");
-                        String string9 = string8.equals("") ? "null" : string8;
-                        String string10 = jSONObject3.getString("averageRating");
-                        String string11 = jSONObject3.getString("totalRate");
-                        String string12 = jSONObject3.getString("category_name");
-                        String string13 = jSONObject3.getString("total_views");
-                        boolean bl2 = jSONObject3.getBoolean("is_premium");
-                        boolean bl3 = jSONObject3.getBoolean("is_favourite");
+                        JSONObject item = json.getJSONObject(n);
+                        String id = item.getString("id");
+                        String catId = item.getString("cat_id");
+                        String title = item.getString("radio_title");
+                        String url = item.getString("radio_url");
+                        String rawImage = item.getString("image").replace(" ", "%20");
+                        String image = rawImage.equals("") ? "null" : rawImage;
+                        String averageRating = item.getString("averageRating");
+                        String totalRate = item.getString("totalRate");
+                        String categoryName = item.getString("category_name");
+                        String totalViews = item.getString("total_views");
+                        boolean isPremium = item.getBoolean("is_premium");
+                        boolean isFavourite = item.getBoolean("is_favourite");
                         // total_views is passed before category_name. This matches the RadioItem
                         // argument order used in every list here, so keep the two aligned if the
                         // constructor changes.
-                        arrayList.add(new RadioItem(string, string5, string6, string7, string9, string10, string11, string13,
-                                string12, Boolean.valueOf(bl2), Boolean.valueOf(bl3)));
+                        radios.add(new RadioItem(id, catId, title, url, image, averageRating, totalRate, totalViews,
+                                categoryName, Boolean.valueOf(isPremium), Boolean.valueOf(isFavourite)));
                     }
-                    homeSection.radios = arrayList;
+                    homeSection.radios = radios;
                     sections.add(homeSection);
                 }
             }
-            if (jSONObject.has("latest_radio")) {
-                JSONArray json = jSONObject.getJSONArray("latest_radio");
+            if (data.has("latest_radio")) {
+                JSONArray json = data.getJSONArray("latest_radio");
                 if (json.length() > 0) {
                     HomeSection homeSection = new HomeSection("", Boolean.FALSE, "latest radio", "latest");
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList radios = new ArrayList();
                     for (int n = 0; n < json.length(); ++n) {
-                        JSONObject jSONObject4 = json.getJSONObject(n);
-                        String string = jSONObject4.getString("id");
-                        String string14 = jSONObject4.getString("cat_id");
-                        String string15 = jSONObject4.getString("radio_title");
-                        String string16 = jSONObject4.getString("radio_url");
-                        String string17 = jSONObject4.getString("image").replace(" ", "%20");
-                        String string18 = string17.equals("") ? "null" : string17;
-                        String string19 = jSONObject4.getString("averageRating");
-                        String string20 = jSONObject4.getString("totalRate");
-                        String string21 = jSONObject4.getString("category_name");
-                        String string22 = jSONObject4.getString("total_views");
-                        boolean bl4 = jSONObject4.getBoolean("is_premium");
-                        boolean bl5 = jSONObject4.getBoolean("is_favourite");
-                        arrayList.add(new RadioItem(string, string14, string15, string16, string18, string19, string20, string22,
-                                string21, Boolean.valueOf(bl4), Boolean.valueOf(bl5)));
+                        JSONObject item = json.getJSONObject(n);
+                        String id = item.getString("id");
+                        String catId = item.getString("cat_id");
+                        String title = item.getString("radio_title");
+                        String url = item.getString("radio_url");
+                        String rawImage = item.getString("image").replace(" ", "%20");
+                        String image = rawImage.equals("") ? "null" : rawImage;
+                        String averageRating = item.getString("averageRating");
+                        String totalRate = item.getString("totalRate");
+                        String categoryName = item.getString("category_name");
+                        String totalViews = item.getString("total_views");
+                        boolean isPremium = item.getBoolean("is_premium");
+                        boolean isFavourite = item.getBoolean("is_favourite");
+                        radios.add(new RadioItem(id, catId, title, url, image, averageRating, totalRate, totalViews,
+                                categoryName, Boolean.valueOf(isPremium), Boolean.valueOf(isFavourite)));
                     }
-                    homeSection.radios = arrayList;
+                    homeSection.radios = radios;
                     sections.add(homeSection);
                 }
             }
-            if (jSONObject.has("trending_radio")) {
-                JSONArray json = jSONObject.getJSONArray("trending_radio");
+            if (data.has("trending_radio")) {
+                JSONArray json = data.getJSONArray("trending_radio");
                 if (json.length() > 0) {
                     HomeSection homeSection = new HomeSection("", Boolean.FALSE, "Trending Radio", "trending");
-                    ArrayList arrayList3 = new ArrayList();
+                    ArrayList radios = new ArrayList();
                     for (int n = 0; n < json.length(); ++n) {
-                        JSONObject jSONObject5 = json.getJSONObject(n);
-                        String string = jSONObject5.getString("id");
-                        String string23 = jSONObject5.getString("cat_id");
-                        String string24 = jSONObject5.getString("radio_title");
-                        String string25 = jSONObject5.getString("radio_url");
-                        String string26 = jSONObject5.getString("image").replace(" ", "%20");
-                        String string27 = string26.equals("") ? "null" : string26;
-                        String string28 = jSONObject5.getString("averageRating");
-                        String string29 = jSONObject5.getString("totalRate");
-                        String string30 = jSONObject5.getString("category_name");
-                        String string31 = jSONObject5.getString("total_views");
-                        boolean bl6 = jSONObject5.getBoolean("is_premium");
-                        boolean bl7 = jSONObject5.getBoolean("is_favourite");
-                        arrayList3.add(new RadioItem(string, string23, string24, string25, string27, string28, string29, string31,
-                                string30, Boolean.valueOf(bl6), Boolean.valueOf(bl7)));
+                        JSONObject item = json.getJSONObject(n);
+                        String id = item.getString("id");
+                        String catId = item.getString("cat_id");
+                        String title = item.getString("radio_title");
+                        String url = item.getString("radio_url");
+                        String rawImage = item.getString("image").replace(" ", "%20");
+                        String image = rawImage.equals("") ? "null" : rawImage;
+                        String averageRating = item.getString("averageRating");
+                        String totalRate = item.getString("totalRate");
+                        String categoryName = item.getString("category_name");
+                        String totalViews = item.getString("total_views");
+                        boolean isPremium = item.getBoolean("is_premium");
+                        boolean isFavourite = item.getBoolean("is_favourite");
+                        radios.add(new RadioItem(id, catId, title, url, image, averageRating, totalRate, totalViews,
+                                categoryName, Boolean.valueOf(isPremium), Boolean.valueOf(isFavourite)));
                     }
-                    homeSection.radios = arrayList3;
+                    homeSection.radios = radios;
                     sections.add(homeSection);
                 }
             }
-            if (jSONObject.has("home_sections")) {
-                JSONArray json3 = jSONObject.getJSONArray("home_sections");
-                for (int i = 0; i < json3.length(); ++i) {
-                    JSONObject jSONObject6 = json3.getJSONObject(i);
-                    String string = jSONObject6.getString("home_id");
-                    String homeTitle = jSONObject6.getString("home_title");
-                    String string32 = jSONObject6.getString("home_type");
+            if (data.has("home_sections")) {
+                JSONArray homeSections = data.getJSONArray("home_sections");
+                for (int i = 0; i < homeSections.length(); ++i) {
+                    JSONObject homeItem = homeSections.getJSONObject(i);
+                    String homeId = homeItem.getString("home_id");
+                    String homeTitle = homeItem.getString("home_title");
+                    String homeType = homeItem.getString("home_type");
                     // Server-defined sections are flagged TRUE and carry the server home_id.
                     // Built-in sections are flagged FALSE.
-                    HomeSection homeSection2 = new HomeSection(string, Boolean.TRUE, homeTitle, string32);
-                    JSONArray json4 = jSONObject6.getJSONArray("home_content");
-                    int n;
+                    HomeSection section = new HomeSection(homeId, Boolean.TRUE, homeTitle, homeType);
+                    JSONArray content = homeItem.getJSONArray("home_content");
+                    int kind;
                     // Maps home_type to a branch: category 0, countries 1, podcasts 2, radio 3. An
                     // unknown type gets -1 and is still added, but with no content list filled in.
-                    switch (string32) {
+                    switch (homeType) {
                         case "category":
-                            n = 0;
+                            kind = 0;
                             break;
                         case "radio":
-                            n = 3;
+                            kind = 3;
                             break;
                         case "podcasts":
-                            n = 2;
+                            kind = 2;
                             break;
                         case "countries":
-                            n = 1;
+                            kind = 1;
                             break;
                         default:
-                            n = -1;
+                            kind = -1;
                             break;
                     }
-                    if (n == 0) {
-                        ArrayList arrayList = new ArrayList();
-                        for (int k = 0; k < json4.length(); ++k) {
-                            JSONObject n5 = json4.getJSONObject(k);
-                            String string48 = n5.getString("post_id");
-                            String string49 = n5.getString("post_title");
-                            String string50 = n5.getString("post_image").replace(" ", "%20");
-                            if (string50.equals("")) {
-                                string50 = "null";
+                    if (kind == 0) {
+                        ArrayList categories = new ArrayList();
+                        for (int k = 0; k < content.length(); ++k) {
+                            JSONObject item = content.getJSONObject(k);
+                            String id = item.getString("post_id");
+                            String title = item.getString("post_title");
+                            String image = item.getString("post_image").replace(" ", "%20");
+                            if (image.equals("")) {
+                                image = "null";
                             }
-                            arrayList.add(new CategoryItem(string48, string49, string50));
+                            categories.add(new CategoryItem(id, title, image));
                         }
-                        homeSection2.categories = arrayList;
-                    } else if (n == 1) {
-                        ArrayList arrayList = new ArrayList();
-                        for (int k = 0; k < json4.length(); ++k) {
-                            JSONObject n2 = json4.getJSONObject(k);
-                            String string33 = n2.getString("post_id");
-                            String string34 = n2.getString("post_title");
-                            String string35 = n2.getString("post_image").replace(" ", "%20");
-                            if (string35.equals("")) {
-                                string35 = "null";
+                        section.categories = categories;
+                    } else if (kind == 1) {
+                        ArrayList countries = new ArrayList();
+                        for (int k = 0; k < content.length(); ++k) {
+                            JSONObject item = content.getJSONObject(k);
+                            String id = item.getString("post_id");
+                            String title = item.getString("post_title");
+                            String image = item.getString("post_image").replace(" ", "%20");
+                            if (image.equals("")) {
+                                image = "null";
                             }
-                            arrayList.add(new CategoryItem2(string33, string34, string35));
+                            countries.add(new CategoryItem2(id, title, image));
                         }
-                        homeSection2.countries = arrayList;
-                    } else if (n == 2) {
-                        ArrayList arrayList = new ArrayList();
-                        for (int k = 0; k < json4.length(); ++k) {
-                            JSONObject n3 = json4.getJSONObject(k);
-                            String string36 = n3.getString("post_id");
-                            String string37 = n3.getString("post_title");
-                            String string38 = n3.getString("post_image").replace(" ", "%20");
-                            if (string38.equals("")) {
-                                string38 = "null";
+                        section.countries = countries;
+                    } else if (kind == 2) {
+                        ArrayList podcasts = new ArrayList();
+                        for (int k = 0; k < content.length(); ++k) {
+                            JSONObject item = content.getJSONObject(k);
+                            String id = item.getString("post_id");
+                            String title = item.getString("post_title");
+                            String image = item.getString("post_image").replace(" ", "%20");
+                            if (image.equals("")) {
+                                image = "null";
                             }
-                            arrayList.add(new PodcastItem(string36, string37, string38));
+                            podcasts.add(new PodcastItem(id, title, image));
                         }
-                        homeSection2.podcasts = arrayList;
-                    } else if (n == 3) {
-                        ArrayList arrayList = new ArrayList();
-                        for (int k = 0; k < json4.length(); ++k) {
-                            JSONObject n4 = json4.getJSONObject(k);
-                            String string39 = n4.getString("id");
-                            String string40 = n4.getString("cat_id");
-                            String string41 = n4.getString("radio_title");
-                            String string42 = n4.getString("radio_url");
-                            String string43 = n4.getString("image").replace(" ", "%20");
-                            String string44 = string43.equals("") ? "null" : string43;
-                            String string45 = n4.getString("averageRating");
-                            String string46 = n4.getString("totalRate");
-                            String string47 = n4.getString("category_name");
-                            String string51 = n4.getString("total_views");
-                            boolean bl8 = n4.getBoolean("is_premium");
-                            boolean bl9 = n4.getBoolean("is_favourite");
-                            arrayList.add(new RadioItem(string39, string40, string41, string42, string44, string45, string46,
-                                    string51, string47, Boolean.valueOf(bl8), Boolean.valueOf(bl9)));
+                        section.podcasts = podcasts;
+                    } else if (kind == 3) {
+                        ArrayList radios = new ArrayList();
+                        for (int k = 0; k < content.length(); ++k) {
+                            JSONObject item = content.getJSONObject(k);
+                            String id = item.getString("id");
+                            String catId = item.getString("cat_id");
+                            String title = item.getString("radio_title");
+                            String url = item.getString("radio_url");
+                            String rawImage = item.getString("image").replace(" ", "%20");
+                            String image = rawImage.equals("") ? "null" : rawImage;
+                            String averageRating = item.getString("averageRating");
+                            String totalRate = item.getString("totalRate");
+                            String categoryName = item.getString("category_name");
+                            String totalViews = item.getString("total_views");
+                            boolean isPremium = item.getBoolean("is_premium");
+                            boolean isFavourite = item.getBoolean("is_favourite");
+                            radios.add(new RadioItem(id, catId, title, url, image, averageRating, totalRate,
+                                    totalViews, categoryName, Boolean.valueOf(isPremium), Boolean.valueOf(isFavourite)));
                         }
-                        homeSection2.radios = arrayList;
+                        section.radios = radios;
                     }
                     // Added even when home_content is empty, unlike the built-in radio sections.
-                    sections.add(homeSection2);
+                    sections.add(section);
                 }
                 return "1";
             }
@@ -378,9 +378,9 @@ public final class ApiAsyncTask extends AsyncTask {
                 // array whose first element carries success and MSG. MSG is kept in message, and
                 // "-2" is returned so that onPostExecute shows it. If this read also fails, the
                 // result is "0".
-                JSONObject jSONObject = response.getJSONArray("LANTEVIK_APP").getJSONObject(0);
-                jSONObject.getString("success");
-                this.message = jSONObject.getString("MSG");
+                JSONObject reply = response.getJSONArray("LANTEVIK_APP").getJSONObject(0);
+                reply.getString("success");
+                this.message = reply.getString("MSG");
                 parseError.printStackTrace();
                 return "-2";
             } catch (Exception exception) {
@@ -643,15 +643,15 @@ public final class ApiAsyncTask extends AsyncTask {
                 return this.parseHomeResponse(object);
             }
             case 3: {
-                JSONObject jSONObject;
-                boolean bl;
+                JSONObject data;
+                boolean hasRadios;
                 try {
                     // Mode 3 builds fixed sections with ids "1" to "4" in the order radio,
                     // categories, countries, podcasts. Each one is added only if its key is
                     // present, even when its array is empty.
                     String response = DisplayUtils.fetchResponse((ApiRequest) this.target);
-                    jSONObject = new JSONObject(response).getJSONObject("LANTEVIK_APP");
-                    bl = jSONObject.has("radio_list");
+                    data = new JSONObject(response).getJSONObject("LANTEVIK_APP");
+                    hasRadios = data.has("radio_list");
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     // Returns before result is touched, so the caller's list stays empty.
@@ -659,80 +659,80 @@ public final class ApiAsyncTask extends AsyncTask {
                 }
                 ArrayList sections = (ArrayList) this.result;
                 try {
-                    if (bl) {
-                        ArrayList arrayList = new ArrayList();
-                        JSONArray json = jSONObject.getJSONArray("radio_list");
-                        HomeSection homeSection3 = new HomeSection("1", Boolean.FALSE, "Radio", "radio");
-                        for (int n = 0; n < json.length(); ++n) {
-                            JSONObject jSONObject7 = json.getJSONObject(n);
-                            String string = jSONObject7.getString("id");
-                            String string51 = jSONObject7.getString("cat_id");
-                            String string52 = jSONObject7.getString("radio_title");
-                            String string53 = jSONObject7.getString("radio_url");
-                            String string54 = jSONObject7.getString("image").replace(" ", "%20");
-                            String string55 = string54.isEmpty() ? "null" : string54;
-                            String string56 = jSONObject7.getString("averageRating");
-                            String string57 = jSONObject7.getString("totalRate");
-                            String string58 = jSONObject7.getString("category_name");
-                            String string59 = jSONObject7.getString("total_views");
-                            boolean bl12 = jSONObject7.getBoolean("is_premium");
-                            boolean bl13 = jSONObject7.getBoolean("is_favourite");
-                            arrayList.add(new RadioItem(string, string51, string52, string53, string55, string56, string57,
-                                    string59, string58, Boolean.valueOf(bl12), Boolean.valueOf(bl13)));
-                        }
-                        homeSection3.radios = arrayList;
-                        sections.add(homeSection3);
-                    }
-                    if (jSONObject.has("category_list")) {
-                        ArrayList arrayList5 = new ArrayList();
-                        JSONArray json = jSONObject.getJSONArray("category_list");
-                        HomeSection homeSection4 = new HomeSection("2", Boolean.FALSE, "Categories", "category");
+                    if (hasRadios) {
+                        ArrayList radios = new ArrayList();
+                        JSONArray json = data.getJSONArray("radio_list");
+                        HomeSection section = new HomeSection("1", Boolean.FALSE, "Radio", "radio");
                         for (int n = 0; n < json.length(); ++n) {
                             JSONObject item = json.getJSONObject(n);
-                            String string = item.getString("post_id");
-                            String string60 = item.getString("post_title");
-                            String string61 = item.getString("post_image").replace(" ", "%20");
-                            if (string61.isEmpty()) {
-                                string61 = "null";
-                            }
-                            arrayList5.add(new CategoryItem(string, string60, string61));
+                            String id = item.getString("id");
+                            String catId = item.getString("cat_id");
+                            String title = item.getString("radio_title");
+                            String url = item.getString("radio_url");
+                            String rawImage = item.getString("image").replace(" ", "%20");
+                            String image = rawImage.isEmpty() ? "null" : rawImage;
+                            String averageRating = item.getString("averageRating");
+                            String totalRate = item.getString("totalRate");
+                            String categoryName = item.getString("category_name");
+                            String totalViews = item.getString("total_views");
+                            boolean isPremium = item.getBoolean("is_premium");
+                            boolean isFavourite = item.getBoolean("is_favourite");
+                            radios.add(new RadioItem(id, catId, title, url, image, averageRating, totalRate,
+                                    totalViews, categoryName, Boolean.valueOf(isPremium), Boolean.valueOf(isFavourite)));
                         }
-                        homeSection4.categories = arrayList5;
-                        sections.add(homeSection4);
+                        section.radios = radios;
+                        sections.add(section);
                     }
-                    if (jSONObject.has("countries_list")) {
-                        ArrayList arrayList6 = new ArrayList();
-                        JSONArray json = jSONObject.getJSONArray("countries_list");
-                        HomeSection homeSection5 = new HomeSection("3", Boolean.FALSE, "Countries", "countries");
+                    if (data.has("category_list")) {
+                        ArrayList categories = new ArrayList();
+                        JSONArray json = data.getJSONArray("category_list");
+                        HomeSection section = new HomeSection("2", Boolean.FALSE, "Categories", "category");
                         for (int n = 0; n < json.length(); ++n) {
                             JSONObject item = json.getJSONObject(n);
-                            String string = item.getString("post_id");
-                            String string62 = item.getString("post_title");
-                            String string63 = item.getString("post_image").replace(" ", "%20");
-                            if (string63.isEmpty()) {
-                                string63 = "null";
+                            String id = item.getString("post_id");
+                            String title = item.getString("post_title");
+                            String image = item.getString("post_image").replace(" ", "%20");
+                            if (image.isEmpty()) {
+                                image = "null";
                             }
-                            arrayList6.add(new CategoryItem2(string, string62, string63));
+                            categories.add(new CategoryItem(id, title, image));
                         }
-                        homeSection5.countries = arrayList6;
-                        sections.add(homeSection5);
+                        section.categories = categories;
+                        sections.add(section);
                     }
-                    if (jSONObject.has("podcasts_list")) {
-                        ArrayList arrayList7 = new ArrayList();
-                        JSONArray json = jSONObject.getJSONArray("podcasts_list");
-                        HomeSection homeSection6 = new HomeSection("4", Boolean.FALSE, "Podcasts", "podcasts");
+                    if (data.has("countries_list")) {
+                        ArrayList countries = new ArrayList();
+                        JSONArray json = data.getJSONArray("countries_list");
+                        HomeSection section = new HomeSection("3", Boolean.FALSE, "Countries", "countries");
                         for (int n = 0; n < json.length(); ++n) {
                             JSONObject item = json.getJSONObject(n);
-                            String string = item.getString("post_id");
-                            String string64 = item.getString("post_title");
-                            String string65 = item.getString("post_image").replace(" ", "%20");
-                            if (string65.isEmpty()) {
-                                string65 = "null";
+                            String id = item.getString("post_id");
+                            String title = item.getString("post_title");
+                            String image = item.getString("post_image").replace(" ", "%20");
+                            if (image.isEmpty()) {
+                                image = "null";
                             }
-                            arrayList7.add(new PodcastItem(string, string64, string65));
+                            countries.add(new CategoryItem2(id, title, image));
                         }
-                        homeSection6.podcasts = arrayList7;
-                        sections.add(homeSection6);
+                        section.countries = countries;
+                        sections.add(section);
+                    }
+                    if (data.has("podcasts_list")) {
+                        ArrayList podcasts = new ArrayList();
+                        JSONArray json = data.getJSONArray("podcasts_list");
+                        HomeSection section = new HomeSection("4", Boolean.FALSE, "Podcasts", "podcasts");
+                        for (int n = 0; n < json.length(); ++n) {
+                            JSONObject item = json.getJSONObject(n);
+                            String id = item.getString("post_id");
+                            String title = item.getString("post_title");
+                            String image = item.getString("post_image").replace(" ", "%20");
+                            if (image.isEmpty()) {
+                                image = "null";
+                            }
+                            podcasts.add(new PodcastItem(id, title, image));
+                        }
+                        section.podcasts = podcasts;
+                        sections.add(section);
                     }
                     return "1";
                 } catch (Exception exception) {
