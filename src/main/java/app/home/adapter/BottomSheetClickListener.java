@@ -41,16 +41,16 @@ public final  class BottomSheetClickListener implements View.OnClickListener {
             case  1:
                 // Favourite is toggled only for a logged-in user with a network; otherwise a
                 // message appears or the login screen opens.
-                if (adapter.localStore.isLogged()) {
-                    if (adapter.adManager.isNetworkAvailable()) {
+                if (adapter.preferences.isLogged()) {
+                    if (adapter.apiHelper.isNetworkAvailable()) {
                         // The reply goes to NestedSectionResponseHandler, which updates this position's
                         // favourite flag.
-                        new ApiAsyncTask(new NestedSectionResponseHandler(adapter, position), adapter.adManager.getApiRequest("favourite_post", 0, ((RadioItem) adapter.items.get(position)).id, "", "", "", adapter.localStore.getUserId(), "", "", "", "", "", "", "radio", null)).execute();
+                        new ApiAsyncTask(new NestedSectionResponseHandler(adapter, position), adapter.apiHelper.getApiRequest("favourite_post", 0, ((RadioItem) adapter.items.get(position)).id, "", "", "", adapter.preferences.getUserId(), "", "", "", "", "", "", "radio", null)).execute();
                     } else {
                         AppUtils.showMessage(adapter.activity, R.string.err_internet_not_connected, adapter.activity, 0);
                     }
-                } else if (!adapter.localStore.isLogged()) {
-                    adapter.adManager.openLogin();
+                } else if (!adapter.preferences.isLogged()) {
+                    adapter.apiHelper.openLogin();
                 }
                 dialog.dismiss();
                 break;

@@ -44,7 +44,7 @@ public final class HomeRadioAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final TaskDispatcher listener;
 
-    public final AppHelper session;
+    public final AppHelper apiHelper;
     public final ImageLoader prefs;
 
     public HomeRadioAdapter(FragmentActivity activity, ArrayList<RadioItem> list_radio, TaskDispatcher listener) {
@@ -52,7 +52,7 @@ public final class HomeRadioAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.activity = activity;
         this.listener = listener;
 
-        session = new AppHelper(activity);
+        apiHelper = new AppHelper(activity);
         prefs = new ImageLoader(activity);
     }
 

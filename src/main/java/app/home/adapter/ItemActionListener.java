@@ -51,7 +51,7 @@ public final class ItemActionListener implements View.OnClickListener {
             case 1:
                 adapter = this.sectionAdapter;
                 ImageLoader loader = adapter.prefs;
-                AppHelper helper = adapter.session;
+                AppHelper helper = adapter.apiHelper;
                 // A favourite needs both a logged-in user and a network; with no network only a
                 // toast is shown and nothing is sent.
                 if (loader.isLogged()) {

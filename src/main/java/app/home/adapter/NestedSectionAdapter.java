@@ -40,8 +40,8 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
 
     public final FragmentActivity activity;
-    public final AppHelper adManager;
-    public final ImageLoader localStore;
+    public final AppHelper apiHelper;
+    public final ImageLoader preferences;
 
     public final Boolean showRank;
     public final OnStationClickListener listener;
@@ -55,8 +55,8 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.showRank = showRank;
         this.listener = listener;
-        this.adManager = new AppHelper(activity);
-        this.localStore = new ImageLoader(activity);
+        this.apiHelper = new AppHelper(activity);
+        this.preferences = new ImageLoader(activity);
     }
 
     @NonNull

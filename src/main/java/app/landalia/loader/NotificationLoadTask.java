@@ -89,9 +89,9 @@ public final class NotificationLoadTask extends AsyncTask<String, String, String
                 // more pages.
                 activity.isLoading = true;
                 try {
-                    // ProgressHolder.progressBarSmall is a static view that may not exist yet; any
-                    // failure hiding it is logged and ignored.
-                    ProgressHolder.progressBarSmall.setVisibility(View.GONE);
+                    // ProgressHolder.notificationProgressBar is a static view that may not exist yet;
+                    // any failure hiding it is logged and ignored.
+                    ProgressHolder.notificationProgressBar.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -152,7 +152,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             ProgressHolder viewHolder = new ProgressHolder(v);
             // The progress bar is stored in a static field, so only the most recently created
             // footer can be hidden from here.
-            ProgressHolder.progressBarLarge = v.findViewById(com.zenvovel.ads.R.id.progressBar);
+            ProgressHolder.categoryProgressBar = v.findViewById(com.zenvovel.ads.R.id.progressBar);
             return viewHolder;
         } else if (viewType == -2) {
             View v = iw.d(parent, R.layout.layout_native_ad, parent, false);
@@ -251,7 +251,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             // The footer is hidden only when there are ten or fewer rows, counting the footer
             // itself.
             if (getItemCount() <= 10) {
-                ProgressHolder.progressBarLarge.setVisibility(View.GONE);
+                ProgressHolder.categoryProgressBar.setVisibility(View.GONE);
             }
         }
     }

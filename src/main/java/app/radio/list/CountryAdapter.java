@@ -164,7 +164,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
             // The footer bar is hidden only while the list has ten rows or fewer including the
             // footer, meaning no further page is expected.
             if (getItemCount() <= 10) {
-                ProgressHolder.progressBarMedium.setVisibility(View.GONE);
+                ProgressHolder.countryProgressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -175,9 +175,9 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         if (viewType == -1) {
             View v = iw.d(parent, R.layout.row_progressbar, parent, false);
             ProgressHolder vh = new ProgressHolder(v);
-            // progressBarMedium is a static field, so the most recently created footer's bar is
+            // countryProgressBar is a static field, so the most recently created footer's bar is
             // the one hide calls act on.
-            ProgressHolder.progressBarMedium = v.findViewById(R.id.progressBar);
+            ProgressHolder.countryProgressBar = v.findViewById(R.id.progressBar);
             return vh;
         } else if (viewType == -2) {
             View nativeAd = iw.d(parent, R.layout.layout_native_ad, parent, false);
@@ -289,7 +289,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         // The static bar is null until a footer holder has been created, so the exception is
         // caught rather than thrown.
         try {
-            ProgressHolder.progressBarMedium.setVisibility(View.GONE);
+            ProgressHolder.countryProgressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -116,7 +116,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 holder = new ProgressHolder(view);
                 // The progress bar is kept in a static field, so only the most recently created
                 // loader row can be hidden later.
-                ProgressHolder.progressBarSmall = view.findViewById(com.zenvovel.ads.R.id.progressBar);
+                ProgressHolder.notificationProgressBar = view.findViewById(com.zenvovel.ads.R.id.progressBar);
             }
             return holder;
         } else {
@@ -146,7 +146,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 // A count of 1 means the list holds no notifications, so the loader row hides its
                 // spinner.
                 if (getItemCount() == 1) {
-                    ProgressHolder.progressBarSmall.setVisibility(View.GONE);
+                    ProgressHolder.notificationProgressBar.setVisibility(View.GONE);
                 }
             }
         } else {

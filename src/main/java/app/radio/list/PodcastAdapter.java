@@ -45,7 +45,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final ArrayList<?> allItems;
     public final OnPositionSelectedListener listener;
     public final FragmentActivity activity;
-    public final int spanCount;
+    public final int itemSize;
     public Boolean nativeAdsReady = false;
     public final ArrayList<NativeAd> nativeAds = new ArrayList<>();
 
@@ -58,7 +58,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.allItems = arrayList;
         this.listener = onPositionSelectedListener;
         // Cell edge size in pixels, used for both width and height of the image.
-        this.spanCount = DisplayUtils.getColumnWidth(2,activity, 5);
+        this.itemSize = DisplayUtils.getColumnWidth(2,activity, 5);
     }
 
     /**
@@ -210,7 +210,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
         if(viewType == -1){
             View rowView = iw.d(viewGroup, R.layout.row_progressbar, viewGroup, false);
             holder = new ProgressHolder(rowView);
-            ProgressHolder.progressBarTiny = rowView.findViewById(com.zenvovel.ads.R.id.progressBar);
+            ProgressHolder.podcastProgressBar = rowView.findViewById(com.zenvovel.ads.R.id.progressBar);
         }else if(viewType == -2){
             View rowView = iw.d(viewGroup, R.layout.layout_native_ad, viewGroup, false);
             PodcastAdViewHolder adHolder = new PodcastAdViewHolder(rowView);
@@ -232,7 +232,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         if (holder instanceof PodcastGridViewHolder) {
             final PodcastGridViewHolder holder2 = (PodcastGridViewHolder) holder;
-            holder2.imageView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(spanCount, spanCount));
+            holder2.imageView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(itemSize, itemSize));
             holder2.titleView.setText(((PodcastItem)items.get(holder.getAdapterPosition())).title);
             holder2.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Picasso.get()
@@ -298,7 +298,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
         }else if(getItemCount() <= 10){
-            ProgressHolder.progressBarTiny.setVisibility(View.GONE);
+            ProgressHolder.podcastProgressBar.setVisibility(View.GONE);
         }
     }
 
@@ -308,7 +308,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void hideProgress(){
         try {
-            ProgressHolder.progressBarTiny.setVisibility(View.GONE);
+            ProgressHolder.podcastProgressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,14 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for the loading row. Its static fields are shared by all instances and never assigned
- * here.
+ * here: each holds the bar of the newest loading row of one list (podcast grid, notifications,
+ * country grid, category grid).
  */
 public final class ProgressHolder extends RecyclerView.ViewHolder {
 
-    public static ProgressBar progressBarTiny;
-    public static ProgressBar progressBarSmall;
-    public static ProgressBar progressBarMedium;
-    public static ProgressBar progressBarLarge;
+    public static ProgressBar podcastProgressBar;
+    public static ProgressBar notificationProgressBar;
+    public static ProgressBar countryProgressBar;
+    public static ProgressBar categoryProgressBar;
 
     public ProgressHolder(View v) {
         super(v);

@@ -264,7 +264,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                         try {
                             checkNotNull(fragment.adapter)
                             try {
-                                ProgressHolder.progressBarLarge.visibility = View.GONE
+                                ProgressHolder.categoryProgressBar.visibility = View.GONE
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
