@@ -63,7 +63,7 @@ public final class GoogleSignInListener implements ErrorListener, Palette.Palett
             HomeSectionAdapter adapter = (HomeSectionAdapter) owner;
             activity = adapter.activity;
             sections = adapter.sections;
-            sectionPosition = adapter.pendingType;
+            sectionPosition = adapter.selectedPosition;
         } else {
             HomeSectionsAdapter adapter = (HomeSectionsAdapter) owner;
             activity = adapter.activity;

@@ -968,7 +968,7 @@ public final class ApiAsyncTask extends AsyncTask {
                             fragment.items.addAll(sections);
                             FragmentActivity activity = fragment.getActivity();
                             HomeSectionAdapter adapter = new HomeSectionAdapter();
-                            adapter.pendingType = 0;
+                            adapter.selectedPosition = 0;
                             GoogleSignInListener listener = new GoogleSignInListener(adapter, 14);
                             adapter.activity = activity;
                             // Unlike mode 2, the adapter gets the task's own list, not

@@ -34,7 +34,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
     public AppHelper navigator;
     public ImageLoader imageLoader;
     public ArrayList sections;
-    public int pendingType;
+    public int selectedPosition;
     public NestedSectionAdapter nestedAdapter;
 
     @Override

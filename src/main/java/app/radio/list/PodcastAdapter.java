@@ -231,19 +231,19 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         if (holder instanceof PodcastGridViewHolder) {
-            final PodcastGridViewHolder holder2 = (PodcastGridViewHolder) holder;
-            holder2.imageView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(itemSize, itemSize));
-            holder2.titleView.setText(((PodcastItem)items.get(holder.getAdapterPosition())).title);
-            holder2.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            final PodcastGridViewHolder podcastHolder = (PodcastGridViewHolder) holder;
+            podcastHolder.imageView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(itemSize, itemSize));
+            podcastHolder.titleView.setText(((PodcastItem)items.get(holder.getAdapterPosition())).title);
+            podcastHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Picasso.get()
                     .load(((PodcastItem) items.get(holder.getAdapterPosition())).image)
                     .resize(300, 300)
                     .placeholder(R.drawable.material_design_default)
-                    .into(holder2.imageView);
+                    .into(podcastHolder.imageView);
 
-            holder2.titleView.setTypeface(holder2.titleView.getTypeface(), Typeface.BOLD);
+            podcastHolder.titleView.setTypeface(podcastHolder.titleView.getTypeface(), Typeface.BOLD);
 
-            holder2.imageView.setOnClickListener(new ClickHandler(8,this,holder));
+            podcastHolder.imageView.setOnClickListener(new ClickHandler(8,this,holder));
 
         }else if(holder instanceof PodcastAdViewHolder){
             PodcastAdViewHolder adHolder = (PodcastAdViewHolder)holder;

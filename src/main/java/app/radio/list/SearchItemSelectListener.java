@@ -26,17 +26,17 @@ public final class SearchItemSelectListener implements OnSelectListener {
     public void onSelect(int position) {
         switch (index){
             case 1:
-                // The holder position is saved as pendingType before navigating, so it is set when
-                // the navigator's callback runs.
-                adapter.pendingType = holder.getAbsoluteAdapterPosition();
+                // The holder position is saved as selectedPosition before navigating, so it is set
+                // when the navigator's callback runs.
+                adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
                 adapter.navigator.handleClick(position, adapter.activity.getString(R.string.countries));
                 break;
             case 0:
-                adapter.pendingType = holder.getAbsoluteAdapterPosition();
+                adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
                 adapter.navigator.handleClick(position, adapter.activity.getString(R.string.categories));
                 break;
             default:
-                adapter.pendingType = holder.getAbsoluteAdapterPosition();
+                adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
                 adapter.navigator.handleClick(position, adapter.activity.getString(R.string.podcasts));
         }
     }
