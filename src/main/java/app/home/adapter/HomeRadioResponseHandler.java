@@ -31,13 +31,13 @@ public final class HomeRadioResponseHandler implements ConnectionCallback, Favou
     }
 
     @Override
-    public void onResult(String success, String resultString, String msg, int streamView, String rateValue, String rateTotal) {
-        // success and resultString are compared as text "1"; a null value throws here rather than
+    public void onResult(String result, String success, String msg, int rating, String rateValue, String rateTotal) {
+        // result and success are compared as text "1"; a null value throws here rather than
         // falling into the error branch.
-        if (success.equals("1")){
-            if (resultString.equals("1")){
+        if (result.equals("1")){
+            if (success.equals("1")){
                 try {
-                    adapter.list_radio.get(position).rating = String.valueOf(streamView);
+                    adapter.list_radio.get(position).rating = String.valueOf(rating);
                     // The count goes up by one. An empty or non-numeric count makes parseInt
                     // throw, which the catch swallows, leaving the later fields unchanged.
                     adapter.list_radio.get(position).ratingCount = String.valueOf(Integer.parseInt(adapter.list_radio.get(position).ratingCount) + 1);
@@ -49,7 +49,7 @@ public final class HomeRadioResponseHandler implements ConnectionCallback, Favou
                     ex.printStackTrace();
                 }
             }
-            // The server message is shown whenever success is "1", even if resultString was not
+            // The server message is shown whenever result is "1", even if success was not
             // "1" and nothing changed.
             Toast.makeText(adapter.activity, msg, Toast.LENGTH_SHORT).show();
         } else {
@@ -65,8 +65,8 @@ public final class HomeRadioResponseHandler implements ConnectionCallback, Favou
     }
 
     @Override
-    public void onFavouriteResult(String success, String resultString, String msg) {
-        if (success.equals("1")){
+    public void onFavouriteResult(String result, String success, String msg) {
+        if (result.equals("1")){
             // The favourite flag depends on this exact English message; any other text, including
             // a translated one, reads as removed.
             adapter.list_radio.get(position).favourite = msg.equals("Added to Favourite");

@@ -30,13 +30,13 @@ public final  class NestedSectionResponseHandler implements ConnectionCallback, 
     public void onStart() {}
 
     @Override
-    public void onResult(String success, String resultString, String msg, int streamView, String rateValue, String rateTotal) {
-        if (success.equals("1")){
+    public void onResult(String result, String success, String msg, int rating, String rateValue, String rateTotal) {
+        if (result.equals("1")){
             // Local counts and ratings change only when both flags are the string "1"; a null flag
             // throws.
-            if (resultString.equals("1")){
+            if (success.equals("1")){
                 try {
-                    ((RadioItem) adapter.items.get(position)).rating = String.valueOf(streamView);
+                    ((RadioItem) adapter.items.get(position)).rating = String.valueOf(rating);
                     // The count goes up by one. A non-numeric value throws and is swallowed,
                     // leaving the rating fields unchanged.
                     ((RadioItem) adapter.items.get(position)).ratingCount = String.valueOf(Integer.parseInt(((RadioItem) adapter.items.get(position)).ratingCount) + 1);
@@ -47,7 +47,7 @@ public final  class NestedSectionResponseHandler implements ConnectionCallback, 
                     ex.printStackTrace();
                 }
             }
-            // Shown whenever success is "1", even if no field was updated.
+            // Shown whenever result is "1", even if no field was updated.
             Toast.makeText(adapter.activity, msg, Toast.LENGTH_SHORT).show();
         } else {
             AppUtils.showMessage(adapter.activity, R.string.err_server_not_connected, adapter.activity, 0);
@@ -62,8 +62,8 @@ public final  class NestedSectionResponseHandler implements ConnectionCallback, 
     }
 
     @Override
-    public void onFavouriteResult(String success, String resultString, String msg) {
-        if (success.equals("1")){
+    public void onFavouriteResult(String result, String success, String msg) {
+        if (result.equals("1")){
             // Only the exact text "Added to Favourite" marks the item as favourite; any other
             // message clears the flag.
             ((RadioItem) adapter.items.get(position)).favourite = msg.equals("Added to Favourite");

@@ -27,19 +27,19 @@ public final class RadioActionListener implements FavouriteListener, ConnectionC
     }
 
     @Override
-    public void onResult(String result, String success, String msg, int votes, String listeners, String listener_name) {
+    public void onResult(String result, String success, String msg, int rating, String rateValue, String rateTotal) {
         // A result of "1" means the server answered; success then says whether the vote counted.
         // The server message is shown either way.
         if (result.equals("1")) {
             if (success.equals("1")) {
                 try {
-                    ((RadioItem) adapter.items.get(position)).rating = String.valueOf(votes);
+                    ((RadioItem) adapter.items.get(position)).rating = String.valueOf(rating);
                     // The rating count is kept as a string and incremented by one, so "4" becomes "5". A
                     // non-numeric rating throws and is caught, skipping the refresh.
-                    int r = Integer.parseInt(((RadioItem) adapter.items.get(position)).ratingCount) + 1;
-                    ((RadioItem) adapter.items.get(position)).ratingCount = String.valueOf(r);
-                    ((RadioItem) adapter.items.get(position)).rateValue = String.valueOf(listeners);
-                    ((RadioItem) adapter.items.get(position)).rateTotalUser = String.valueOf(listener_name);
+                    int ratingCount = Integer.parseInt(((RadioItem) adapter.items.get(position)).ratingCount) + 1;
+                    ((RadioItem) adapter.items.get(position)).ratingCount = String.valueOf(ratingCount);
+                    ((RadioItem) adapter.items.get(position)).rateValue = String.valueOf(rateValue);
+                    ((RadioItem) adapter.items.get(position)).rateTotalUser = String.valueOf(rateTotal);
                     adapter.notifyItemChanged(position);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -66,8 +66,8 @@ public final class RadioActionListener implements FavouriteListener, ConnectionC
     }
 
     @Override
-    public void onInfoUpdated(String listeners, String listener_name) {
-        ((RadioItem) adapter.items.get(position)).rateValue = String.valueOf(listeners);
-        ((RadioItem) adapter.items.get(position)).rateTotalUser = listener_name;
+    public void onInfoUpdated(String rateValue, String rateTotal) {
+        ((RadioItem) adapter.items.get(position)).rateValue = String.valueOf(rateValue);
+        ((RadioItem) adapter.items.get(position)).rateTotalUser = rateTotal;
     }
 }
