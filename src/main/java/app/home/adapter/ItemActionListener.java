@@ -38,7 +38,7 @@ public final class ItemActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // 0 add to playlist, 1 toggle favourite, 2 the w_2 action, any other value search for the
+        // 0 add to playlist, 1 toggle favourite, 2 the rating dialog, any other value search for the
         // title.
         switch (this.action) {
             case 0:

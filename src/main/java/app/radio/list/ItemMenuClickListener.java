@@ -49,11 +49,11 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
             case 2 -> {
-                // Opens a popup for this station with its title, image and logo; choices go to
-                // RadioActionListener.
-                RatingDialog popupMenu = new RatingDialog(
+                // Opens the rating dialog for this station, seeded with its rating and count; the
+                // replies go to RadioActionListener.
+                RatingDialog ratingDialog = new RatingDialog(
                         (Activity) adapter.context, new RadioActionListener(adapter, position));
-                popupMenu.O(
+                ratingDialog.O(
                         ((RadioItem) adapter.items.get(position)).id,
                         ((RadioItem) adapter.items.get(position)).rating,
                         ((RadioItem) adapter.items.get(position)).ratingCount);
