@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -44,26 +43,23 @@ public final class SectionViewAllClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0:
-                Fragment fragment2;
-                int tabId2;
-                String toolbarTitle2;
+                int badge;
+                String title;
 
                 CategoryFragment categoryFragment = new CategoryFragment();
                 // A null isCustom counts as not custom. Custom sections pass ishome and the
                 // section id, use badge 5 and the section title. Otherwise the plain category list
                 // opens, with badge 3 and the categories label.
                 if (Boolean.TRUE.equals(((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).isCustom)) {
-                    fragment2 = categoryFragment;
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("ishome", true);
                     bundle.putString("id", ((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).id);
                     categoryFragment.setArguments(bundle);
-                    tabId2 = 5;
-                    toolbarTitle2 = ((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title;
+                    badge = 5;
+                    title = ((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).title;
                 } else {
-                    fragment2 = categoryFragment;
-                    tabId2 = 3;
-                    toolbarTitle2 = owner.activity.getString(R.string.categories);
+                    badge = 3;
+                    title = owner.activity.getString(R.string.categories);
                 }
                 // owner.activity must be a MainActivity, since it is cast to one below.
                 FragmentActivity activity2 = ((AppCompatActivity) owner.activity);
@@ -73,16 +69,15 @@ public final class SectionViewAllClickListener implements View.OnClickListener {
                 transaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction2.hide(activity2.getSupportFragmentManager().getFragments().get(activity2.getSupportFragmentManager().getBackStackEntryCount()));
                 // The tag and back stack name are the categories label even for a custom section.
-                transaction2.add(R.id.fragment, fragment2, owner.activity.getString(R.string.categories));
+                transaction2.add(R.id.fragment, categoryFragment, owner.activity.getString(R.string.categories));
                 transaction2.addToBackStack(owner.activity.getString(R.string.categories));
                 transaction2.commit();
                 MainActivity mainActivity2 = (MainActivity) owner.activity;
                 Objects.requireNonNull(mainActivity2.getSupportActionBar())
-                        .setTitle(toolbarTitle2);
-                mainActivity2.updateNavBadges(tabId2);
+                        .setTitle(title);
+                mainActivity2.updateNavBadges(badge);
                 break;
             case 1:
-                Fragment fragment1;
                 CountryFragment countryFragment = new CountryFragment();
                 // Countries and podcasts pass ishome=true with the section id. The radio screen
                 // below passes only the id.
@@ -90,13 +85,12 @@ public final class SectionViewAllClickListener implements View.OnClickListener {
                 bundle1.putBoolean("ishome", true);
                 bundle1.putString("id", ((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).id);
                 countryFragment.setArguments(bundle1);
-                fragment1 = countryFragment;
                 FragmentActivity activity1 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager1 = activity1.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction1 = FragmentTransactionHelper.beginTransaction(fragmentManager1, fragmentManager1);
                 transaction1.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction1.hide(activity1.getSupportFragmentManager().getFragments().get(activity1.getSupportFragmentManager().getBackStackEntryCount()));
-                transaction1.add(R.id.fragment, fragment1, owner.activity.getString(R.string.countries));
+                transaction1.add(R.id.fragment, countryFragment, owner.activity.getString(R.string.countries));
                 transaction1.addToBackStack(owner.activity.getString(R.string.countries));
                 transaction1.commit();
                 MainActivity mainActivity1 = (MainActivity) owner.activity;
@@ -106,19 +100,17 @@ public final class SectionViewAllClickListener implements View.OnClickListener {
                 mainActivity1.updateNavBadges(5);
                 break;
             case 2:
-                Fragment fragment;
-                LatestFragment2 latestFragment2 = new LatestFragment2();
+                LatestFragment2 podcastsFragment = new LatestFragment2();
                 Bundle bundle2 = new Bundle();
                 bundle2.putBoolean("ishome", true);
                 bundle2.putString("id", ((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).id);
-                latestFragment2.setArguments(bundle2);
-                fragment = latestFragment2;
+                podcastsFragment.setArguments(bundle2);
                 FragmentActivity activity = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.hide(activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getBackStackEntryCount()));
-                transaction.add(R.id.fragment, fragment, owner.activity.getString(R.string.podcasts));
+                transaction.add(R.id.fragment, podcastsFragment, owner.activity.getString(R.string.podcasts));
                 transaction.addToBackStack(owner.activity.getString(R.string.podcasts));
                 transaction.commit();
                 MainActivity mainActivity = (MainActivity) owner.activity;
