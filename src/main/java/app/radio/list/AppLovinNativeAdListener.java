@@ -67,14 +67,10 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdClicked(@NonNull MaxAd maxAd) {
-        // Clicks and load failures have no case, so neither changes any holder state.
-        switch (this.index) {
-        }
+        // Clicks and load failures change no holder state.
     }
 
     @Override
     public void onNativeAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
-        switch (this.index) {
-        }
     }
 }

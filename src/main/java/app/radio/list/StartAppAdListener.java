@@ -43,12 +43,10 @@ public final class StartAppAdListener implements AdEventListener {
         // field receives the view.
         switch (this.type) {
             case 0 -> {
-                RecyclerView.ViewHolder adHolder = this.holder;
-                StartAppNativeAd startAppNativeAd = this.nativeAd;
                 // Any exception, including a failed cast, is printed and swallowed, so a
                 // mismatched type shows no ad rather than crashing.
                 try {
-                    if (!startAppNativeAd.getNativeAds().isEmpty()) {
+                    if (!nativeAd.getNativeAds().isEmpty()) {
                         // The source's context must be an Activity for the inflater lookup.
                         RelativeLayout unifiedNativeAdView = (RelativeLayout) ((Activity) ((CategoryAdapter) source).context).getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
 
@@ -59,14 +57,14 @@ public final class StartAppAdListener implements AdEventListener {
 
                         // Picasso loads the icon asynchronously; the view may be attached before
                         // the image arrives.
-                        Picasso.get().load(startAppNativeAd.getNativeAds().get(0).getImageUrl()).into(iconView);
-                        headlineView.setText(startAppNativeAd.getNativeAds().get(0).getTitle());
-                        descriptionView.setText(startAppNativeAd.getNativeAds().get(0).getDescription());
+                        Picasso.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(iconView);
+                        headlineView.setText(nativeAd.getNativeAds().get(0).getTitle());
+                        descriptionView.setText(nativeAd.getNativeAds().get(0).getDescription());
                         // Call to Action.
-                        String cta = startAppNativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
+                        String cta = nativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
                         actionView.setText(cta);
 
-                        CategoryAdViewHolder categoryAdHolder = (CategoryAdViewHolder) adHolder;
+                        CategoryAdViewHolder categoryAdHolder = (CategoryAdViewHolder) holder;
                         // Clearing first stops a recycled holder from stacking ads.
                         categoryAdHolder.adLayout.removeAllViews();
                         categoryAdHolder.adLayout.addView(unifiedNativeAdView);
@@ -77,10 +75,8 @@ public final class StartAppAdListener implements AdEventListener {
                 }
             }
             case 1 -> {
-                RecyclerView.ViewHolder adHolder = this.holder;
-                StartAppNativeAd startAppNativeAd = this.nativeAd;
                 try {
-                    if (!startAppNativeAd.getNativeAds().isEmpty()) {
+                    if (!nativeAd.getNativeAds().isEmpty()) {
                         // Here the Activity comes from the activity field instead of a context
                         // cast.
                         RelativeLayout unifiedNativeAdView = (RelativeLayout) ((CountryAdapter) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
@@ -90,14 +86,14 @@ public final class StartAppAdListener implements AdEventListener {
                         TextView descriptionView = unifiedNativeAdView.findViewById(R.id.description);
                         final TextView actionView = unifiedNativeAdView.findViewById(R.id.button);
 
-                        Picasso.get().load(startAppNativeAd.getNativeAds().get(0).getImageUrl()).into(iconView);
-                        headlineView.setText(startAppNativeAd.getNativeAds().get(0).getTitle());
-                        descriptionView.setText(startAppNativeAd.getNativeAds().get(0).getDescription());
+                        Picasso.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(iconView);
+                        headlineView.setText(nativeAd.getNativeAds().get(0).getTitle());
+                        descriptionView.setText(nativeAd.getNativeAds().get(0).getDescription());
                         // Call to Action.
-                        String cta = startAppNativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
+                        String cta = nativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
                         actionView.setText(cta);
 
-                        CountryAdViewHolder countryAdHolder = (CountryAdViewHolder) adHolder;
+                        CountryAdViewHolder countryAdHolder = (CountryAdViewHolder) holder;
                         countryAdHolder.adContainer.removeAllViews();
                         countryAdHolder.adContainer.addView(unifiedNativeAdView);
                         countryAdHolder.adContainer.setVisibility(View.VISIBLE);
@@ -107,10 +103,8 @@ public final class StartAppAdListener implements AdEventListener {
                 }
             }
             default -> {
-                RecyclerView.ViewHolder adHolder = this.holder;
-                StartAppNativeAd startAppNativeAd = this.nativeAd;
                 try {
-                    if (!startAppNativeAd.getNativeAds().isEmpty()) {
+                    if (!nativeAd.getNativeAds().isEmpty()) {
                         // Any type other than 0 or 1 lands here, so source must be a
                         // PodcastAdapter.
                         RelativeLayout unifiedNativeAdView = (RelativeLayout) ((PodcastAdapter) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
@@ -120,14 +114,14 @@ public final class StartAppAdListener implements AdEventListener {
                         TextView descriptionView = unifiedNativeAdView.findViewById(R.id.description);
                         final TextView actionView = unifiedNativeAdView.findViewById(R.id.button);
 
-                        Picasso.get().load(startAppNativeAd.getNativeAds().get(0).getImageUrl()).into(iconView);
-                        headlineView.setText(startAppNativeAd.getNativeAds().get(0).getTitle());
-                        descriptionView.setText(startAppNativeAd.getNativeAds().get(0).getDescription());
+                        Picasso.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(iconView);
+                        headlineView.setText(nativeAd.getNativeAds().get(0).getTitle());
+                        descriptionView.setText(nativeAd.getNativeAds().get(0).getDescription());
                         // Call to Action.
-                        String cta = startAppNativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
+                        String cta = nativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
                         actionView.setText(cta);
 
-                        PodcastAdViewHolder podcastAdHolder = (PodcastAdViewHolder) adHolder;
+                        PodcastAdViewHolder podcastAdHolder = (PodcastAdViewHolder) holder;
                         podcastAdHolder.adContainer.removeAllViews();
                         podcastAdHolder.adContainer.addView(unifiedNativeAdView);
                         podcastAdHolder.adContainer.setVisibility(View.VISIBLE);
