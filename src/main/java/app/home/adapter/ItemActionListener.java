@@ -22,16 +22,16 @@ import utils.AppHelper;
  */
 public final class ItemActionListener implements View.OnClickListener {
     public final int action;
-    public final HomeRadioAdapter sectionAdapter;
+    public final HomeRadioAdapter adapter;
     /**
      * Captured when the sheet opens, so it must still index the same radio in items when clicked.
      */
     public final int position;
     public final BottomSheetDialog dialog;
 
-    public ItemActionListener(HomeRadioAdapter sectionAdapter, int position, BottomSheetDialog dialog, int action) {
+    public ItemActionListener(HomeRadioAdapter adapter, int position, BottomSheetDialog dialog, int action) {
         this.action = action;
-        this.sectionAdapter = sectionAdapter;
+        this.adapter = adapter;
         this.position = position;
         this.dialog = dialog;
     }
@@ -42,21 +42,19 @@ public final class ItemActionListener implements View.OnClickListener {
         // title.
         switch (this.action) {
             case 0:
-                HomeRadioAdapter adapter = this.sectionAdapter;
-                FragmentActivity activity = this.sectionAdapter.activity;
+                FragmentActivity activity = adapter.activity;
                 new PlaylistDialog(activity).show(
                         adapter.list_radio.get(position).id, adapter.list_radio.get(position).title);
                 dialog.dismiss();
                 break;
             case 1:
-                adapter = this.sectionAdapter;
                 ImageLoader loader = adapter.prefs;
                 AppHelper helper = adapter.apiHelper;
                 // A favourite needs both a logged-in user and a network; with no network only a
                 // toast is shown and nothing is sent.
                 if (loader.isLogged()) {
                     if (helper.isNetworkAvailable()) {
-                        HomeRadioResponseHandler responseHandler = new HomeRadioResponseHandler(this.sectionAdapter, position);
+                        HomeRadioResponseHandler responseHandler = new HomeRadioResponseHandler(adapter, position);
                         String id = adapter.list_radio.get(position).id;
                         String userId = adapter.prefs.getUserId();
                         ApiRequest request = helper.getApiRequest("favourite_post", 0, id, "", "", "", userId, "", "", "", "", "", "", "radio", null);
@@ -71,7 +69,6 @@ public final class ItemActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 2:
-                adapter = this.sectionAdapter;
                 activity = adapter.activity;
                 HomeRadioResponseHandler listener = new HomeRadioResponseHandler(adapter, position);
                 new RatingDialog(activity, listener)
@@ -79,7 +76,6 @@ public final class ItemActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
-                adapter = this.sectionAdapter;
                 // Limited to the YouTube package, so startActivity throws
                 // ActivityNotFoundException if that app is absent.
                 Intent intent = new Intent("android.intent.action.SEARCH");
