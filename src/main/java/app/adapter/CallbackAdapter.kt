@@ -40,7 +40,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
 
 import app.radio.list.OnItemActionListener
-import app.radio.list.NativeAdAdapter
+import app.radio.list.CountryAdapter
 import app.browse.CountriesFragment
 import app.browse.CountryClickListener
 import app.browse.PodcastsFragment
@@ -209,7 +209,7 @@ class CallbackAdapter(
                         // The adapter is created only while isLoadingAds is false. Otherwise the
                         // existing adapter is told the list grew.
                         if (false == countriesFragment.isLoadingAds) {
-                            countriesFragment.callback = NativeAdAdapter(
+                            countriesFragment.callback = CountryAdapter(
                                 countriesFragment.activity,
                                 countriesFragment.items,
                                 CountryClickListener(countriesFragment)

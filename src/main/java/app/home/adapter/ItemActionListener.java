@@ -13,7 +13,6 @@ import network.ApiRequest;
 import utils.AppUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dialogs.PlaylistDialog;
-import model.RadioItem;
 import prefs.ImageLoader;
 import utils.AppHelper;
 
@@ -23,45 +22,43 @@ import utils.AppHelper;
  */
 public final class ItemActionListener implements View.OnClickListener {
     public final int action;
-    public final HomeRadioAdapter sectionAdapter;
+    public final HomeRadioAdapter adapter;
     /**
      * Captured when the sheet opens, so it must still index the same radio in items when clicked.
      */
     public final int position;
     public final BottomSheetDialog dialog;
 
-    public ItemActionListener(HomeRadioAdapter sectionAdapter, int position, BottomSheetDialog dialog, int action) {
+    public ItemActionListener(HomeRadioAdapter adapter, int position, BottomSheetDialog dialog, int action) {
         this.action = action;
-        this.sectionAdapter = sectionAdapter;
+        this.adapter = adapter;
         this.position = position;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View v) {
-        // 0 add to playlist, 1 toggle favourite, 2 the w_2 action, any other value search for the
+        // 0 add to playlist, 1 toggle favourite, 2 the rating dialog, any other value search for the
         // title.
         switch (this.action) {
             case 0:
-                HomeRadioAdapter adapter = this.sectionAdapter;
-                FragmentActivity activity = this.sectionAdapter.activity;
+                FragmentActivity activity = adapter.activity;
                 new PlaylistDialog(activity).show(
-                        ((RadioItem) adapter.list_radio.get(position)).id, ((RadioItem) adapter.list_radio.get(position)).title);
+                        adapter.list_radio.get(position).id, adapter.list_radio.get(position).title);
                 dialog.dismiss();
                 break;
             case 1:
-                adapter = this.sectionAdapter;
                 ImageLoader loader = adapter.prefs;
-                AppHelper helper = adapter.session;
+                AppHelper helper = adapter.apiHelper;
                 // A favourite needs both a logged-in user and a network; with no network only a
                 // toast is shown and nothing is sent.
                 if (loader.isLogged()) {
                     if (helper.isNetworkAvailable()) {
-                        HomeRadioResponseHandler holder = new HomeRadioResponseHandler(this.sectionAdapter, position);
-                        String id = ((RadioItem) adapter.list_radio.get(position)).id;
-                        String uId = adapter.prefs.getUserId();
-                        ApiRequest request = helper.getApiRequest("favourite_post", 0, id, "", "", "", uId, "", "", "", "", "", "", "radio", null);
-                        new ApiAsyncTask(holder, request).execute();
+                        HomeRadioResponseHandler responseHandler = new HomeRadioResponseHandler(adapter, position);
+                        String id = adapter.list_radio.get(position).id;
+                        String userId = adapter.prefs.getUserId();
+                        ApiRequest request = helper.getApiRequest("favourite_post", 0, id, "", "", "", userId, "", "", "", "", "", "", "radio", null);
+                        new ApiAsyncTask(responseHandler, request).execute();
                     } else {
                         FragmentActivity context = adapter.activity;
                         AppUtils.showMessage(context, R.string.err_internet_not_connected, context, 0);
@@ -72,22 +69,20 @@ public final class ItemActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 2:
-                adapter = this.sectionAdapter;
                 activity = adapter.activity;
                 HomeRadioResponseHandler listener = new HomeRadioResponseHandler(adapter, position);
                 new RatingDialog(activity, listener)
-                        .O(((RadioItem) adapter.list_radio.get(position)).id, ((RadioItem) adapter.list_radio.get(position)).rateValue, ((RadioItem) adapter.list_radio.get(position)).rateTotalUser);
+                        .O(adapter.list_radio.get(position).id, adapter.list_radio.get(position).rateValue, adapter.list_radio.get(position).rateTotalUser);
                 dialog.dismiss();
                 break;
             default:
-                adapter = this.sectionAdapter;
                 // Limited to the YouTube package, so startActivity throws
                 // ActivityNotFoundException if that app is absent.
                 Intent intent = new Intent("android.intent.action.SEARCH");
                 intent.setPackage("com.google.android.youtube");
-                intent.putExtra("query", ((RadioItem) adapter.list_radio.get(position)).title);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, opening the search in its own task.
-                intent.setFlags(268435456);
+                intent.putExtra("query", adapter.list_radio.get(position).title);
+                // Opens the search in its own task.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.activity.startActivity(intent);
                 dialog.dismiss();
                 break;

@@ -40,23 +40,23 @@ public final class NestedSectionAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
 
     public final FragmentActivity activity;
-    public final AppHelper adManager;
-    public final ImageLoader localStore;
+    public final AppHelper apiHelper;
+    public final ImageLoader preferences;
 
     public final Boolean showRank;
-    public final ItemActionListener2 listener;
+    public final OnStationClickListener listener;
 
     /**
      * The list is stored as given, so later changes to it show on the next bind. A null showRank
      * counts as false, because only Boolean.TRUE turns the trending icon on.
      */
-    public NestedSectionAdapter(FragmentActivity activity, ArrayList items, Boolean showRank, ItemActionListener2 listener) {
+    public NestedSectionAdapter(FragmentActivity activity, ArrayList items, Boolean showRank, OnStationClickListener listener) {
         this.items = items;
         this.activity = activity;
         this.showRank = showRank;
         this.listener = listener;
-        this.adManager = new AppHelper(activity);
-        this.localStore = new ImageLoader(activity);
+        this.apiHelper = new AppHelper(activity);
+        this.preferences = new ImageLoader(activity);
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 /**
  * Places a loaded AppLovin MAX native ad view into the holder picked by index: 0
- * NativeAdViewHolder, 1 NativeAdViewHolder2, 2 PodcastViewHolder, 3 NativeAdViewHolder3, anything
+ * CategoryAdViewHolder, 1 CountryAdViewHolder, 2 PodcastViewHolder, 3 PodcastAdViewHolder, anything
  * else RadioViewHolder. A holder of the wrong kind throws ClassCastException, which nothing here
  * catches.
  */
@@ -31,18 +31,18 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
     public void onNativeAdLoaded(@Nullable MaxNativeAdView nativeAdView, @NonNull MaxAd ad) {
         switch (this.index) {
             case 0 -> {
-                NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
+                CategoryAdViewHolder categoryAdHolder = (CategoryAdViewHolder) holder;
                 // Each branch clears the container first so a recycled holder shows only the new
                 // ad.
-                nativeAdViewHolder.adLayout.removeAllViews();
-                nativeAdViewHolder.adLayout.addView(nativeAdView);
-                nativeAdViewHolder.adLayout.setVisibility(View.VISIBLE);
+                categoryAdHolder.adLayout.removeAllViews();
+                categoryAdHolder.adLayout.addView(nativeAdView);
+                categoryAdHolder.adLayout.setVisibility(View.VISIBLE);
             }
             case 1 -> {
-                NativeAdViewHolder2 nativeAdViewHolder2 = (NativeAdViewHolder2) holder;
-                nativeAdViewHolder2.adContainer.removeAllViews();
-                nativeAdViewHolder2.adContainer.addView(nativeAdView);
-                nativeAdViewHolder2.adContainer.setVisibility(View.VISIBLE);
+                CountryAdViewHolder countryAdHolder = (CountryAdViewHolder) holder;
+                countryAdHolder.adContainer.removeAllViews();
+                countryAdHolder.adContainer.addView(nativeAdView);
+                countryAdHolder.adContainer.setVisibility(View.VISIBLE);
             }
             case 2 -> {
                 PodcastViewHolder podcastViewHolder = (PodcastViewHolder) holder;
@@ -51,10 +51,10 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
                 podcastViewHolder.adContainer.setVisibility(View.VISIBLE);
             }
             case 3 -> {
-                NativeAdViewHolder3 nativeAdViewHolder3 = (NativeAdViewHolder3) holder;
-                nativeAdViewHolder3.adContainer.removeAllViews();
-                nativeAdViewHolder3.adContainer.addView(nativeAdView);
-                nativeAdViewHolder3.adContainer.setVisibility(View.VISIBLE);
+                PodcastAdViewHolder podcastAdHolder = (PodcastAdViewHolder) holder;
+                podcastAdHolder.adContainer.removeAllViews();
+                podcastAdHolder.adContainer.addView(nativeAdView);
+                podcastAdHolder.adContainer.setVisibility(View.VISIBLE);
             }
             default -> {
                 RadioViewHolder radioViewHolder = (RadioViewHolder) holder;
@@ -67,14 +67,10 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdClicked(@NonNull MaxAd maxAd) {
-        // Clicks and load failures have no case, so neither changes any holder state.
-        switch (this.index) {
-        }
+        // Clicks and load failures change no holder state.
     }
 
     @Override
     public void onNativeAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
-        switch (this.index) {
-        }
     }
 }

@@ -17,6 +17,7 @@ import com.applovin.impl.iw;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import billing.BillingState;
 import com.google.android.exoplayer2.audio.AudioAttributes;
@@ -57,20 +58,20 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
      * Recordings mode; builds a new player and stores it in the static PlaybackManager.player, so
      * the most recently created adapter owns playback for every instance.
      */
-    public NotificationAdapter(Context con, ArrayList<?> arrayList, BillingState appHelper) {
+    public NotificationAdapter(Context context, ArrayList<?> arrayList, BillingState helper) {
         this.mode = 1;
         this.items = arrayList;
-        this.context = con;
-        this.helper = appHelper;
-        this.manager = new PlaybackManager(con, 3);
+        this.context = context;
+        this.helper = helper;
+        this.manager = new PlaybackManager(context, 3);
 
-        ExoPlayer.Builder player = new ExoPlayer.Builder(context);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
         // A builder can be built only once; build() throws if it was already called.
-        ExoPlayer built = player.build();
+        ExoPlayer built = builder.build();
         // build() marks the builder used and makes the player.
         PlaybackManager.player = built;
 
-        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(2).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).build();
+        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setFlags(0).setUsage(C.USAGE_MEDIA).setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL).setSpatializationBehavior(C.SPATIALIZATION_BEHAVIOR_AUTO).build();
         PlaybackManager.player.setAudioAttributes(audioAttributes, false);
     }
 
@@ -104,10 +105,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (mode == 0) {
             RecyclerView.ViewHolder holder;
-            if (i == 1) {
+            if (viewType == 1) {
                 View view = iw.d(viewGroup, R.layout.row_notification, viewGroup, false);
                 holder = new NotificationViewHolder(view);
             } else {
@@ -115,7 +116,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 holder = new ProgressHolder(view);
                 // The progress bar is kept in a static field, so only the most recently created
                 // loader row can be hidden later.
-                ProgressHolder.progressBarSmall = view.findViewById(com.zenvovel.ads.R.id.progressBar);
+                ProgressHolder.notificationProgressBar = view.findViewById(com.zenvovel.ads.R.id.progressBar);
             }
             return holder;
         } else {
@@ -145,7 +146,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 // A count of 1 means the list holds no notifications, so the loader row hides its
                 // spinner.
                 if (getItemCount() == 1) {
-                    ProgressHolder.progressBarSmall.setVisibility(View.GONE);
+                    ProgressHolder.notificationProgressBar.setVisibility(View.GONE);
                 }
             }
         } else {

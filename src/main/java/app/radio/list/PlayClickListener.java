@@ -10,6 +10,7 @@ import app.online.bahrain.radio1.R;
 
 import android.os.Looper;
 import billing.BillingState;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
@@ -58,9 +59,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NotificationAdapter adapter = owner;
-        BillingState helper = (BillingState) adapter.helper;
-        helper.getClass();
+        BillingState helper = (BillingState) owner.helper;
         ArrayList list = AppConfig.recorderItems;
         // Clears before copying, so the shared list ends up mirroring the activity's items
         // exactly.
@@ -69,21 +68,20 @@ public final class PlayClickListener implements View.OnClickListener {
         RecorderActivity activity = (RecorderActivity) ref.activity;
         list.addAll(activity.items);
         AppConfig.recorderPosition = this.position;
-        RecorderActivity ra = (RecorderActivity) ref.activity;
         // Refreshes the list so rows can reflect the new recorderPosition.
-        ra.adapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
 
         ExoPlayer instance = PlayerService.player;
         // Stops the radio service first so the two players do not play at once.
         if (instance != null) if (instance.isPlaying()) {
-            Context ctx = ra.getApplicationContext();
+            Context ctx = activity.getApplicationContext();
             Intent svcIntent = new Intent(ctx, PlayerService.class);
             svcIntent.setAction("action.ACTION_STOP");
-            ra.startService(svcIntent);
+            activity.startService(svcIntent);
         }
 
         // Builds a progressive media source for the recording and starts it
-        Context appContext = ((PlaybackManager) adapter.manager).context;
+        Context appContext = ((PlaybackManager) owner.manager).context;
         String userAgent = Util.getUserAgent(appContext, "acmesoft_rc");
         DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(appContext, new DefaultHttpDataSource.Factory().setUserAgent(userAgent));
 
@@ -119,8 +117,8 @@ public final class PlayClickListener implements View.OnClickListener {
 
         MediaItem.ClippingConfiguration clipping = clippingBuilder.build();
         // These sentinel values leave every live-playback setting unset.
-        MediaItem.LiveConfiguration liveConfig = new MediaItem.LiveConfiguration(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
-                -3.4028235E38F);
+        MediaItem.LiveConfiguration liveConfig = new MediaItem.LiveConfiguration(C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, C.RATE_UNSET,
+                C.RATE_UNSET);
         MediaMetadata mediaDetails = MediaMetadata.EMPTY;
         MediaItem mediaItem = builder.setMediaId("").setClippingConfiguration(clipping).setLiveConfiguration(liveConfig).setMediaMetadata(mediaDetails).setRequestMetadata(requestDetails).build();
         localConfig.getClass();
@@ -154,9 +152,9 @@ public final class PlayClickListener implements View.OnClickListener {
         holder.pauseButton.setImageResource(R.drawable.ic_pause);
         ImageView playBtn = holder.playButton;
         playBtn.setImageResource(R.drawable.ic_play);
-        // 8 is View.GONE and 0 is View.VISIBLE, so this swaps to the pause button.
-        playBtn.setVisibility(8);
+        // Swaps to the pause button.
+        playBtn.setVisibility(View.GONE);
 
-        holder.pauseButton.setVisibility(0);
+        holder.pauseButton.setVisibility(View.VISIBLE);
     }
 }

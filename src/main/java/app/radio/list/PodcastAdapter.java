@@ -45,7 +45,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final ArrayList<?> allItems;
     public final OnPositionSelectedListener listener;
     public final FragmentActivity activity;
-    public final int spanCount;
+    public final int itemSize;
     public Boolean nativeAdsReady = false;
     public final ArrayList<NativeAd> nativeAds = new ArrayList<>();
 
@@ -58,7 +58,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.allItems = arrayList;
         this.listener = onPositionSelectedListener;
         // Cell edge size in pixels, used for both width and height of the image.
-        this.spanCount = DisplayUtils.getColumnWidth(2,activity, 5);
+        this.itemSize = DisplayUtils.getColumnWidth(2,activity, 5);
     }
 
     /**
@@ -210,16 +210,16 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
         if(viewType == -1){
             View rowView = iw.d(viewGroup, R.layout.row_progressbar, viewGroup, false);
             holder = new ProgressHolder(rowView);
-            ProgressHolder.progressBarTiny = rowView.findViewById(com.zenvovel.ads.R.id.progressBar);
+            ProgressHolder.podcastProgressBar = rowView.findViewById(com.zenvovel.ads.R.id.progressBar);
         }else if(viewType == -2){
             View rowView = iw.d(viewGroup, R.layout.layout_native_ad, viewGroup, false);
-            NativeAdViewHolder3 adHolder = new NativeAdViewHolder3(rowView);
+            PodcastAdViewHolder adHolder = new PodcastAdViewHolder(rowView);
             adHolder.adLoaded = false;
             adHolder.adContainer = rowView.findViewById(R.id.rl_native_ad);
             return adHolder;
         }else{
             View rowView = iw.d(viewGroup, R.layout.layout_podcasts, viewGroup, false);
-            final PodcastViewHolder2 podcastHolder = new PodcastViewHolder2(rowView);
+            final PodcastGridViewHolder podcastHolder = new PodcastGridViewHolder(rowView);
             podcastHolder.titleView = rowView.findViewById(R.id.tv_album_name);
             podcastHolder.imageView = rowView.findViewById(R.id.iv_albums);
             return podcastHolder;
@@ -230,23 +230,23 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        if (holder instanceof PodcastViewHolder2) {
-            final PodcastViewHolder2 holder2 = (PodcastViewHolder2) holder;
-            holder2.imageView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(spanCount, spanCount));
-            holder2.titleView.setText(((PodcastItem)items.get(holder.getAdapterPosition())).title);
-            holder2.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        if (holder instanceof PodcastGridViewHolder) {
+            final PodcastGridViewHolder podcastHolder = (PodcastGridViewHolder) holder;
+            podcastHolder.imageView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(itemSize, itemSize));
+            podcastHolder.titleView.setText(((PodcastItem)items.get(holder.getAdapterPosition())).title);
+            podcastHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Picasso.get()
                     .load(((PodcastItem) items.get(holder.getAdapterPosition())).image)
                     .resize(300, 300)
                     .placeholder(R.drawable.material_design_default)
-                    .into(holder2.imageView);
+                    .into(podcastHolder.imageView);
 
-            holder2.titleView.setTypeface(holder2.titleView.getTypeface(), Typeface.BOLD);
+            podcastHolder.titleView.setTypeface(podcastHolder.titleView.getTypeface(), Typeface.BOLD);
 
-            holder2.imageView.setOnClickListener(new ClickHandler(8,this,holder));
+            podcastHolder.imageView.setOnClickListener(new ClickHandler(8,this,holder));
 
-        }else if(holder instanceof NativeAdViewHolder3){
-            NativeAdViewHolder3 adHolder = (NativeAdViewHolder3)holder;
+        }else if(holder instanceof PodcastAdViewHolder){
+            PodcastAdViewHolder adHolder = (PodcastAdViewHolder)holder;
             // An empty container means no ad is shown yet; recycled holders that still hold an ad
             // skip reloading.
             if(adHolder.adContainer.getChildCount() == 0) {
@@ -291,14 +291,14 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     case "zenvovel" -> {
                         if (!adHolder.adLoaded) {
-                            new GoogleNativeAd(activity, AppConfig.zenvovelAdUnitId, new NativeAdListener(this, holder)).load();
+                            new GoogleNativeAd(activity, AppConfig.zenvovelAdUnitId, new PodcastNativeAdListener(this, holder)).load();
                             adHolder.adLoaded = true;
                         }
                     }
                 }
             }
         }else if(getItemCount() <= 10){
-            ProgressHolder.progressBarTiny.setVisibility(View.GONE);
+            ProgressHolder.podcastProgressBar.setVisibility(View.GONE);
         }
     }
 
@@ -308,7 +308,7 @@ public final class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void hideProgress(){
         try {
-            ProgressHolder.progressBarTiny.setVisibility(View.GONE);
+            ProgressHolder.podcastProgressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

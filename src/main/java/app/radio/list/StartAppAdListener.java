@@ -18,8 +18,8 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 /**
  * Fills a StartApp native ad into one of three holder kinds, chosen by type: 0 for
- * AdCategoryAdapter with NativeAdViewHolder, 1 for NativeAdAdapter with NativeAdViewHolder2,
- * and any other value for PodcastAdapter with NativeAdViewHolder3. The source and holder must
+ * CategoryAdapter with CategoryAdViewHolder, 1 for CountryAdapter with CountryAdViewHolder,
+ * and any other value for PodcastAdapter with PodcastAdViewHolder. The source and holder must
  * match the type or the casts throw.
  */
 public final class StartAppAdListener implements AdEventListener {
@@ -43,14 +43,12 @@ public final class StartAppAdListener implements AdEventListener {
         // field receives the view.
         switch (this.type) {
             case 0 -> {
-                RecyclerView.ViewHolder adHolder = this.holder;
-                StartAppNativeAd startAppNativeAd = this.nativeAd;
                 // Any exception, including a failed cast, is printed and swallowed, so a
                 // mismatched type shows no ad rather than crashing.
                 try {
-                    if (!startAppNativeAd.getNativeAds().isEmpty()) {
+                    if (!nativeAd.getNativeAds().isEmpty()) {
                         // The source's context must be an Activity for the inflater lookup.
-                        RelativeLayout unifiedNativeAdView = (RelativeLayout) ((Activity) ((AdCategoryAdapter) source).context).getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
+                        RelativeLayout unifiedNativeAdView = (RelativeLayout) ((Activity) ((CategoryAdapter) source).context).getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
 
                         final ImageView iconView = unifiedNativeAdView.findViewById(R.id.icon);
                         TextView headlineView = unifiedNativeAdView.findViewById(R.id.title);
@@ -59,78 +57,74 @@ public final class StartAppAdListener implements AdEventListener {
 
                         // Picasso loads the icon asynchronously; the view may be attached before
                         // the image arrives.
-                        Picasso.get().load(startAppNativeAd.getNativeAds().get(0).getImageUrl()).into(iconView);
-                        headlineView.setText(startAppNativeAd.getNativeAds().get(0).getTitle());
-                        descriptionView.setText(startAppNativeAd.getNativeAds().get(0).getDescription());
+                        Picasso.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(iconView);
+                        headlineView.setText(nativeAd.getNativeAds().get(0).getTitle());
+                        descriptionView.setText(nativeAd.getNativeAds().get(0).getDescription());
                         // Call to Action.
-                        String cta = startAppNativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
+                        String cta = nativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
                         actionView.setText(cta);
 
-                        NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) adHolder;
+                        CategoryAdViewHolder categoryAdHolder = (CategoryAdViewHolder) holder;
                         // Clearing first stops a recycled holder from stacking ads.
-                        nativeAdViewHolder.adLayout.removeAllViews();
-                        nativeAdViewHolder.adLayout.addView(unifiedNativeAdView);
-                        nativeAdViewHolder.adLayout.setVisibility(View.VISIBLE);
+                        categoryAdHolder.adLayout.removeAllViews();
+                        categoryAdHolder.adLayout.addView(unifiedNativeAdView);
+                        categoryAdHolder.adLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             case 1 -> {
-                RecyclerView.ViewHolder adHolder2 = this.holder;
-                StartAppNativeAd startAppNativeAd2 = this.nativeAd;
                 try {
-                    if (!startAppNativeAd2.getNativeAds().isEmpty()) {
+                    if (!nativeAd.getNativeAds().isEmpty()) {
                         // Here the Activity comes from the activity field instead of a context
                         // cast.
-                        RelativeLayout unifiedNativeAdView2 = (RelativeLayout) ((NativeAdAdapter) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
+                        RelativeLayout unifiedNativeAdView = (RelativeLayout) ((CountryAdapter) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
 
-                        final ImageView iconView2 = unifiedNativeAdView2.findViewById(R.id.icon);
-                        TextView headlineView2 = unifiedNativeAdView2.findViewById(R.id.title);
-                        TextView descriptionView2 = unifiedNativeAdView2.findViewById(R.id.description);
-                        final TextView actionView2 = unifiedNativeAdView2.findViewById(R.id.button);
+                        final ImageView iconView = unifiedNativeAdView.findViewById(R.id.icon);
+                        TextView headlineView = unifiedNativeAdView.findViewById(R.id.title);
+                        TextView descriptionView = unifiedNativeAdView.findViewById(R.id.description);
+                        final TextView actionView = unifiedNativeAdView.findViewById(R.id.button);
 
-                        Picasso.get().load(startAppNativeAd2.getNativeAds().get(0).getImageUrl()).into(iconView2);
-                        headlineView2.setText(startAppNativeAd2.getNativeAds().get(0).getTitle());
-                        descriptionView2.setText(startAppNativeAd2.getNativeAds().get(0).getDescription());
+                        Picasso.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(iconView);
+                        headlineView.setText(nativeAd.getNativeAds().get(0).getTitle());
+                        descriptionView.setText(nativeAd.getNativeAds().get(0).getDescription());
                         // Call to Action.
-                        String cta2 = startAppNativeAd2.getNativeAds().get(0).isApp() ? "Install" : "Open";
-                        actionView2.setText(cta2);
+                        String cta = nativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
+                        actionView.setText(cta);
 
-                        NativeAdViewHolder2 nativeAdViewHolder2 = (NativeAdViewHolder2) adHolder2;
-                        nativeAdViewHolder2.adContainer.removeAllViews();
-                        nativeAdViewHolder2.adContainer.addView(unifiedNativeAdView2);
-                        nativeAdViewHolder2.adContainer.setVisibility(View.VISIBLE);
+                        CountryAdViewHolder countryAdHolder = (CountryAdViewHolder) holder;
+                        countryAdHolder.adContainer.removeAllViews();
+                        countryAdHolder.adContainer.addView(unifiedNativeAdView);
+                        countryAdHolder.adContainer.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             default -> {
-                RecyclerView.ViewHolder adHolder3 = this.holder;
-                StartAppNativeAd startAppNativeAd3 = this.nativeAd;
                 try {
-                    if (!startAppNativeAd3.getNativeAds().isEmpty()) {
+                    if (!nativeAd.getNativeAds().isEmpty()) {
                         // Any type other than 0 or 1 lands here, so source must be a
                         // PodcastAdapter.
-                        RelativeLayout unifiedNativeAdView3 = (RelativeLayout) ((PodcastAdapter) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
+                        RelativeLayout unifiedNativeAdView = (RelativeLayout) ((PodcastAdapter) source).activity.getLayoutInflater().inflate(R.layout.layout_native_ad_startapp, null);
 
-                        final ImageView iconView3 = unifiedNativeAdView3.findViewById(R.id.icon);
-                        TextView headlineView3 = unifiedNativeAdView3.findViewById(R.id.title);
-                        TextView descriptionView3 = unifiedNativeAdView3.findViewById(R.id.description);
-                        final TextView actionView3 = unifiedNativeAdView3.findViewById(R.id.button);
+                        final ImageView iconView = unifiedNativeAdView.findViewById(R.id.icon);
+                        TextView headlineView = unifiedNativeAdView.findViewById(R.id.title);
+                        TextView descriptionView = unifiedNativeAdView.findViewById(R.id.description);
+                        final TextView actionView = unifiedNativeAdView.findViewById(R.id.button);
 
-                        Picasso.get().load(startAppNativeAd3.getNativeAds().get(0).getImageUrl()).into(iconView3);
-                        headlineView3.setText(startAppNativeAd3.getNativeAds().get(0).getTitle());
-                        descriptionView3.setText(startAppNativeAd3.getNativeAds().get(0).getDescription());
+                        Picasso.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(iconView);
+                        headlineView.setText(nativeAd.getNativeAds().get(0).getTitle());
+                        descriptionView.setText(nativeAd.getNativeAds().get(0).getDescription());
                         // Call to Action.
-                        String cta3 = startAppNativeAd3.getNativeAds().get(0).isApp() ? "Install" : "Open";
-                        actionView3.setText(cta3);
+                        String cta = nativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open";
+                        actionView.setText(cta);
 
-                        NativeAdViewHolder3 nativeAdViewHolder3 = (NativeAdViewHolder3) adHolder3;
-                        nativeAdViewHolder3.adContainer.removeAllViews();
-                        nativeAdViewHolder3.adContainer.addView(unifiedNativeAdView3);
-                        nativeAdViewHolder3.adContainer.setVisibility(View.VISIBLE);
+                        PodcastAdViewHolder podcastAdHolder = (PodcastAdViewHolder) holder;
+                        podcastAdHolder.adContainer.removeAllViews();
+                        podcastAdHolder.adContainer.addView(unifiedNativeAdView);
+                        podcastAdHolder.adContainer.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -146,9 +140,9 @@ public final class StartAppAdListener implements AdEventListener {
     @Override
     public void onFailedToReceiveAd(Ad ad) {
         switch (this.type) {
-            case 0 -> ((NativeAdViewHolder) this.holder).adLoaded = false;
-            case 1 -> ((NativeAdViewHolder2) this.holder).adRequested = false;
-            default -> ((NativeAdViewHolder3) this.holder).adLoaded = false;
+            case 0 -> ((CategoryAdViewHolder) this.holder).adLoaded = false;
+            case 1 -> ((CountryAdViewHolder) this.holder).adRequested = false;
+            default -> ((PodcastAdViewHolder) this.holder).adLoaded = false;
         }
     }
 }

@@ -14,15 +14,15 @@ import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.natives.GoogleNativeAd;
 
 /**
- * Zenvovel native ad callback for NativeAdAdapter. Only a successful load changes the UI, and a
+ * Zenvovel native ad callback for CountryAdapter. Only a successful load changes the UI, and a
  * failed load leaves the slot as it is.
  */
-public final class NativeAdLoadListener implements GoogleNativeAd.Listener {
+public final class CountryNativeAdListener implements GoogleNativeAd.Listener {
 
-    public final NativeAdAdapter adapter;
+    public final CountryAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public NativeAdLoadListener(NativeAdAdapter adapter, RecyclerView.ViewHolder holder) {
+    public CountryNativeAdListener(CountryAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -46,12 +46,12 @@ public final class NativeAdLoadListener implements GoogleNativeAd.Listener {
         NativeAdView adView = (NativeAdView) adapter.activity.getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
         // The ad is populated before it is attached, so the container never shows an empty
         // template.
-        NativeAdAdapter.populateAdView(nativeAd, adView);
+        CountryAdapter.populateAdView(nativeAd, adView);
         // Add the Ad view into the ad container.
-        final NativeAdViewHolder2 nativeAdHolder = (NativeAdViewHolder2) holder;
+        final CountryAdViewHolder countryAdHolder = (CountryAdViewHolder) holder;
         // Clearing the container first keeps only one ad in it when it is refilled.
-        nativeAdHolder.adContainer.removeAllViews();
-        nativeAdHolder.adContainer.addView(adView);
-        nativeAdHolder.adContainer.setVisibility(View.VISIBLE);
+        countryAdHolder.adContainer.removeAllViews();
+        countryAdHolder.adContainer.addView(adView);
+        countryAdHolder.adContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -3,8 +3,8 @@ package app.home.adapter;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.online.bahrain.radio1.R;
 
@@ -21,13 +21,13 @@ import lantevik.landalia.activity.MainActivity;
  * Opens a full screen from a home header: type 0 is recently, 1 is trending, and any other value
  * is latest. Each push goes on the back stack and also sets the toolbar title and nav badge.
  */
-public final class DrawerMenuClickListener implements View.OnClickListener {
+public final class StationListViewAllClickListener implements View.OnClickListener {
 
     public final int type;
 
     public final HomeSectionsAdapter owner;
 
-    public DrawerMenuClickListener(HomeSectionsAdapter owner, int type) {
+    public StationListViewAllClickListener(HomeSectionsAdapter owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -36,15 +36,15 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0:
-                AlbumEmptyStateController rty = new AlbumEmptyStateController();
+                AlbumEmptyStateController recentlyFragment = new AlbumEmptyStateController();
                 // owner.activity must be a MainActivity, since it is cast to one below.
                 AppCompatActivity activity2 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction2 = FragmentTransactionHelper.beginTransaction(fragmentManager2, fragmentManager2);
-                // 4097: fragment open transition; the current fragment is hidden and the new one added
-                transaction2.setTransition(4097);
-                transaction2.hide((Fragment) activity2.getSupportFragmentManager().getFragments().get(activity2.getSupportFragmentManager().getBackStackEntryCount()));
-                transaction2.add(R.id.fragment, rty, owner.activity.getString(R.string.recently));
+                // Open transition: the current fragment is hidden and the new one added
+                transaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction2.hide(activity2.getSupportFragmentManager().getFragments().get(activity2.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction2.add(R.id.fragment, recentlyFragment, owner.activity.getString(R.string.recently));
                 // The back stack entry name matches the fragment tag, so a pop by that name
                 // reaches this screen.
                 transaction2.addToBackStack(owner.activity.getString(R.string.recently));
@@ -56,13 +56,13 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 mainActivity2.updateNavBadges(4);
                 break;
             case 1:
-                RadioEmptyStateController rct = new RadioEmptyStateController();
+                RadioEmptyStateController trendingFragment = new RadioEmptyStateController();
                 AppCompatActivity activity3 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager3 = activity3.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction3 = FragmentTransactionHelper.beginTransaction(fragmentManager3, fragmentManager3);
-                transaction3.setTransition(4097);
-                transaction3.hide((Fragment) activity3.getSupportFragmentManager().getFragments().get(activity3.getSupportFragmentManager().getBackStackEntryCount()));
-                transaction3.add(R.id.fragment, rct, owner.activity.getString(R.string.trending));
+                transaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction3.hide(activity3.getSupportFragmentManager().getFragments().get(activity3.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction3.add(R.id.fragment, trendingFragment, owner.activity.getString(R.string.trending));
                 transaction3.addToBackStack(owner.activity.getString(R.string.trending));
                 transaction3.commit();
                 MainActivity mainActivity3 = (MainActivity) owner.activity;
@@ -71,13 +71,13 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 mainActivity3.updateNavBadges(2);
                 break;
             default:
-                LatestFragment prt = new LatestFragment();
+                LatestFragment latestFragment = new LatestFragment();
                 AppCompatActivity activity1 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager1 = activity1.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction1 = FragmentTransactionHelper.beginTransaction(fragmentManager1, fragmentManager1);
-                transaction1.setTransition(4097);
-                transaction1.hide((Fragment) activity1.getSupportFragmentManager().getFragments().get(activity1.getSupportFragmentManager().getBackStackEntryCount()));
-                transaction1.add(R.id.fragment, prt, owner.activity.getString(R.string.latest));
+                transaction1.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction1.hide(activity1.getSupportFragmentManager().getFragments().get(activity1.getSupportFragmentManager().getBackStackEntryCount()));
+                transaction1.add(R.id.fragment, latestFragment, owner.activity.getString(R.string.latest));
                 transaction1.addToBackStack(owner.activity.getString(R.string.latest));
                 transaction1.commit();
                 MainActivity mainActivity = (MainActivity) owner.activity;

@@ -13,14 +13,14 @@ import model.HomeSection;
  * Handles a selection inside a section's nested row. position is the index within that row, and
  * the holder supplies the section's index in the outer list.
  */
-public final class CategoryClickListener implements OnSelectListener {
+public final class SectionItemSelectListener implements OnSelectListener {
 
     public final int type;
 
     public final HomeSectionsAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public CategoryClickListener(HomeSectionsAdapter owner, RecyclerView.ViewHolder holder, int type) {
+    public SectionItemSelectListener(HomeSectionsAdapter owner, RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.owner = owner;
         this.holder = holder;
@@ -32,8 +32,7 @@ public final class CategoryClickListener implements OnSelectListener {
             case 0:
                 // The section row is recorded before the interstitial step runs.
                 owner.selectedPosition = holder.getAbsoluteAdapterPosition();
-                String t2 = owner.activity.getString(R.string.categories);
-                owner.navigator.handleClick(position, t2);
+                owner.navigator.handleClick(position, owner.activity.getString(R.string.categories));
                 break;
             case 1:
                 if (owner.navigator.isNetworkAvailable()) {
@@ -52,8 +51,7 @@ public final class CategoryClickListener implements OnSelectListener {
                     // Set even when the list is kept, so tapping another station in the same
                     // section plays that station.
                     AppConfig.playPosition = position;
-                    String t1 = owner.activity.getString(R.string.radio);
-                    owner.navigator.handleClick(position, t1);
+                    owner.navigator.handleClick(position, owner.activity.getString(R.string.radio));
                 } else {
                     // Without a network, nothing in AppConfig is changed.
                     AppUtils.showMessage(owner.activity, R.string.err_internet_not_connected, owner.activity, 0);
@@ -61,14 +59,12 @@ public final class CategoryClickListener implements OnSelectListener {
                 break;
             case 2:
                 owner.selectedPosition = holder.getAbsoluteAdapterPosition();
-                String t3 = owner.activity.getString(R.string.countries);
-                owner.navigator.handleClick(position, t3);
+                owner.navigator.handleClick(position, owner.activity.getString(R.string.countries));
                 break;
             // Any type other than 0 to 2 is handled as podcasts.
             default:
                 owner.selectedPosition = holder.getAbsoluteAdapterPosition();
-                String t4 = owner.activity.getString(R.string.podcasts);
-                owner.navigator.handleClick(position, t4);
+                owner.navigator.handleClick(position, owner.activity.getString(R.string.podcasts));
                 break;
         }
     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickHandler;
 import app.online.bahrain.radio1.R;
@@ -41,7 +40,7 @@ import utils.DisplayUtils;
 /**
  * Category grid with one extra footer row, and null entries in items become native ad slots.
  */
-public final class AdCategoryAdapter extends RecyclerView.Adapter {
+public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList items;
@@ -50,7 +49,7 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
     public Boolean adsLoaded = false;
     public final ArrayList nativeAds = new ArrayList<>();
 
-    public AdCategoryAdapter(Context context, ArrayList items, OnItemClickListener listener) {
+    public CategoryAdapter(Context context, ArrayList items, OnItemClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -153,17 +152,17 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
             ProgressHolder viewHolder = new ProgressHolder(v);
             // The progress bar is stored in a static field, so only the most recently created
             // footer can be hidden from here.
-            ProgressHolder.progressBarLarge = v.findViewById(com.zenvovel.ads.R.id.progressBar);
+            ProgressHolder.categoryProgressBar = v.findViewById(com.zenvovel.ads.R.id.progressBar);
             return viewHolder;
         } else if (viewType == -2) {
             View v = iw.d(parent, R.layout.layout_native_ad, parent, false);
-            NativeAdViewHolder viewHolder = new NativeAdViewHolder(v);
+            CategoryAdViewHolder viewHolder = new CategoryAdViewHolder(v);
             viewHolder.adLoaded = false;
             viewHolder.adLayout = v.findViewById(R.id.rl_native_ad);
             return viewHolder;
         } else {
             View v = iw.d(parent, R.layout.layout_cat, parent, false);
-            RadioItemHolder viewHolder = new RadioItemHolder(v);
+            CategoryGridViewHolder viewHolder = new CategoryGridViewHolder(v);
             viewHolder.titleView = v.findViewById(R.id.tv_cat);
             viewHolder.imageView = v.findViewById(R.id.iv_cat);
             CardView cardView = v.findViewById(R.id.cv_cat);
@@ -174,8 +173,8 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof RadioItemHolder) {
-            RadioItemHolder mainHolder = (RadioItemHolder) holder;
+        if (holder instanceof CategoryGridViewHolder) {
+            CategoryGridViewHolder mainHolder = (CategoryGridViewHolder) holder;
             // The image is 10 px narrower than the cell and the card is 10 px wider. For example,
             // a 300 px cell gives a 290 px image and a 310 px card.
             FrameLayout.LayoutParams gridLayout = new FrameLayout.LayoutParams(itemSize - 10, itemSize - 10);
@@ -194,11 +193,11 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
                     .into(mainHolder.imageView);
 
             mainHolder.itemLayout.setOnClickListener(new ClickHandler(5,this,holder));
-        } else if (holder instanceof NativeAdViewHolder) {
-            NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
+        } else if (holder instanceof CategoryAdViewHolder) {
+            CategoryAdViewHolder categoryAdHolder = (CategoryAdViewHolder) holder;
             // An ad slot whose container already has a child is left as it is, so a recycled
             // holder keeps its ad.
-            if (nativeAdViewHolder.adLayout.getChildCount() == 0) {
+            if (categoryAdHolder.adLayout.getChildCount() == 0) {
                 switch (AppConfig.adNetwork) {
                     case "meta":
                     case "admob":
@@ -209,39 +208,39 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
                             int min = 0;
                             int max = nativeAds.size() - 1;
                             // Any ad from min to max can be picked, the last one included.
-                            int adz = new Random().nextInt(max - min + 1);
-                            populateNativeAd((NativeAd) AdCategoryAdapter.this.nativeAds.get(adz), adView);
-                            nativeAdViewHolder.adLayout.removeAllViews();
-                            nativeAdViewHolder.adLayout.addView(adView);
-                            nativeAdViewHolder.adLayout.setVisibility(View.VISIBLE);
+                            int adIndex = new Random().nextInt(max - min + 1);
+                            populateNativeAd((NativeAd) CategoryAdapter.this.nativeAds.get(adIndex), adView);
+                            categoryAdHolder.adLayout.removeAllViews();
+                            categoryAdHolder.adLayout.addView(adView);
+                            categoryAdHolder.adLayout.setVisibility(View.VISIBLE);
                         }
                         break;
                     case "applovin":
                         // This path has no adLoaded guard, so a new AppLovin request is made on
                         // every bind while the container is still empty.
                         MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinAdUnitId, context);
-                        nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(nativeAdViewHolder, 0));
+                        nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(categoryAdHolder, 0));
                         nativeAdLoader.loadAd();
                         break;
                     case "startapp":
-                        if(!nativeAdViewHolder.adLoaded){
+                        if(!categoryAdHolder.adLoaded){
                             StartAppNativeAd startAppNativeAd = new StartAppNativeAd(context);
                             NativeAdPreferences preferences = new NativeAdPreferences()
                                     .setAdsNumber(1)
                                     .setAutoBitmapDownload(true)
                                     .setPrimaryImageSize(2);
-                            StartAppAdListener listener = new StartAppAdListener(AdCategoryAdapter.this, startAppNativeAd, holder, 0);
+                            StartAppAdListener listener = new StartAppAdListener(CategoryAdapter.this, startAppNativeAd, holder, 0);
                             startAppNativeAd.loadAd(preferences, listener);
                             // The flag is set right after the request is made, so a slow load is
                             // not requested twice on rebind.
-                            nativeAdViewHolder.adLoaded = true;
+                            categoryAdHolder.adLoaded = true;
                         }
                         break;
                     case "zenvovel":
-                        if(!nativeAdViewHolder.adLoaded){
-                            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.zenvovelAdUnitId, new GoogleNativeAdViewListener(AdCategoryAdapter.this, holder));
+                        if(!categoryAdHolder.adLoaded){
+                            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.zenvovelAdUnitId, new CategoryNativeAdListener(CategoryAdapter.this, holder));
                             googleNativeAd.load();
-                            nativeAdViewHolder.adLoaded = true;
+                            categoryAdHolder.adLoaded = true;
                         }
                         break;
                     default:
@@ -252,7 +251,7 @@ public final class AdCategoryAdapter extends RecyclerView.Adapter {
             // The footer is hidden only when there are ten or fewer rows, counting the footer
             // itself.
             if (getItemCount() <= 10) {
-                ProgressHolder.progressBarLarge.setVisibility(View.GONE);
+                ProgressHolder.categoryProgressBar.setVisibility(View.GONE);
             }
         }
     }

@@ -14,11 +14,11 @@ import com.zenvovel.ads.natives.GoogleNativeAd;
 /**
  * Zenvovel native ad listener that places a loaded ad into a PodcastsAdapter row.
  */
-public final class NativeAdLoadListener2 implements GoogleNativeAd.Listener {
+public final class PodcastsNativeAdListener implements GoogleNativeAd.Listener {
     public final RecyclerView.ViewHolder holder;
     public final PodcastsAdapter owner;
 
-    public NativeAdLoadListener2(PodcastsAdapter adapter, RecyclerView.ViewHolder holder) {
+    public PodcastsNativeAdListener(PodcastsAdapter adapter, RecyclerView.ViewHolder holder) {
         this.owner = adapter;
         this.holder = holder;
     }
@@ -41,11 +41,11 @@ public final class NativeAdLoadListener2 implements GoogleNativeAd.Listener {
                 .inflate(R.layout.layout_native_ad_admob, null);
         PodcastsAdapter.populateAdmobAd(unifiedNativeAd, adView);
         // The holder passed in must be a PodcastViewHolder, or this cast throws.
-        PodcastViewHolder nativeAdViewHolder = (PodcastViewHolder) holder;
+        PodcastViewHolder podcastHolder = (PodcastViewHolder) holder;
         // Clearing first keeps the container at one ad even if a load arrives for a holder that
         // already shows one.
-        nativeAdViewHolder.adContainer.removeAllViews();
-        nativeAdViewHolder.adContainer.addView(adView);
-        nativeAdViewHolder.adContainer.setVisibility(View.VISIBLE);
+        podcastHolder.adContainer.removeAllViews();
+        podcastHolder.adContainer.addView(adView);
+        podcastHolder.adContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -5,18 +5,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Section row holding a titled vertical list. Its fields are set after construction.
+ * Section row holding a titled horizontal list of podcasts. Its fields are set after construction.
  */
-public final class VerticalListViewHolder extends RecyclerView.ViewHolder {
+public final class PodcastSectionViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public RecyclerView recyclerView;
     public TextView titleText;
 
-    public VerticalListViewHolder(View itemView) {
+    public PodcastSectionViewHolder(View itemView) {
         super(itemView);
     }
 }

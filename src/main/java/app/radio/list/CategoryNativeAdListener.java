@@ -14,15 +14,15 @@ import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.natives.GoogleNativeAd;
 
 /**
- * Same as GoogleNativeAdListener but for AdCategoryAdapter rows, using its populateNativeAd and a
- * NativeAdViewHolder target.
+ * Same as RadioListNativeAdListener but for CategoryAdapter rows, using its populateNativeAd and a
+ * CategoryAdViewHolder target.
  */
-public final class GoogleNativeAdViewListener implements GoogleNativeAd.Listener {
+public final class CategoryNativeAdListener implements GoogleNativeAd.Listener {
 
-    public final AdCategoryAdapter owner;
+    public final CategoryAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public GoogleNativeAdViewListener(AdCategoryAdapter owner, RecyclerView.ViewHolder holder) {
+    public CategoryNativeAdListener(CategoryAdapter owner, RecyclerView.ViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }
@@ -44,12 +44,12 @@ public final class GoogleNativeAdViewListener implements GoogleNativeAd.Listener
 
         // The owner's context must be an Activity for this cast to succeed.
         NativeAdView unifiedNativeAdView = (NativeAdView) ((Activity) owner.context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
-        AdCategoryAdapter.populateNativeAd(nativeAd, unifiedNativeAdView);
+        CategoryAdapter.populateNativeAd(nativeAd, unifiedNativeAdView);
 
-        NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
+        CategoryAdViewHolder categoryAdHolder = (CategoryAdViewHolder) holder;
         // Clearing first prevents a recycled holder from keeping an earlier ad.
-        nativeAdViewHolder.adLayout.removeAllViews();
-        nativeAdViewHolder.adLayout.addView(unifiedNativeAdView);
-        nativeAdViewHolder.adLayout.setVisibility(View.VISIBLE);
+        categoryAdHolder.adLayout.removeAllViews();
+        categoryAdHolder.adLayout.addView(unifiedNativeAdView);
+        categoryAdHolder.adLayout.setVisibility(View.VISIBLE);
     }
 }

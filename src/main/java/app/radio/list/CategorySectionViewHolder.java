@@ -5,18 +5,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Section row holding a titled horizontal list. Its fields are set after construction.
+ * Section row holding a titled horizontal list of categories. Its fields are set after construction.
  */
-public final class HorizontalListViewHolder extends RecyclerView.ViewHolder {
+public final class CategorySectionViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public RecyclerView recyclerView;
     public TextView titleText;
 
-    public HorizontalListViewHolder(View itemView) {
+    public CategorySectionViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Ad slot used by NativeAdAdapter. adContainer is assigned from outside after construction.
+ * Ad slot used by CountryAdapter. adContainer is assigned from outside after construction.
  */
-public final class NativeAdViewHolder2 extends RecyclerView.ViewHolder {
+public final class CountryAdViewHolder extends RecyclerView.ViewHolder {
 
     public boolean adRequested;
     public RelativeLayout adContainer;
 
-    public NativeAdViewHolder2(View itemView) {
+    public CountryAdViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -36,10 +36,10 @@ import model.CountryItem;
 import utils.DisplayUtils;
 
 /**
- * Adapter for a category grid in which null entries in items are native ad slots and one extra row
+ * Adapter for the country grid, in which null entries in items are native ad slots and one extra row
  * at the end shows a progress bar.
  */
-public final class NativeAdAdapter extends RecyclerView.Adapter {
+public final class CountryAdapter extends RecyclerView.Adapter {
 
     public Boolean loaded = false;
     public final FragmentActivity activity;
@@ -48,7 +48,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
     public final ArrayList nativeAds = new ArrayList<>();
     public final int itemWidth;
 
-    public NativeAdAdapter(FragmentActivity activity, ArrayList items, OnItemSelectListener listener) {
+    public CountryAdapter(FragmentActivity activity, ArrayList items, OnItemSelectListener listener) {
         this.itemWidth = DisplayUtils.getColumnWidth(3, activity, 10);
         this.activity = activity;
         this.items = items;
@@ -84,8 +84,8 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof CategoryViewHolder) {
-            final CategoryViewHolder cat = (CategoryViewHolder) holder;
+        if (holder instanceof CountryGridViewHolder) {
+            final CountryGridViewHolder cat = (CountryGridViewHolder) holder;
 
             FrameLayout.LayoutParams gallery_param = new FrameLayout.LayoutParams(itemWidth - 10, itemWidth - 10);
             cat.image.setLayoutParams(gallery_param);
@@ -104,10 +104,10 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
 
             cat.container.setOnClickListener(new ClickHandler(6, this, holder));
 
-        } else if (holder instanceof NativeAdViewHolder2) {
-            NativeAdViewHolder2 nativeAdViewHolder = (NativeAdViewHolder2) holder;
+        } else if (holder instanceof CountryAdViewHolder) {
+            CountryAdViewHolder countryAdHolder = (CountryAdViewHolder) holder;
             // A container that already holds a child keeps its ad; rebinding does not replace it.
-            if (nativeAdViewHolder.adContainer.getChildCount() == 0) {
+            if (countryAdHolder.adContainer.getChildCount() == 0) {
                 switch (AppConfig.adNetwork) {
                     case "admob":
                     case "meta":
@@ -119,43 +119,43 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
                             }
                             final Random random = new Random();
                             // Any cached ad can be picked, the last one included.
-                            int face = random.nextInt(nativeAds.size());
+                            int adIndex = random.nextInt(nativeAds.size());
                             NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                                     .inflate(R.layout.layout_native_ad_admob, null);
-                            populateAdView((NativeAd) nativeAds.get(face), adView);
-                            nativeAdViewHolder.adContainer.removeAllViews();
-                            nativeAdViewHolder.adContainer.addView(adView);
-                            nativeAdViewHolder.adContainer.setVisibility(View.VISIBLE);
+                            populateAdView((NativeAd) nativeAds.get(adIndex), adView);
+                            countryAdHolder.adContainer.removeAllViews();
+                            countryAdHolder.adContainer.addView(adView);
+                            countryAdHolder.adContainer.setVisibility(View.VISIBLE);
                         }
                         break;
                     case "startapp":
                         // adRequested keeps a rebind of the same holder from issuing a second
                         // StartApp request while the first is pending.
-                        if (!nativeAdViewHolder.adRequested) {
+                        if (!countryAdHolder.adRequested) {
                             StartAppNativeAd nativeStartApp = new StartAppNativeAd(activity);
                             NativeAdPreferences nativeAdPreferences = new NativeAdPreferences()
                                     .setAdsNumber(1)
                                     .setAutoBitmapDownload(true)
                                     .setPrimaryImageSize(2);
                             nativeStartApp.loadAd(nativeAdPreferences, new StartAppAdListener(this, nativeStartApp, holder, 1));
-                            nativeAdViewHolder.adRequested = true;
+                            countryAdHolder.adRequested = true;
                         }
                         break;
                     case "zenvovel":
-                        if (!nativeAdViewHolder.adRequested) {
+                        if (!countryAdHolder.adRequested) {
                             new GoogleNativeAd(
                                     activity,
                                     AppConfig.zenvovelAdUnitId,
-                                    new NativeAdLoadListener(this, holder)
+                                    new CountryNativeAdListener(this, holder)
                             ).load();
-                            nativeAdViewHolder.adRequested = true;
+                            countryAdHolder.adRequested = true;
                         }
                         break;
                     case "applovin":
                         // This branch checks no request flag, so each bind of an empty container
                         // starts a new AppLovin load.
                         MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinAdUnitId, activity);
-                        nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(nativeAdViewHolder, 1));
+                        nativeAdLoader.setNativeAdListener(new AppLovinNativeAdListener(countryAdHolder, 1));
                         nativeAdLoader.loadAd();
                         break;
                 }
@@ -164,7 +164,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
             // The footer bar is hidden only while the list has ten rows or fewer including the
             // footer, meaning no further page is expected.
             if (getItemCount() <= 10) {
-                ProgressHolder.progressBarMedium.setVisibility(View.GONE);
+                ProgressHolder.countryProgressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -175,20 +175,20 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
         if (viewType == -1) {
             View v = iw.d(parent, R.layout.row_progressbar, parent, false);
             ProgressHolder vh = new ProgressHolder(v);
-            // progressBarMedium is a static field, so the most recently created footer's bar is
+            // countryProgressBar is a static field, so the most recently created footer's bar is
             // the one hide calls act on.
-            ProgressHolder.progressBarMedium = v.findViewById(R.id.progressBar);
+            ProgressHolder.countryProgressBar = v.findViewById(R.id.progressBar);
             return vh;
         } else if (viewType == -2) {
             View nativeAd = iw.d(parent, R.layout.layout_native_ad, parent, false);
-            NativeAdViewHolder2 vh = new NativeAdViewHolder2(nativeAd);
+            CountryAdViewHolder vh = new CountryAdViewHolder(nativeAd);
             // A fresh ad holder starts with no request issued, so the first bind will load an ad.
             vh.adRequested = false;
             vh.adContainer = nativeAd.findViewById(R.id.rl_native_ad);
             return vh;
         } else {
             View view = iw.d(parent, R.layout.layout_cat, parent, false);
-            CategoryViewHolder vh = new CategoryViewHolder(view);
+            CountryGridViewHolder vh = new CountryGridViewHolder(view);
             vh.title = view.findViewById(R.id.tv_cat);
             vh.image = view.findViewById(R.id.iv_cat);
             CardView cardView = view.findViewById(R.id.cv_cat);
@@ -214,7 +214,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
      * Binds every asset view by id before filling them; adView.getXxxView calls below return null
      * if a view is not registered first.
      */
-    public static void populateAdView(NativeAd object, NativeAdView adView) {
+    public static void populateAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -225,71 +225,71 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(((NativeAd)object).getHeadline());
+        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
 
         // Optional assets are hidden when the ad does not provide them.
-        if (((NativeAd)object).getBody() == null) {
+        if (nativeAd.getBody() == null) {
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(((NativeAd)object).getBody());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (((NativeAd)object).getCallToAction() == null) {
+        if (nativeAd.getCallToAction() == null) {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(((NativeAd)object).getCallToAction());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // A missing icon uses GONE so its space collapses, while other absent assets use INVISIBLE
         // and keep the layout stable.
-        if (((NativeAd)object).getIcon() == null) {
+        if (nativeAd.getIcon() == null) {
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
         } else {
-            ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(((NativeAd)object).getIcon().getDrawable());
+            ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (((NativeAd)object).getPrice() == null) {
+        if (nativeAd.getPrice() == null) {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(((NativeAd)object).getPrice());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (((NativeAd)object).getStore() == null) {
+        if (nativeAd.getStore() == null) {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(((NativeAd)object).getStore());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (((NativeAd)object).getStarRating() == null) {
+        if (nativeAd.getStarRating() == null) {
             Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) Objects.requireNonNull(adView.getStarRatingView()))
-                    .setRating(((NativeAd)object).getStarRating().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (((NativeAd)object).getAdvertiser() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
             ((TextView) Objects.requireNonNull(adView.getAdvertiserView()))
-                    .setText(((NativeAd)object).getAdvertiser());
+                    .setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // Assign native ad object to the native view.
-        adView.setNativeAd((NativeAd) object);
+        adView.setNativeAd(nativeAd);
     }
 
     public void hideProgressBar() {
         // The static bar is null until a footer holder has been created, so the exception is
         // caught rather than thrown.
         try {
-            ProgressHolder.progressBarMedium.setVisibility(View.GONE);
+            ProgressHolder.countryProgressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
