@@ -31,7 +31,7 @@ import app.podcasts.ui.CountryFragment
 import app.podcasts.ui.HomeFragment
 import app.podcasts.ui.LatestFragment
 import app.podcasts.ui.LatestFragment2
-import app.podcasts.ui.RadioEmptyStateController
+import app.podcasts.ui.TrendingFragment
 import q3.WorkerRunner
 import app.browse.CategoriesFragment
 import app.browse.CountriesFragment
@@ -147,7 +147,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             }
 
             14 -> {
-                val fragment = context as RadioEmptyStateController
+                val fragment = context as TrendingFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE

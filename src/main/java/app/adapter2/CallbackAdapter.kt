@@ -44,7 +44,7 @@ import app.browse.CountriesFragment
 import app.browse.CountryClickListener
 import app.browse.PodcastsFragment
 import app.browse.CategoriesFragment
-import app.podcasts.ui.RadioEmptyStateController
+import app.podcasts.ui.TrendingFragment
 import app.podcasts.ui.LatestFragment
 import app.podcasts.ui.AlbumEmptyStateController
 import app.podcasts.ui.CountryFragment
@@ -378,8 +378,8 @@ class CallbackAdapter(
     }
 
     override fun onItemClick(position: Int) {
-        val radioEmptyStateController: RadioEmptyStateController =
-            (delegate as RadioEmptyStateController)
+        val radioEmptyStateController: TrendingFragment =
+            (delegate as TrendingFragment)
         val totalCredit = radioEmptyStateController.credits.creditCount()
 
         // With credit left, one credit is spent and the item opens. At zero credits a reward ad is
@@ -396,8 +396,8 @@ class CallbackAdapter(
     }
 
     override fun onItemLongClick(view: Int) {
-        val radioEmptyStateController: RadioEmptyStateController =
-            (delegate as RadioEmptyStateController)
+        val radioEmptyStateController: TrendingFragment =
+            (delegate as TrendingFragment)
         // Opens the item directly, without spending a credit.
         radioEmptyStateController.helper.handleClick(view, "")
 

@@ -33,7 +33,7 @@ import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment;
 import app.podcasts.ui.LatestFragment2;
-import app.podcasts.ui.RadioEmptyStateController;
+import app.podcasts.ui.TrendingFragment;
 
 import app.home.adapter.HomeRadioAdapter;
 import app.home.adapter.HomeRadioViewHolder;
@@ -324,7 +324,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 19: {
-				final RadioEmptyStateController radiocontroller = (RadioEmptyStateController) owner;
+				final TrendingFragment radiocontroller = (TrendingFragment) owner;
 				final View capturedView = (View) view;
 				radiocontroller.getClass();
 				capturedView.findViewById(R.id.iv_empty).setVisibility(8);

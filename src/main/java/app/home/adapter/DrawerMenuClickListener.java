@@ -10,7 +10,7 @@ import app.online.bahrain.radio1.R;
 
 import app.podcasts.ui.AlbumEmptyStateController;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.RadioEmptyStateController;
+import app.podcasts.ui.TrendingFragment;
 import helper.FragmentTransactionHelper;
 
 import java.util.Objects;
@@ -56,7 +56,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 mainActivity2.updateNavBadges(4);
                 break;
             case 1:
-                RadioEmptyStateController rct = new RadioEmptyStateController();
+                TrendingFragment rct = new TrendingFragment();
                 AppCompatActivity activity3 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager3 = activity3.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction3 = FragmentTransactionHelper.beginTransaction(fragmentManager3, fragmentManager3);

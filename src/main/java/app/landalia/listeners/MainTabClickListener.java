@@ -9,7 +9,7 @@ import dashboard.DashboardFragment;
 import app.podcasts.ui.AlbumEmptyStateController;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.RadioEmptyStateController;
+import app.podcasts.ui.TrendingFragment;
 
 import lantevik.landalia.activity.MainActivity;
 
@@ -46,7 +46,7 @@ public final class MainTabClickListener implements View.OnClickListener {
                 break;
             case 2:
                 if (!activity.navMost.isActive()) {
-                    activity.showFragment(new RadioEmptyStateController(), activity.getString(R.string.trending), activity.fragmentManager);
+                    activity.showFragment(new TrendingFragment(), activity.getString(R.string.trending), activity.fragmentManager);
                 }
                 activity.updateNavBadges(2);
                 break;

@@ -10,7 +10,7 @@ import app.browse.SearchResultEmptyStateController;
 import app.podcasts.ui.AlbumEmptyStateController;
 import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.RadioEmptyStateController;
+import app.podcasts.ui.TrendingFragment;
 
 import lantevik.landalia.activity.PodcastsByActivity;
 import lantevik.landalia.activity.RadioByActivity;
@@ -73,7 +73,7 @@ public final class NativeAdLoadListener implements AdEventListener {
                 }
                 break;
             case 5:
-                RadioListAdapter emptyStateAdapter = ((RadioEmptyStateController) owner).adapter;
+                RadioListAdapter emptyStateAdapter = ((TrendingFragment) owner).adapter;
                 if (emptyStateAdapter != null) {
                     emptyStateAdapter.addStartAppAds(nativeAd.getNativeAds());
                 }

@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.EventBus;
 
 public final class TrendingSearchListener implements ResultListener, SearchView.OnQueryTextListener {
 
-    public final RadioEmptyStateController fragment;
+    public final TrendingFragment fragment;
 
-    public TrendingSearchListener(RadioEmptyStateController fragment) {
+    public TrendingSearchListener(TrendingFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -72,7 +72,7 @@ public final class TrendingSearchListener implements ResultListener, SearchView.
                         // Unlike the home list, the adapter is built with the flag set to true.
                         fragment.adapter = new RadioListAdapter(fragment.requireContext(), true, fragment.items, new app.radio.list.OnItemActionListener() {
                             // The premium path spends a credit or offers a rewarded ad; the plain path goes through the ad gate.
-                            @Override public void onItemClick(int pos) { RadioEmptyStateController.playAt(fragment, pos); }
+                            @Override public void onItemClick(int pos) { TrendingFragment.playAt(fragment, pos); }
                             @Override public void onItemLongClick(int pos) { fragment.openItem(pos); }
                         });
                         fragment.recyclerView.setAdapter(fragment.adapter);
@@ -84,7 +84,7 @@ public final class TrendingSearchListener implements ResultListener, SearchView.
                         if (fragment.helper.isAdEnabled(fragment.requireContext(), "post_native") && fragment.items.size() >= 10) {
                             switch (AppConfig.adNetwork) {
                                 case "admob" ->
-                                        new AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId).forNativeAd(new NativeAdLoadListener(fragment)).build().loadAds(new AdRequest.Builder().build(), 5);
+                                        new AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId).forNativeAd(new TrendingAdListener(fragment)).build().loadAds(new AdRequest.Builder().build(), 5);
                                 case "startapp" -> {
                                     StartAppNativeAd nativeAd = new StartAppNativeAd(fragment.requireContext());
                                     nativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new app.landalia.listeners.NativeAdLoadListener(fragment, nativeAd, 5));

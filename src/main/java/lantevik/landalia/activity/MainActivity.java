@@ -58,7 +58,7 @@ import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.LatestFragment;
 import app.podcasts.ui.LatestFragment2;
-import app.podcasts.ui.RadioEmptyStateController;
+import app.podcasts.ui.TrendingFragment;
 
 /**
  * Main screen. It hosts the drawer and fragment navigation, the player panel, the consent check,
@@ -409,7 +409,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             showFragment(new LatestFragment(), getString(R.string.latest), fragmentManager);
             updateNavBadges(1);
         } else if (id == R.id.nav_trending) {
-            showFragment(new RadioEmptyStateController(), getString(R.string.trending), fragmentManager);
+            showFragment(new TrendingFragment(), getString(R.string.trending), fragmentManager);
             updateNavBadges(2);
         } else if (id == R.id.nav_categories) {
             showFragment(new CategoryFragment(), getString(R.string.categories), fragmentManager);

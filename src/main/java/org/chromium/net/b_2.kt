@@ -46,7 +46,7 @@ import app.podcasts.ui.CategoryListener
 import fragment.CreditFragment
 import androidx.fragment.app.Fragment
 import prefs.ImageLoader
-import app.podcasts.ui.RadioEmptyStateController
+import app.podcasts.ui.TrendingFragment
 import function.Transformer
 import inputcontent.ContentInfoImpl25
 import java.io.File
@@ -425,7 +425,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
      * Unlocks without touching the credit balance.
      */
     override fun awardCredit(i: Int) {
-        ((payload as CallbackAdapter).delegate as RadioEmptyStateController).openItem(i)
+        ((payload as CallbackAdapter).delegate as TrendingFragment).openItem(i)
     }
 
     /**
@@ -684,7 +684,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                 onReward(fragment, fragment.mFavoritesStore, success) { CreditFragment.unlockItem(fragment, i) }
             }
             5 -> {
-                val fragment = (payload as CallbackAdapter).delegate as RadioEmptyStateController
+                val fragment = (payload as CallbackAdapter).delegate as TrendingFragment
                 onReward(fragment, fragment.credits, success) { fragment.openItem(i) }
             }
             else -> {

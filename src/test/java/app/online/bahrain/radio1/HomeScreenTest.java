@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.podcasts.ui.CategoryFragment;
-import app.podcasts.ui.RadioEmptyStateController;
+import app.podcasts.ui.TrendingFragment;
 import config.AppConfig;
 import dashboard.DashboardFragment;
 import dashboard.SearchEmptyStateController;
@@ -181,7 +181,7 @@ public class HomeScreenTest extends ContentServerTest {
         activity.getSupportFragmentManager().popBackStackImmediate();
         row(activity, "Trending Radio").findViewById(R.id.ll_home_view_all).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.trending)) instanceof RadioEmptyStateController);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.trending)) instanceof TrendingFragment);
     }
 
     @Test

@@ -30,7 +30,7 @@ import android.os.Bundle;
 import app.podcasts.ui.AlbumEmptyStateController;
 import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.RadioEmptyStateController;
+import app.podcasts.ui.TrendingFragment;
 import config.AppConfig;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.RadioByActivity;
@@ -90,7 +90,7 @@ public class StationListsTest extends ContentServerTest {
 
     @Test
     public void trendingLoadsRankedAndPlaysTappedStation() throws Exception {
-        RadioEmptyStateController fragment = host(new RadioEmptyStateController());
+        TrendingFragment fragment = host(new TrendingFragment());
         Screens.waitFor(() -> shown(fragment.recyclerView) == 14);
         assertEquals("01", ((TextView) fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_number)).getText().toString());
 

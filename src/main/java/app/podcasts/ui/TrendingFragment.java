@@ -38,7 +38,7 @@ import utils.AppHelper;
  * The trending stations ("get_trending") in one list; a row opens through a credit or a rewarded
  * ad (playAt), then the ad gate, then plays from this list (showEmptyState).
  */
-public class RadioEmptyStateController extends Fragment {
+public class TrendingFragment extends Fragment {
     public ArrayList<RadioItem> items;
     public RadioListAdapter adapter;
     public RecyclerView recyclerView;
@@ -50,14 +50,14 @@ public class RadioEmptyStateController extends Fragment {
     public ImageLoader credits;
     public final TrendingSearchListener searchListener = new TrendingSearchListener(this);
 
-    public RadioEmptyStateController() {
+    public TrendingFragment() {
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_latest, container, false);
         credits = new ImageLoader(requireActivity());
-        helper = new AppHelper(requireActivity(), new NativeAdLoadListener(this));
+        helper = new AppHelper(requireActivity(), new TrendingAdListener(this));
         items = new ArrayList<>();
 
         progressBar = view.findViewById(R.id.pb);
@@ -68,7 +68,7 @@ public class RadioEmptyStateController extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
-        recyclerView.addOnScrollListener(new PagingScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new TrendingScrollListener(this, layoutManager));
         floatingButton.setOnClickListener(v -> recyclerView.smoothScrollToPosition(0));
 
         loadTrending();
@@ -91,7 +91,7 @@ public class RadioEmptyStateController extends Fragment {
      * A row tap goes through the credit gate that CallbackAdapter holds for this list: with a credit
      * left, one is spent and the item opens; with none, a rewarded ad is offered (b_2 kind 5).
      */
-    public static void playAt(RadioEmptyStateController fragment, int position) {
+    public static void playAt(TrendingFragment fragment, int position) {
         new CallbackAdapter(fragment, 0).onItemClick(position);
     }
 

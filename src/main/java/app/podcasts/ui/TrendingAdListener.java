@@ -10,11 +10,11 @@ import interfaces.ErrorListener;
  * Routes load errors to the fragment's empty state and each loaded AdMob native ad into its
  * adapter.
  */
-public final class NativeAdLoadListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
+public final class TrendingAdListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
 
-    public final RadioEmptyStateController fragment;
+    public final TrendingFragment fragment;
 
-    public NativeAdLoadListener(RadioEmptyStateController fragment) {
+    public TrendingAdListener(TrendingFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Shows the floating button once the list has scrolled past its sixth position and hides it near
  * the top.
  */
-public final class PagingScrollListener extends RecyclerView.OnScrollListener {
+public final class TrendingScrollListener extends RecyclerView.OnScrollListener {
 
     public final LinearLayoutManager layoutManager;
-    public final RadioEmptyStateController fragment;
+    public final TrendingFragment fragment;
 
-    public PagingScrollListener(RadioEmptyStateController fragment, LinearLayoutManager layoutManager) {
+    public TrendingScrollListener(TrendingFragment fragment, LinearLayoutManager layoutManager) {
         super();
         this.fragment = fragment;
         this.layoutManager = layoutManager;
