@@ -15,7 +15,7 @@ import app.browse.CategoriesFragment;
 import app.browse.PodcastsFragment;
 import app.browse.SearchFragment;
 import app.online.bahrain.radio1.R;
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.CountryListener;
@@ -49,7 +49,7 @@ import utils.AppUtils;
  * <li>6: CountryFragment's loader of a page of countries;</li>
  * <li>7: LatestFragment's row clicks (a credit, else a rewarded ad, opens the item);</li>
  * <li>8: LatestFragment2's loader of a page of podcasts;</li>
- * <li>9: AlbumEmptyStateController's row clicks, as kind 7;</li>
+ * <li>9: RecentlyFragment's row clicks, as kind 7;</li>
  * <li>13: SearchFragment's search request (ApiAsyncTask mode 3 reads owner and calls onStart);</li>
  * <li>14: CategoriesFragment's loader of a page of categories;</li>
  * <li>15: PodcastsFragment's search: a submitted query reloads the list from page 1.</li>
@@ -275,7 +275,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
 
     /**
      * A row tap: with a credit left, one is spent and the item opens; with none, a rewarded ad is
-     * offered and CallbackAdapter (kind 11 for LatestFragment, 12 for AlbumEmptyStateController)
+     * offered and CallbackAdapter (kind 11 for LatestFragment, 12 for RecentlyFragment)
      * gets its result.
      */
     @Override
@@ -291,7 +291,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                 fragment.helper.requestItemAccess(position, new CallbackAdapter(this, 11));
             }
         } else {
-            AlbumEmptyStateController fragment = (AlbumEmptyStateController) owner;
+            RecentlyFragment fragment = (RecentlyFragment) owner;
             ImageLoader credits = fragment.credits;
             if (credits.creditCount() != 0) {
                 credits.useCredit();
@@ -309,7 +309,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
         if (kind == 7) {
             ((LatestFragment) owner).helper.handleClick(position, "");
         } else {
-            ((AlbumEmptyStateController) owner).helper.handleClick(position, "");
+            ((RecentlyFragment) owner).helper.handleClick(position, "");
         }
     }
 }

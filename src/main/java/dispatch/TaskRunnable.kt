@@ -25,7 +25,7 @@ import oh.MapHandler
 import dashboard.SearchEmptyStateController
 import androidx.core.os.HandlerCompat
 import p7.ImageUriLoader
-import app.podcasts.ui.AlbumEmptyStateController
+import app.podcasts.ui.RecentlyFragment
 import app.podcasts.ui.CategoryFragment
 import app.podcasts.ui.CountryFragment
 import app.podcasts.ui.HomeFragment
@@ -131,7 +131,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             }
 
             12 -> {
-                val controller = context as AlbumEmptyStateController
+                val controller = context as RecentlyFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE

@@ -8,7 +8,7 @@ import app.browse.CategoriesFragment;
 import app.browse.CountriesFragment;
 import app.browse.PodcastsFragment;
 import app.browse.SearchResultEmptyStateController;
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.LatestFragment;
@@ -25,7 +25,7 @@ import listener.ActivityCallback;
  * The kind names the screen: 0 NotificationActivity, 1 PodcastsByActivity, 2 RadioByActivity (their
  * next page is loaded by MultiTaskRunnable 16, 17 and 18, once for each length of the list), 3 CategoryFragment, 4 CountryFragment, 6 LatestFragment2,
  * 8 CategoriesFragment, 9 CountriesFragment, 10 PodcastsFragment, 11 SearchResultEmptyStateController,
- * 12 LatestFragment, 13 AlbumEmptyStateController.
+ * 12 LatestFragment, 13 RecentlyFragment.
  */
 public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public final Object owner;
@@ -147,7 +147,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 return;
             }
             default: {
-                AlbumEmptyStateController fragment = (AlbumEmptyStateController) owner;
+                RecentlyFragment fragment = (RecentlyFragment) owner;
                 if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
                     fragment.isLoadMore = true;

@@ -46,7 +46,7 @@ import app.browse.PodcastsFragment
 import app.browse.CategoriesFragment
 import app.podcasts.ui.TrendingFragment
 import app.podcasts.ui.LatestFragment
-import app.podcasts.ui.AlbumEmptyStateController
+import app.podcasts.ui.RecentlyFragment
 import app.podcasts.ui.CountryFragment
 import app.podcasts.ui.LatestFragment2
 import config.AppConfig
@@ -334,7 +334,7 @@ class CallbackAdapter(
     fun onAdSkipped(index: Int) {
         when (kind) {
             11 -> ((delegate as CredentialCodec).owner as LatestFragment).openItem(index)
-            else -> ((delegate as CredentialCodec).owner as AlbumEmptyStateController).openItem(index)
+            else -> ((delegate as CredentialCodec).owner as RecentlyFragment).openItem(index)
         }
     }
 
@@ -359,8 +359,8 @@ class CallbackAdapter(
             }
             else -> {
                 if (rewarded) {
-                    ((delegate as CredentialCodec).owner as AlbumEmptyStateController).credits.addCredit(AppConfig.rewardCredit)
-                    val albumEmptyStateController = (delegate as CredentialCodec).owner as AlbumEmptyStateController
+                    ((delegate as CredentialCodec).owner as RecentlyFragment).credits.addCredit(AppConfig.rewardCredit)
+                    val albumEmptyStateController = (delegate as CredentialCodec).owner as RecentlyFragment
                     albumEmptyStateController.credits.useCredit()
                     albumEmptyStateController.openItem(view)
                     val activity: FragmentActivity = albumEmptyStateController.requireActivity()
@@ -368,7 +368,7 @@ class CallbackAdapter(
                     AppUtils.showCreditToast(albumEmptyStateController.credits, builder, ")", activity, 0)
                 } else {
                     Toast.makeText(
-                        ((delegate as CredentialCodec).owner as AlbumEmptyStateController).requireActivity(),
+                        ((delegate as CredentialCodec).owner as RecentlyFragment).requireActivity(),
                         "Display Failed",
                         Toast.LENGTH_SHORT
                     ).show()

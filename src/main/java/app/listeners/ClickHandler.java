@@ -27,7 +27,7 @@ import config.AppConfig;
 
 import dispatch.TaskRunnable;
 
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.HomeFragment;
@@ -306,7 +306,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 17: {
-				final AlbumEmptyStateController albumcontoller = (AlbumEmptyStateController) owner;
+				final RecentlyFragment albumcontoller = (RecentlyFragment) owner;
 				final View capturedView = (View) view;
 				albumcontoller.getClass();
 				capturedView.findViewById(R.id.iv_empty).setVisibility(8);

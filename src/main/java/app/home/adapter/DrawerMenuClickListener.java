@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.online.bahrain.radio1.R;
 
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.LatestFragment;
 import app.podcasts.ui.TrendingFragment;
 import helper.FragmentTransactionHelper;
@@ -36,7 +36,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0:
-                AlbumEmptyStateController rty = new AlbumEmptyStateController();
+                RecentlyFragment rty = new RecentlyFragment();
                 // owner.activity must be a MainActivity, since it is cast to one below.
                 AppCompatActivity activity2 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();

@@ -6,7 +6,7 @@ import app.online.bahrain.radio1.R;
 
 import dashboard.DashboardFragment;
 
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.LatestFragment;
 import app.podcasts.ui.TrendingFragment;
@@ -58,7 +58,7 @@ public final class MainTabClickListener implements View.OnClickListener {
                 break;
             default:
                 if (!activity.navRestore.isActive()) {
-                    activity.showFragment(new AlbumEmptyStateController(), activity.getString(R.string.recently), activity.fragmentManager);
+                    activity.showFragment(new RecentlyFragment(), activity.getString(R.string.recently), activity.fragmentManager);
                 }
                 activity.updateNavBadges(4);
                 break;

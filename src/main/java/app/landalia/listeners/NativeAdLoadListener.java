@@ -7,7 +7,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import app.radio.list.PodcastsAdapter;
 import app.radio.list.RadioListAdapter;
 import app.browse.SearchResultEmptyStateController;
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment;
 import app.podcasts.ui.TrendingFragment;
@@ -61,7 +61,7 @@ public final class NativeAdLoadListener implements AdEventListener {
                 }
                 break;
             case 3:
-                RadioListAdapter recentlyAdapter = ((AlbumEmptyStateController) owner).adapter;
+                RadioListAdapter recentlyAdapter = ((RecentlyFragment) owner).adapter;
                 if (recentlyAdapter != null) {
                     recentlyAdapter.addStartAppAds(nativeAd.getNativeAds());
                 }

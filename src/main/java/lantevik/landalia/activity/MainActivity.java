@@ -53,7 +53,7 @@ import tasks.StartupLoadTask;
 
 import app.landalia.listeners.MainTabClickListener;
 
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.LatestFragment;
@@ -415,7 +415,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             showFragment(new CategoryFragment(), getString(R.string.categories), fragmentManager);
             updateNavBadges(3);
         } else if (id == R.id.nav_recently) {
-            showFragment(new AlbumEmptyStateController(), getString(R.string.recently), fragmentManager);
+            showFragment(new RecentlyFragment(), getString(R.string.recently), fragmentManager);
             updateNavBadges(4);
         } else if (id == R.id.nav_countries) {
             showFragment(new CountryFragment(), getString(R.string.countries), fragmentManager);

@@ -27,7 +27,7 @@ import java.net.ServerSocket;
 
 import android.os.Bundle;
 
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment;
 import app.podcasts.ui.TrendingFragment;
@@ -135,7 +135,7 @@ public class StationListsTest extends ContentServerTest {
         send("radio_view", "3", userId, "", "", "", "");
         new ImageLoader(RuntimeEnvironment.getApplication()).saveLogin(userId, "Reem", "", "reem@example.com", "", "", "g-reem", false, "", "Google");
 
-        AlbumEmptyStateController fragment = host(new AlbumEmptyStateController());
+        RecentlyFragment fragment = host(new RecentlyFragment());
         Screens.waitFor(() -> shown(fragment.recyclerView) == 2);
         assertEquals("3", fragment.items.get(0).id);
 

@@ -39,7 +39,7 @@ import utils.AppHelper;
  * row opens through a credit or a rewarded ad (dispatch.CredentialCodec kind 9), then the ad gate,
  * then plays from this list (handleItemClick).
  */
-public class AlbumEmptyStateController extends Fragment {
+public class RecentlyFragment extends Fragment {
     public ArrayList<RadioItem> items;
     public RadioListAdapter adapter;
     public RecyclerView recyclerView;
@@ -55,16 +55,16 @@ public class AlbumEmptyStateController extends Fragment {
     public Boolean isLoading = false;
     public AppHelper helper;
     public ImageLoader credits;
-    public final PodcastsSearchListener searchListener = new PodcastsSearchListener(this);
+    public final RecentlySearchListener searchListener = new RecentlySearchListener(this);
 
-    public AlbumEmptyStateController() {
+    public RecentlyFragment() {
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_latest, container, false);
         credits = new ImageLoader(requireActivity());
-        helper = new AppHelper(requireActivity(), new PodcastAdListener(this));
+        helper = new AppHelper(requireActivity(), new RecentlyAdListener(this));
         items = new ArrayList<>();
 
         progressBar = view.findViewById(R.id.pb);
@@ -76,7 +76,7 @@ public class AlbumEmptyStateController extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 13));
-        recyclerView.addOnScrollListener(new PodcastsScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new RecentlyScrollListener(this, layoutManager));
         floatingButton.setOnClickListener(v -> recyclerView.smoothScrollToPosition(0));
 
         loadRecent();

@@ -36,13 +36,13 @@ import search.ItemFilter;
 import utils.AppHelper;
 
 /**
- * Handles list load results and search text for an AlbumEmptyStateController.
+ * Handles list load results and search text for an RecentlyFragment.
  */
-public final class PodcastsSearchListener implements ResultListener, SearchView.OnQueryTextListener {
+public final class RecentlySearchListener implements ResultListener, SearchView.OnQueryTextListener {
 
-    public final AlbumEmptyStateController fragment;
+    public final RecentlyFragment fragment;
 
-    public PodcastsSearchListener(AlbumEmptyStateController fragment) {
+    public RecentlySearchListener(RecentlyFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -107,7 +107,7 @@ public final class PodcastsSearchListener implements ResultListener, SearchView.
                                 switch (AppConfig.adNetwork) {
                                     case "admob":
                                         AdLoader adLoader = new AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
-                                                .forNativeAd(new PodcastAdListener(fragment)).build();
+                                                .forNativeAd(new RecentlyAdListener(fragment)).build();
                                         adLoader.loadAds(new AdRequest.Builder().build(), 5);
                                         break;
                                     case "zenvovel", "applovin":

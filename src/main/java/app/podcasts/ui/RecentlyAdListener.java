@@ -7,13 +7,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import interfaces.ErrorListener;
 
 /**
- * Forwards item clicks and loaded native ads to an AlbumEmptyStateController.
+ * Forwards item clicks and loaded native ads to an RecentlyFragment.
  */
-public final class PodcastAdListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
+public final class RecentlyAdListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
 
-    public final AlbumEmptyStateController fragment;
+    public final RecentlyFragment fragment;
 
-    public PodcastAdListener(AlbumEmptyStateController fragment) {
+    public RecentlyAdListener(RecentlyFragment fragment) {
         this.fragment = fragment;
     }
 

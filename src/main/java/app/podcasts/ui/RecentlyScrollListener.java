@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Toggles the controller's floating button depending on how far the list has scrolled.
  */
-public final class PodcastsScrollListener extends RecyclerView.OnScrollListener {
+public final class RecentlyScrollListener extends RecyclerView.OnScrollListener {
 
-    public final AlbumEmptyStateController fragment;
+    public final RecentlyFragment fragment;
     public final LinearLayoutManager layoutManager;
 
-    public PodcastsScrollListener(AlbumEmptyStateController fragment, LinearLayoutManager layoutManager) {
+    public RecentlyScrollListener(RecentlyFragment fragment, LinearLayoutManager layoutManager) {
         this.fragment = fragment;
         this.layoutManager = layoutManager;
     }
