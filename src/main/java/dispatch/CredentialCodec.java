@@ -19,9 +19,9 @@ import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.CountryListener;
-import app.podcasts.ui.LatestClickListener;
+import app.podcasts.ui.PodcastGridClickListener;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.LatestFragment2;
+import app.podcasts.ui.PodcastGridFragment;
 import app.radio.list.AdCategoryAdapter;
 import app.radio.list.NativeAdAdapter;
 import app.radio.list.OnItemActionListener;
@@ -48,7 +48,7 @@ import utils.AppUtils;
  * <li>5: the categories search (CategoryFragment): a submitted query opens CategoriesFragment;</li>
  * <li>6: CountryFragment's loader of a page of countries;</li>
  * <li>7: LatestFragment's row clicks (a credit, else a rewarded ad, opens the item);</li>
- * <li>8: LatestFragment2's loader of a page of podcasts;</li>
+ * <li>8: PodcastGridFragment's loader of a page of podcasts;</li>
  * <li>9: RecentlyFragment's row clicks, as kind 7;</li>
  * <li>13: SearchFragment's search request (ApiAsyncTask mode 3 reads owner and calls onStart);</li>
  * <li>14: CategoriesFragment's loader of a page of categories;</li>
@@ -133,7 +133,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                 return;
             }
             case 8: {
-                LatestFragment2 fragment = (LatestFragment2) owner;
+                PodcastGridFragment fragment = (PodcastGridFragment) owner;
                 if (fragment.podcasts.isEmpty()) {
                     fragment.emptyLayout.setVisibility(View.GONE);
                     fragment.recyclerView.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                 return;
             }
             case 8: {
-                LatestFragment2 fragment = (LatestFragment2) owner;
+                PodcastGridFragment fragment = (PodcastGridFragment) owner;
                 if (fragment.getActivity() == null) {
                     return;
                 }
@@ -221,7 +221,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                         }
                         fragment.page++;
                         if (fragment.adapter == null) {
-                            fragment.adapter = new PodcastAdapter(fragment.requireActivity(), fragment.podcasts, new LatestClickListener(fragment));
+                            fragment.adapter = new PodcastAdapter(fragment.requireActivity(), fragment.podcasts, new PodcastGridClickListener(fragment));
                             fragment.recyclerView.setAdapter(fragment.adapter);
                             fragment.updateEmptyState();
                         } else {

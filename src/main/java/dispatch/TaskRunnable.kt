@@ -30,14 +30,14 @@ import app.podcasts.ui.CategoryFragment
 import app.podcasts.ui.CountryFragment
 import app.podcasts.ui.HomeFragment
 import app.podcasts.ui.LatestFragment
-import app.podcasts.ui.LatestFragment2
+import app.podcasts.ui.PodcastGridFragment
 import app.podcasts.ui.TrendingFragment
 import q3.WorkerRunner
 import app.browse.CategoriesFragment
 import app.browse.CountriesFragment
 import app.browse.PodcastsFragment
 import app.browse.SearchFragment
-import app.browse.SearchResultEmptyStateController
+import app.browse.SearchRadioFragment
 import r3.CancelledFuture
 import r3.SettableFuture
 import s9.WorkResult
@@ -123,7 +123,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             }
 
             11 -> {
-                val controller = context as LatestFragment2
+                val controller = context as PodcastGridFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
@@ -197,7 +197,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             }
 
             20 -> {
-                val controller = context as SearchResultEmptyStateController
+                val controller = context as SearchRadioFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.browse.CategoriesFragment;
 import app.browse.CountriesFragment;
 import app.browse.PodcastsFragment;
-import app.browse.SearchResultEmptyStateController;
+import app.browse.SearchRadioFragment;
 import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.LatestFragment2;
+import app.podcasts.ui.PodcastGridFragment;
 import app.listeners.MultiTaskRunnable;
 import lantevik.landalia.activity.NotificationActivity;
 import lantevik.landalia.activity.PodcastsByActivity;
@@ -23,8 +23,8 @@ import listener.ActivityCallback;
  * Pages a list screen: when the last row comes into view and no page is on its way and the list
  * has not ended, the screen's next page is asked for, marked as a page added to the shown list.
  * The kind names the screen: 0 NotificationActivity, 1 PodcastsByActivity, 2 RadioByActivity (their
- * next page is loaded by MultiTaskRunnable 16, 17 and 18, once for each length of the list), 3 CategoryFragment, 4 CountryFragment, 6 LatestFragment2,
- * 8 CategoriesFragment, 9 CountriesFragment, 10 PodcastsFragment, 11 SearchResultEmptyStateController,
+ * next page is loaded by MultiTaskRunnable 16, 17 and 18, once for each length of the list), 3 CategoryFragment, 4 CountryFragment, 6 PodcastGridFragment,
+ * 8 CategoriesFragment, 9 CountriesFragment, 10 PodcastsFragment, 11 SearchRadioFragment,
  * 12 LatestFragment, 13 RecentlyFragment.
  */
 public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
@@ -94,7 +94,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 return;
             }
             case 6: {
-                LatestFragment2 fragment = (LatestFragment2) owner;
+                PodcastGridFragment fragment = (PodcastGridFragment) owner;
                 if (!Boolean.TRUE.equals(fragment.loadingMore) && !Boolean.TRUE.equals(fragment.hasMore)) {
                     fragment.loadingMore = true;
                     fragment.loadPodcasts();
@@ -129,7 +129,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 return;
             }
             case 11: {
-                SearchResultEmptyStateController fragment = (SearchResultEmptyStateController) owner;
+                SearchRadioFragment fragment = (SearchRadioFragment) owner;
                 if (!Boolean.TRUE.equals(fragment.loading) && !Boolean.TRUE.equals(fragment.endReached)) {
                     fragment.loading = true;
                     fragment.newSearch = true;

@@ -48,7 +48,7 @@ import app.podcasts.ui.TrendingFragment
 import app.podcasts.ui.LatestFragment
 import app.podcasts.ui.RecentlyFragment
 import app.podcasts.ui.CountryFragment
-import app.podcasts.ui.LatestFragment2
+import app.podcasts.ui.PodcastGridFragment
 import config.AppConfig
 import utils.AppUtils
 import utils.AppHelper
@@ -523,7 +523,7 @@ class CallbackAdapter(
             12 -> {
                 AppConfig.searchQuery = item.replace(" ", "%20")
                 val podcastsFragment = PodcastsFragment()
-                val fragment: Fragment = delegate as LatestFragment2
+                val fragment: Fragment = delegate as PodcastGridFragment
                 val parentFragmentManager = fragment.parentFragmentManager
                 val fragmentTransaction2 =
                     FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager)

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Shows or hides the controller's scroll helper depending on how far the list has scrolled.
  */
 public final class ScrollListener extends RecyclerView.OnScrollListener {
-    public final SearchResultEmptyStateController owner;
+    public final SearchRadioFragment owner;
     public final LinearLayoutManager layoutManager;
-    public ScrollListener(SearchResultEmptyStateController parent, LinearLayoutManager linearLayoutManager) {
+    public ScrollListener(SearchRadioFragment parent, LinearLayoutManager linearLayoutManager) {
         this.owner = parent;
         this.layoutManager = linearLayoutManager;
     }

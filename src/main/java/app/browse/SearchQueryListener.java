@@ -31,9 +31,9 @@ import dialog.DialogHelper;
  */
 public final class SearchQueryListener implements ResultListener, SearchView.OnQueryTextListener {
 
-    public final SearchResultEmptyStateController owner;
+    public final SearchRadioFragment owner;
 
-    public SearchQueryListener(SearchResultEmptyStateController owner) {
+    public SearchQueryListener(SearchRadioFragment owner) {
         this.owner = owner;
     }
 
@@ -50,7 +50,7 @@ public final class SearchQueryListener implements ResultListener, SearchView.OnQ
 
     @Override
     public void onResult(String success, String msg, String verifyStatus, ArrayList item) {
-        SearchResultEmptyStateController fragment = owner;
+        SearchRadioFragment fragment = owner;
         // The response may arrive after the screen has lost its activity, so return before
         // touching resources or dialogs.
         if (fragment.getActivity() ==null){
@@ -95,7 +95,7 @@ public final class SearchQueryListener implements ResultListener, SearchView.OnQ
                         // query gets a fresh adapter. Later pages only notify the existing one.
                         if (Boolean.FALSE.equals(fragment.newSearch)) {
                             // A premium row tapped by a user who has not purchased goes through the credit gate;
-                            // any other row plays through the ad gate (AdListener2).
+                            // any other row plays through the ad gate (SearchRadioAdListener).
                             fragment.adapter = new RadioListAdapter(fragment.requireContext(),  false, fragment.radios, new org.chromium.net.b_2(fragment, 16));
                             fragment.recyclerView.setAdapter(fragment.adapter);
                             fragment.recyclerView.scheduleLayoutAnimation();
@@ -106,7 +106,7 @@ public final class SearchQueryListener implements ResultListener, SearchView.OnQ
                                 switch (AppConfig.adNetwork) {
                                     case "applovin", "zenvovel" -> fragment.adapter.adsLoaded = Boolean.TRUE;
                                     case "admob" -> new AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
-                                            .forNativeAd(new AdListener2(fragment)).build().loadAds(new AdRequest.Builder().build(), 5);
+                                            .forNativeAd(new SearchRadioAdListener(fragment)).build().loadAds(new AdRequest.Builder().build(), 5);
                                     case "startapp" -> {
                                         StartAppNativeAd startAppNativeAd = new StartAppNativeAd(fragment.requireContext());
                                         NativeAdPreferences nativeAdPreferences = new NativeAdPreferences()
@@ -137,7 +137,7 @@ public final class SearchQueryListener implements ResultListener, SearchView.OnQ
 
     @Override
     public boolean onQueryTextSubmit(String newText) {
-        SearchResultEmptyStateController fragment = owner;
+        SearchRadioFragment fragment = owner;
         // Offline, only a toast is shown and the current results stay.
         if (fragment.adHelper.isNetworkAvailable()) {
             fragment.page = 1;

@@ -21,7 +21,7 @@ import app.browse.CategoriesFragment;
 import app.browse.CountriesFragment;
 import app.browse.PodcastsFragment;
 import app.browse.SearchFragment;
-import app.browse.SearchResultEmptyStateController;
+import app.browse.SearchRadioFragment;
 
 import config.AppConfig;
 
@@ -32,7 +32,7 @@ import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.LatestFragment2;
+import app.podcasts.ui.PodcastGridFragment;
 import app.podcasts.ui.TrendingFragment;
 
 import app.home.adapter.HomeRadioAdapter;
@@ -297,7 +297,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 16: {
-				final LatestFragment2 controller = (LatestFragment2) owner;
+				final PodcastGridFragment controller = (PodcastGridFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
 				capturedView.findViewById(R.id.iv_empty).setVisibility(8);
@@ -369,9 +369,9 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			// Every kind above 23, and every negative kind, lands here and is cast to
-			// SearchResultEmptyStateController.
+			// SearchRadioFragment.
 			default: {
-				final SearchResultEmptyStateController searchResultEmptyStateController = (SearchResultEmptyStateController) owner;
+				final SearchRadioFragment searchResultEmptyStateController = (SearchRadioFragment) owner;
 				final View capturedView = (View) view;
 				searchResultEmptyStateController.getClass();
 				capturedView.findViewById(R.id.iv_empty).setVisibility(8);

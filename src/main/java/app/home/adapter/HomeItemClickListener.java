@@ -14,7 +14,7 @@ import app.online.bahrain.radio1.R;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.HomeFragment;
-import app.podcasts.ui.LatestFragment2;
+import app.podcasts.ui.PodcastGridFragment;
 import helper.FragmentTransactionHelper;
 import model.HomeSection;
 
@@ -106,7 +106,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Fragment fragment;
-                LatestFragment2 latestFragment2 = new LatestFragment2();
+                PodcastGridFragment latestFragment2 = new PodcastGridFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putBoolean("ishome", true);
                 bundle2.putString("id", ((HomeSection) owner.sections.get(holder.getAbsoluteAdapterPosition())).id);

@@ -6,7 +6,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import app.radio.list.PodcastsAdapter;
 import app.radio.list.RadioListAdapter;
-import app.browse.SearchResultEmptyStateController;
+import app.browse.SearchRadioFragment;
 import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment;
@@ -81,7 +81,7 @@ public final class NativeAdLoadListener implements AdEventListener {
             // Every type other than 0 to 5 is treated as the search screen, so an unknown type
             // with another owner fails on the cast.
             default:
-                RadioListAdapter searchAdapter = ((SearchResultEmptyStateController) owner).adapter;
+                RadioListAdapter searchAdapter = ((SearchRadioFragment) owner).adapter;
                 if (searchAdapter != null) {
                     searchAdapter.addStartAppAds(nativeAd.getNativeAds());
                 }

@@ -39,9 +39,9 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 }
                 return 1;
             case 2:
-                LatestFragment2 latestFragment2 = (LatestFragment2) this.fragment;
-                if (latestFragment2.adapter.getItemViewType(position) == -2 || position == latestFragment2.adapter.items.size()) {
-                    return latestFragment2.layoutManager.getSpanCount();
+                PodcastGridFragment podcastGridFragment = (PodcastGridFragment) this.fragment;
+                if (podcastGridFragment.adapter.getItemViewType(position) == -2 || position == podcastGridFragment.adapter.items.size()) {
+                    return podcastGridFragment.layoutManager.getSpanCount();
                 }
                 return 1;
             case 3:

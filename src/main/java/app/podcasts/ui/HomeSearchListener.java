@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.radio.list.RadioListAdapter;
 import helper.FragmentTransactionHelper;
 import config.AppConfig;
-import app.browse.SearchResultEmptyStateController;
+import app.browse.SearchRadioFragment;
 import interfaces.ResultListener;
 
 /**
@@ -116,7 +116,7 @@ public final class HomeSearchListener implements ResultListener, SearchView.OnQu
         AppConfig.searchQuery = query.replace(" ", "%20");
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
-        Fragment SLF = new SearchResultEmptyStateController();
+        Fragment SLF = new SearchRadioFragment();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // Hides the fragment at the top of the parent manager's list rather than removing it, so
         // back navigation shows it again.

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.online.bahrain.radio1.R;
 
-import app.browse.SearchResultEmptyStateController;
+import app.browse.SearchRadioFragment;
 
 import interfaces.ResultListener;
 
@@ -159,7 +159,7 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
     public boolean onQueryTextSubmit(String query) {
         // Spaces are encoded as %20 before the query is stored for the search request.
         AppConfig.searchQuery = query.replace(" ", "%20");
-        SearchResultEmptyStateController searchFragment = new SearchResultEmptyStateController();
+        SearchRadioFragment searchFragment = new SearchRadioFragment();
         Fragment fragment = this.fragment;
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);

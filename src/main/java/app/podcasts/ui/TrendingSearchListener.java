@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.radio.list.RadioListAdapter;
 import helper.FragmentTransactionHelper;
 import config.AppConfig;
-import app.browse.SearchResultEmptyStateController;
+import app.browse.SearchRadioFragment;
 import interfaces.ResultListener;
 import model.PodcastItem;
 import org.greenrobot.eventbus.EventBus;
@@ -112,7 +112,7 @@ public final class TrendingSearchListener implements ResultListener, SearchView.
         AppConfig.searchQuery = query.replace(" ", "%20");
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
-        Fragment SLF = new SearchResultEmptyStateController();
+        Fragment SLF = new SearchRadioFragment();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // The current top fragment is hidden, not removed, so it comes back when search is popped.
         transaction.hide((Fragment) fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));

@@ -60,7 +60,7 @@ public final class TabMenuClickListener implements View.OnClickListener {
                 adapter = this.adapter;
                 adapter.getClass();
                 // The podcasts grid, tagged and titled "podcasts" in the back stack.
-                androidx.fragment.app.Fragment podcastsFragment = new app.podcasts.ui.LatestFragment2();
+                androidx.fragment.app.Fragment podcastsFragment = new app.podcasts.ui.PodcastGridFragment();
                 context = adapter.activity;
                 mainActivity = (AppCompatActivity) context;
                 fragmentManager = mainActivity.getSupportFragmentManager();

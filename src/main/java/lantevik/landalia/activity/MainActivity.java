@@ -57,7 +57,7 @@ import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.LatestFragment2;
+import app.podcasts.ui.PodcastGridFragment;
 import app.podcasts.ui.TrendingFragment;
 
 /**
@@ -421,7 +421,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             showFragment(new CountryFragment(), getString(R.string.countries), fragmentManager);
             updateNavBadges(5);
         } else if (id == R.id.nav_podcasts) {
-            showFragment(new LatestFragment2(), getString(R.string.podcasts), fragmentManager);
+            showFragment(new PodcastGridFragment(), getString(R.string.podcasts), fragmentManager);
             updateNavBadges(5);
         } else {
             if (id == R.id.nav_favourite) {

@@ -82,7 +82,7 @@ import app.browse.CountriesFragment
 import app.browse.PodcastsFragment
 import app.browse.PodcastClickListener
 import app.browse.SearchFragment
-import app.browse.SearchResultEmptyStateController
+import app.browse.SearchRadioFragment
 import text.StringUtils
 import textview.TextViewHelper
 import utils.AppHelper
@@ -376,7 +376,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
     /**
      * A non-zero credit count spends one credit and unlocks item i at once; otherwise a rewarded
      * ad is shown with a callback wrapping this instance. Kind 4 uses CreditFragment, any other
-     * kind SearchResultEmptyStateController.
+     * kind SearchRadioFragment.
      */
     override fun onItemClick(i: Int) {
         when (kind) {
@@ -393,7 +393,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                 }
             }
             else -> {
-                val fragment = payload as SearchResultEmptyStateController
+                val fragment = payload as SearchRadioFragment
                 if (fragment.dataLoader.creditCount() != 0) {
                     fragment.dataLoader.useCredit()
                     fragment.adHelper.handleClick(i, "")
@@ -417,7 +417,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
     override fun onItemLongClick(i: Int) {
         when (kind) {
             4 -> (payload as CreditFragment).mHelper.handleClick(i, "")
-            else -> (payload as SearchResultEmptyStateController).adHelper.handleClick(i, "")
+            else -> (payload as SearchRadioFragment).adHelper.handleClick(i, "")
         }
     }
 
@@ -688,7 +688,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                 onReward(fragment, fragment.credits, success) { fragment.openItem(i) }
             }
             else -> {
-                val fragment = payload as SearchResultEmptyStateController
+                val fragment = payload as SearchRadioFragment
                 onReward(fragment, fragment.dataLoader, success) { fragment.adHelper.handleClick(i, "") }
             }
         }

@@ -20,7 +20,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
-import app.podcasts.ui.LatestFragment2;
+import app.podcasts.ui.PodcastGridFragment;
 import lantevik.landalia.activity.PodcastsByActivity;
 import config.AppConfig;
 import lantevik.landalia.activity.MainActivity;
@@ -84,7 +84,7 @@ public class GridsTest extends ContentServerTest {
     @Test
     public void podcastGridShowsPodcastsAndACellOpensItsEpisodes() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LatestFragment2 grid = new LatestFragment2();
+        PodcastGridFragment grid = new PodcastGridFragment();
         main.showFragment(grid, main.getString(R.string.podcasts), main.getSupportFragmentManager());
         Screens.waitFor(() -> grid.recyclerView != null && grid.recyclerView.getAdapter() != null);
 

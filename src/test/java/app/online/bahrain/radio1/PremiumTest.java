@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.browse.SearchResultEmptyStateController;
+import app.browse.SearchRadioFragment;
 import config.AppConfig;
 import lantevik.landalia.activity.MainActivity;
 import app.home.tasks.ApiAsyncTask;
@@ -71,7 +71,7 @@ public class PremiumTest extends ContentServerTest {
     public void premiumSearchResultWithNoCreditSaysTheAdFailed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SearchResultEmptyStateController found = Screens.searchStations(main, "desert");
+        SearchRadioFragment found = Screens.searchStations(main, "desert");
         drainServices(app);
 
         clickRow(found.recyclerView, "Desert Beats");

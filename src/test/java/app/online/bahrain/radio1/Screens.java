@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import app.browse.SearchResultEmptyStateController;
+import app.browse.SearchRadioFragment;
 import app.podcasts.ui.HomeFragment;
 import config.AppConfig;
 import lantevik.landalia.activity.MainActivity;
@@ -70,7 +70,7 @@ final class Screens {
     }
 
     /** The station search of a home collection: submits the word there and returns its results screen, loaded and laid out. */
-    static SearchResultEmptyStateController searchStations(MainActivity main, String word) throws InterruptedException {
+    static SearchRadioFragment searchStations(MainActivity main, String word) throws InterruptedException {
         HomeFragment collection = new HomeFragment();
         Bundle args = new Bundle();
         args.putString("id", "4");
@@ -79,7 +79,7 @@ final class Screens {
         waitFor(() -> collection.adapter != null);
         collection.queryListener.onQueryTextSubmit(word);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.search)) != null);
-        SearchResultEmptyStateController found = (SearchResultEmptyStateController) main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.search));
+        SearchRadioFragment found = (SearchRadioFragment) main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.search));
         waitFor(() -> found.adapter != null);
         relayout(found.recyclerView, 1080, 1920);
         return found;

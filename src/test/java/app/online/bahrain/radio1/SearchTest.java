@@ -28,10 +28,10 @@ import app.browse.CategoriesFragment;
 import app.browse.CountriesFragment;
 import app.browse.PodcastsFragment;
 import app.browse.SearchFragment;
-import app.browse.SearchResultEmptyStateController;
+import app.browse.SearchRadioFragment;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
-import app.podcasts.ui.LatestFragment2;
+import app.podcasts.ui.PodcastGridFragment;
 import config.AppConfig;
 import dashboard.SearchEmptyStateController;
 import lantevik.landalia.activity.MainActivity;
@@ -87,7 +87,7 @@ public class SearchTest extends ContentServerTest {
         assertEquals(((HomeSection) search.items.get(0)).radios.get(1).id, ((RadioItem) AppConfig.playList.get(AppConfig.playPosition)).id);
 
         search.recyclerView.findViewHolderForAdapterPosition(podcasts).itemView.findViewById(R.id.ll_home_view_all).performClick();
-        assertTrue(tagged(main.getSupportFragmentManager(), main.getString(R.string.podcasts)) instanceof LatestFragment2);
+        assertTrue(tagged(main.getSupportFragmentManager(), main.getString(R.string.podcasts)) instanceof PodcastGridFragment);
 
         // Back leaves the podcasts screen, then the results, back to the home screen
         main.onBackPressed();
@@ -114,7 +114,7 @@ public class SearchTest extends ContentServerTest {
     @Test
     public void stationSearchPagesAndPlaysAResult() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SearchResultEmptyStateController found = Screens.searchStations(main, "a");
+        SearchRadioFragment found = Screens.searchStations(main, "a");
         assertEquals(10, found.radios.size());
 
         found.recyclerView.scrollToPosition(9);
@@ -151,7 +151,7 @@ public class SearchTest extends ContentServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppConfig.searchQuery = "zzz"; // an earlier search with no match
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_podcasts));
-        LatestFragment2 all = (LatestFragment2) tagged(main.getSupportFragmentManager(), main.getString(R.string.podcasts));
+        PodcastGridFragment all = (PodcastGridFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.podcasts));
         Screens.waitFor(() -> all.adapter != null);
         assertEquals(main.getString(R.string.podcasts), main.getSupportActionBar().getTitle().toString());
         assertEquals(10, all.podcasts.size());

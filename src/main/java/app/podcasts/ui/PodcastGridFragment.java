@@ -48,7 +48,7 @@ import java.util.ArrayList;
  * Lists podcasts in a two-column grid, either one collection given by an "id" argument or the
  * paged full list.
  */
-public class LatestFragment2 extends Fragment {
+public class PodcastGridFragment extends Fragment {
 
     public String categoryId = "";
 
@@ -70,7 +70,7 @@ public class LatestFragment2 extends Fragment {
 
     public RecyclerView recyclerView;
 
-    public LatestFragment2() {}
+    public PodcastGridFragment() {}
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,7 +78,7 @@ public class LatestFragment2 extends Fragment {
 
         // The click listener needs this fragment, so the helper is built before any field it reads
         // is used.
-        podcastLoader = new AppHelper(requireContext(), new LatestClickListener(this));
+        podcastLoader = new AppHelper(requireContext(), new PodcastGridClickListener(this));
         try {
             // A missing arguments bundle throws here and falls back to the uncollected, paged
             // mode.

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the empty view with retry, and starts playback. It is registered on EventBus only between
  * onStart and onStop.
  */
-public class SearchResultEmptyStateController extends Fragment {
+public class SearchRadioFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public FrameLayout emptyView;
@@ -73,7 +73,7 @@ public class SearchResultEmptyStateController extends Fragment {
      */
     public final SearchQueryListener queryListener;
 
-    public SearchResultEmptyStateController() {
+    public SearchRadioFragment() {
         queryListener = new SearchQueryListener(this);
     }
 
@@ -159,7 +159,7 @@ public class SearchResultEmptyStateController extends Fragment {
         // These must exist before fetchRadios below, which needs adHelper and dataLoader.
         // Callbacks append to radios.
         dataLoader = new ImageLoader(getActivity());
-        adHelper = new AppHelper(getActivity(), new AdListener2(this));
+        adHelper = new AppHelper(getActivity(), new SearchRadioAdListener(this));
         radios = new ArrayList<>();
 
         emptyView = view.findViewById(R.id.fl_empty);

@@ -16,11 +16,11 @@ import lantevik.landalia.activity.PodcastsByActivity;
  * Routes the fragment's item clicks, errors and native ad results; it keeps a reference to the
  * fragment and reads its fields directly.
  */
-public final class LatestClickListener implements ErrorListener, OnPositionSelectedListener, NativeAd.OnNativeAdLoadedListener {
+public final class PodcastGridClickListener implements ErrorListener, OnPositionSelectedListener, NativeAd.OnNativeAdLoadedListener {
 
-    public final LatestFragment2 fragment;
+    public final PodcastGridFragment fragment;
 
-    public LatestClickListener(LatestFragment2 fragment) {
+    public PodcastGridClickListener(PodcastGridFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,12 +7,12 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import interfaces.ErrorListener;
 
 /**
- * Passes error actions and native ads to SearchResultEmptyStateController.
+ * Passes error actions and native ads to SearchRadioFragment.
  */
-public final class AdListener2 implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
+public final class SearchRadioAdListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
 
-    public final SearchResultEmptyStateController owner;
-    public AdListener2(SearchResultEmptyStateController parent) {
+    public final SearchRadioFragment owner;
+    public SearchRadioAdListener(SearchRadioFragment parent) {
         this.owner = parent;
     }
 
