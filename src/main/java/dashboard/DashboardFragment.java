@@ -28,7 +28,7 @@ public class DashboardFragment extends Fragment {
         setHasOptionsMenu(true);
 
         fragmentManager = getChildFragmentManager();
-        Fragment newFragment = new SearchEmptyStateController();
+        Fragment newFragment = new HomeSectionsFragment();
 
         String title = getString(R.string.nav_home);
         androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);

@@ -29,7 +29,7 @@ import app.radio.list.PodcastAdapter;
 import app.browse.CategoryClickListener;
 import callbacks.DialogCallback;
 import config.AppConfig;
-import dashboard.SearchEmptyStateController;
+import dashboard.HomeSectionsFragment;
 import dialog.DialogHelper;
 import helper.FragmentTransactionHelper;
 import interfaces.CategoryListener;
@@ -44,7 +44,7 @@ import utils.AppUtils;
  * The app's multi-kind helper for the list screens: the search openers and the list loaders,
  * chosen by kind, all working on the screen given as owner.
  * <ul>
- * <li>3: the home search (SearchEmptyStateController): a submitted query opens SearchFragment;</li>
+ * <li>3: the home search (HomeSectionsFragment): a submitted query opens SearchFragment;</li>
  * <li>5: the categories search (CategoryFragment): a submitted query opens CategoriesFragment;</li>
  * <li>6: CountryFragment's loader of a page of countries;</li>
  * <li>7: LatestFragment's row clicks (a credit, else a rewarded ad, opens the item);</li>
@@ -83,7 +83,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
         switch (kind) {
             case 3: {
                 AppConfig.searchQuery = query.replace(" ", "%20");
-                SearchEmptyStateController fragment = (SearchEmptyStateController) owner;
+                HomeSectionsFragment fragment = (HomeSectionsFragment) owner;
                 openSearch(fragment, new SearchFragment(), fragment.getString(R.string.search));
                 return true;
             }

@@ -22,7 +22,7 @@ import java.util.HashMap
 import java.util.Random
 import lantevik.landalia.activity.BillingConnectorActivity
 import oh.MapHandler
-import dashboard.SearchEmptyStateController
+import dashboard.HomeSectionsFragment
 import androidx.core.os.HandlerCompat
 import p7.ImageUriLoader
 import app.podcasts.ui.RecentlyFragment
@@ -78,7 +78,7 @@ class TaskRunnable(val id: Int, val context: Any?, val `object`: Any?) : Runnabl
             3 -> LevelPlayNativeAd.e(context as LevelPlayNativeAd, `object` as IronSourceError)
             4 -> MapHandler.handle(context as MapHandler, `object` as HashMap<String, String>)
             5 -> {
-                val controller = context as SearchEmptyStateController
+                val controller = context as HomeSectionsFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE

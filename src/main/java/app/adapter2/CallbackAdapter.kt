@@ -54,7 +54,7 @@ import utils.AppUtils
 import utils.AppHelper
 import helper.FragmentTransactionHelper
 import dispatch.CredentialCodec
-import dashboard.SearchEmptyStateController
+import dashboard.HomeSectionsFragment
 import dialogs.PlaylistDialog
 import listeners.FavouriteListener
 import interfaces.CountryListener
@@ -449,7 +449,7 @@ class CallbackAdapter(
             // Kind 3 shows the dialog's progress window.
             3 -> ((delegate as PlaylistDialog).progressDialog as ProgressDialog).show()
             6 -> {
-                val searchEmptyStateController = delegate as SearchEmptyStateController
+                val searchEmptyStateController = delegate as HomeSectionsFragment
                 searchEmptyStateController.recyclerView.visibility = View.GONE
                 searchEmptyStateController.fl_empty.visibility = View.GONE
                 searchEmptyStateController.pb_home.visibility = View.VISIBLE

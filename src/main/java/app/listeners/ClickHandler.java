@@ -54,7 +54,7 @@ import lantevik.landalia.activity.SignInActivity;
 
 import runnables.MultiRunnable;
 
-import dashboard.SearchEmptyStateController;
+import dashboard.HomeSectionsFragment;
 
 import ui.PlayerControls;
 import handlers.NativeAdListener;
@@ -258,7 +258,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 12: {
-				final SearchEmptyStateController controller = (SearchEmptyStateController) owner;
+				final HomeSectionsFragment controller = (HomeSectionsFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
 				// Cases 12 to 23 and the default all hide the icon, show the progress bar and post

@@ -36,7 +36,7 @@ import listeners.FavouriteListener;
 
 import utils.AppHelper;
 
-import dashboard.SearchEmptyStateController;
+import dashboard.HomeSectionsFragment;
 
 import app.home.adapter.HomeSectionsAdapter;
 
@@ -895,8 +895,8 @@ public final class ApiAsyncTask extends AsyncTask {
                 String status = (String) object6;
                 String errorMessage = this.message;
                 ArrayList sections = (ArrayList) this.result;
-                SearchEmptyStateController fragment =
-                        (SearchEmptyStateController) ((CallbackAdapter) this.source).getDelegate();
+                HomeSectionsFragment fragment =
+                        (HomeSectionsFragment) ((CallbackAdapter) this.source).getDelegate();
                 // Skipped when the fragment is no longer attached, because getString and
                 // requireActivity would fail. The progress bar is then left as it is.
                 if (fragment.getActivity() != null) {

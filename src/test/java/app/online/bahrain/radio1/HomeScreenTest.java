@@ -36,7 +36,7 @@ import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.TrendingFragment;
 import config.AppConfig;
 import dashboard.DashboardFragment;
-import dashboard.SearchEmptyStateController;
+import dashboard.HomeSectionsFragment;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.PodcastsByActivity;
@@ -233,10 +233,10 @@ public class HomeScreenTest extends ContentServerTest {
         return activity;
     }
 
-    private static SearchEmptyStateController controller(MainActivity activity) {
+    private static HomeSectionsFragment controller(MainActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DashboardFragment) {
-                return (SearchEmptyStateController) fragment.getChildFragmentManager().findFragmentById(R.id.fragment_dash);
+                return (HomeSectionsFragment) fragment.getChildFragmentManager().findFragmentById(R.id.fragment_dash);
             }
         }
         return null;

@@ -33,7 +33,7 @@ import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.PodcastGridFragment;
 import config.AppConfig;
-import dashboard.SearchEmptyStateController;
+import dashboard.HomeSectionsFragment;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.RadioByActivity;
 import model.CategoryItem;
@@ -54,7 +54,7 @@ public class SearchTest extends ContentServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentManager dashboard = tagged(main.getSupportFragmentManager(), main.getString(R.string.dashboard)).getChildFragmentManager();
         Screens.waitFor(() -> !dashboard.getFragments().isEmpty());
-        SearchEmptyStateController home = (SearchEmptyStateController) dashboard.getFragments().get(0);
+        HomeSectionsFragment home = (HomeSectionsFragment) dashboard.getFragments().get(0);
         home.searchListener.onQueryTextSubmit("talk");
         SearchFragment search = (SearchFragment) tagged(dashboard, main.getString(R.string.search));
         Screens.waitFor(() -> search.searchAdapter != null);

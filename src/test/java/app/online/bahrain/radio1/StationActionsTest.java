@@ -35,7 +35,7 @@ import app.home.adapter.HomeRadioAdapter;
 import app.home.adapter.NestedSectionAdapter;
 import config.AppConfig;
 import dashboard.DashboardFragment;
-import dashboard.SearchEmptyStateController;
+import dashboard.HomeSectionsFragment;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.NSoftsPlayerActivity;
 import model.RadioItem;
@@ -249,7 +249,7 @@ public class StationActionsTest extends ContentServerTest {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DashboardFragment) {
                 Fragment home = fragment.getChildFragmentManager().findFragmentById(R.id.fragment_dash);
-                RecyclerView list = home == null ? null : ((SearchEmptyStateController) home).recyclerView;
+                RecyclerView list = home == null ? null : ((HomeSectionsFragment) home).recyclerView;
                 if (list != null) {
                     Screens.relayout(list, 480, 8000);
                 }

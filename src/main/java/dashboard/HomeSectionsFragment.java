@@ -52,7 +52,7 @@ import app.home.tasks.ApiAsyncTask;
  * Shows home sections, or an empty-state row with a message and a retry action when no data is
  * held. It receives events only between onStart and onStop.
  */
-public class SearchEmptyStateController extends Fragment {
+public class HomeSectionsFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public HomeSectionsAdapter home_adapter;
@@ -64,7 +64,7 @@ public class SearchEmptyStateController extends Fragment {
     /**
      * Created once per fragment and attached again each time the options menu is rebuilt.
      */
-    public final CredentialCodec searchListener = new CredentialCodec(SearchEmptyStateController.this, 3);
+    public final CredentialCodec searchListener = new CredentialCodec(HomeSectionsFragment.this, 3);
     public String msg_error;
 
     @Override
