@@ -95,7 +95,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
             }
             default: {
                 PodcastsFragment fragment = (PodcastsFragment) owner;
-                if (fragment.adapter.isNetworkAvailable()) {
+                if (fragment.helper.isNetworkAvailable()) {
                     fragment.page = 1;
                     fragment.isLoadingAds = false;
                     fragment.hasMore = false;

@@ -545,7 +545,7 @@ class CallbackAdapter(
             else -> {
                 // The search only resets state when the network is up. Otherwise only a toast is
                 // shown and the list keeps its items.
-                if ((delegate as CategoriesFragment).adapter.isNetworkAvailable()) {
+                if ((delegate as CategoriesFragment).helper.isNetworkAvailable()) {
                     (delegate as CategoriesFragment).page = 1
                     (delegate as CategoriesFragment).hasMore = false
                     AppConfig.searchQuery = item.replace(" ", "%20")

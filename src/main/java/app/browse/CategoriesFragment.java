@@ -67,7 +67,7 @@ public class CategoriesFragment extends Fragment {
      * Starts empty, so the empty panel shows a blank message until a load sets one.
      */
     public String errorMessage = "";
-    public AppHelper adapter;
+    public AppHelper helper;
 
     /**
      * The page number is sent with each "cat_list" request; it starts at 1.
@@ -91,7 +91,7 @@ public class CategoriesFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
         // The click listener goes into AppHelper, which calls back into this fragment by position.
-        adapter = new AppHelper(requireActivity(), new CategoryClickListener(this));
+        helper = new AppHelper(requireActivity(), new CategoryClickListener(this));
 
         ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_categories));
         ((MainActivity) requireActivity()).updateNavBadges(5);
@@ -121,7 +121,7 @@ public class CategoriesFragment extends Fragment {
 
         LinearLayout adContainer = rootView.findViewById(R.id.ll_adView);
         // The banner is requested after the first load has started, so both run at once.
-        adapter.showBannerAd(adContainer,"search_page");
+        helper.showBannerAd(adContainer,"search_page");
 
         setHasOptionsMenu(true);
         return rootView;
@@ -144,9 +144,9 @@ public class CategoriesFragment extends Fragment {
     public final CallbackAdapter searchListener = new CallbackAdapter(this,18);
 
     public final void loadCategories() {
-        if (adapter.isNetworkAvailable()) {
+        if (helper.isNetworkAvailable()) {
             CredentialCodec listener = new CredentialCodec(this, 14);
-            ApiRequest apiService = adapter.getApiRequest("cat_list", page, "", "", AppConfig.searchQuery,
+            ApiRequest apiService = helper.getApiRequest("cat_list", page, "", "", AppConfig.searchQuery,
                     "", "","", "", "","", "", "", "search", null);
             // The listener is cast to CategoryListener; CredentialCodec must implement it or this
             // throws ClassCastException.

@@ -24,7 +24,7 @@ public final class CategoryClickListener implements ErrorListener, OnItemClickLi
     @Override
     public void onItemClick(int position) {
         // An empty action tag is passed; handleClick decides when onItemAction is called.
-        fragment.adapter.handleClick(position,"");
+        fragment.helper.handleClick(position,"");
     }
 
     @Override

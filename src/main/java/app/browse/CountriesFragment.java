@@ -70,7 +70,7 @@ public class CountriesFragment extends Fragment {
     public FrameLayout emptyContainer;
 
     public String errorMessage = "";
-    public AppHelper adapter;
+    public AppHelper helper;
 
     public int page = 1;
     /**
@@ -95,7 +95,7 @@ public class CountriesFragment extends Fragment {
         ((MainActivity) requireActivity()).updateNavBadges(5);
 
         // The listener needs this fragment because it reads items, callback and adLoader from it.
-        adapter = new AppHelper(requireActivity(), new CountryClickListener(this));
+        helper = new AppHelper(requireActivity(), new CountryClickListener(this));
 
         // Created before loadCountries so the offline path can check it for emptiness.
         items = new ArrayList<>();
@@ -127,7 +127,7 @@ public class CountriesFragment extends Fragment {
         loadCountries();
 
         LinearLayout adContainer = rootView.findViewById(R.id.ll_adView);
-        adapter.showBannerAd(adContainer,"search_page");
+        helper.showBannerAd(adContainer,"search_page");
 
         setHasOptionsMenu(true);
         return rootView;
@@ -154,9 +154,9 @@ public class CountriesFragment extends Fragment {
     public final org.chromium.net.b_2 queryListener = new org.chromium.net.b_2(this, 10);
 
     public final void loadCountries() {
-        if (adapter.isNetworkAvailable()) {
+        if (helper.isNetworkAvailable()) {
             // "cou_list" is sent with the current page and the "search" flag.
-            ApiRequest apiService = adapter.getApiRequest("cou_list", page, "", "", AppConfig.searchQuery,
+            ApiRequest apiService = helper.getApiRequest("cou_list", page, "", "", AppConfig.searchQuery,
                     "", "","", "", "","", "", "", "search", null);
             new ContentLoadTask(new CallbackAdapter(this, 19), apiService).execute();
         } else {

@@ -26,7 +26,7 @@ public final class CountryClickListener implements ErrorListener, OnItemSelectLi
 
     @Override
     public void onItemSelect(int position) {
-        fragment.adapter.handleClick(position,"");
+        fragment.helper.handleClick(position,"");
     }
 
     @Override

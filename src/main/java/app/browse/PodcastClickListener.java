@@ -24,7 +24,7 @@ public final class PodcastClickListener implements ErrorListener, OnPositionSele
 
     @Override
     public void onItemSelected(int position) {
-        fragment.adapter.handleClick(position,"");
+        fragment.helper.handleClick(position,"");
     }
 
     @Override

@@ -72,7 +72,7 @@ public class PodcastsFragment extends Fragment {
      * No default is set, so an empty panel shown before any message is set displays null text.
      */
     public String errorMessage;
-    public AppHelper adapter;
+    public AppHelper helper;
 
     public int page = 1;
     /**
@@ -97,7 +97,7 @@ public class PodcastsFragment extends Fragment {
         ((MainActivity) requireActivity()).updateNavBadges(5);
 
         // Click and ad callbacks come back through PodcastClickListener.
-        adapter = new AppHelper(requireActivity(), new PodcastClickListener(this));
+        helper = new AppHelper(requireActivity(), new PodcastClickListener(this));
 
         items = new ArrayList<>();
 
@@ -126,7 +126,7 @@ public class PodcastsFragment extends Fragment {
         loadPodcasts();
 
         LinearLayout adContainer = rootView.findViewById(R.id.ll_adView);
-        adapter.showBannerAd(adContainer,"search_page");
+        helper.showBannerAd(adContainer,"search_page");
 
         setHasOptionsMenu(true);
         return rootView;
@@ -153,10 +153,10 @@ public class PodcastsFragment extends Fragment {
     public final CredentialCodec queryListener = new CredentialCodec(this, 15);
 
     public final void loadPodcasts() {
-        if (adapter.isNetworkAvailable()) {
+        if (helper.isNetworkAvailable()) {
             // b_2 mode 11 receives the loaded podcasts.
             PodcastListener listener = new org.chromium.net.b_2(this, 11).asPodcastListener();
-            ApiRequest request = adapter.getApiRequest("podcasts_list", page, "", "", AppConfig.searchQuery,
+            ApiRequest request = helper.getApiRequest("podcasts_list", page, "", "", AppConfig.searchQuery,
                     "", "", "", "", "", "", "", "", "search", null);
             new ContentLoadTask(listener, request).execute();
         } else {

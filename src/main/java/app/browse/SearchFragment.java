@@ -65,7 +65,7 @@ public class SearchFragment extends Fragment {
     public FrameLayout emptyContainer;
 
     public String errorMessage;
-    public AppHelper adapter;
+    public AppHelper helper;
 
     public SearchFragment() {
         // Required empty public constructor
@@ -77,7 +77,7 @@ public class SearchFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
         setHasOptionsMenu(true);
 
-        adapter = new AppHelper(requireActivity());
+        helper = new AppHelper(requireActivity());
 
         // Created before search() runs, because the offline branch calls updateEmptyView, which
         // reads this list straight away.
@@ -163,9 +163,9 @@ public class SearchFragment extends Fragment {
     public final org.chromium.net.b_2 queryListener = new org.chromium.net.b_2(this, 9);
 
     public final void search() {
-        if (adapter.isNetworkAvailable()) {
+        if (helper.isNetworkAvailable()) {
             CredentialCodec listener = new CredentialCodec(this, 13);
-            ApiRequest request = adapter.getApiRequest("get_search", 0, "", "", AppConfig.searchQuery,
+            ApiRequest request = helper.getApiRequest("get_search", 0, "", "", AppConfig.searchQuery,
                     "", "", "", "","","", "","", "", null);
             // The list and message are reset before execute so each run starts from an empty
             // result.

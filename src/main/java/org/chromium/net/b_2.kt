@@ -450,7 +450,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
         when (kind) {
             9 -> {
                 val fragment = payload as SearchFragment
-                if (fragment.adapter.isNetworkAvailable()) {
+                if (fragment.helper.isNetworkAvailable()) {
                     // Only spaces are rewritten, so "jazz fm" becomes "jazz%20fm"; other
                     // characters pass unchanged.
                     AppConfig.searchQuery = query.replace(" ", "%20")
@@ -467,7 +467,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
             }
             else -> {
                 val fragment = payload as CountriesFragment
-                if (fragment.adapter.isNetworkAvailable()) {
+                if (fragment.helper.isNetworkAvailable()) {
                     // The page goes back to 1 before the list is cleared, so the new query loads
                     // from its first page.
                     fragment.page = 1
