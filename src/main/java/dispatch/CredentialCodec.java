@@ -101,8 +101,8 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                     fragment.hasMore = false;
                     AppConfig.searchQuery = query.replace(" ", "%20");
                     fragment.items.clear();
-                    if (fragment.callback != null) {
-                        fragment.callback.notifyDataSetChanged();
+                    if (fragment.adapter != null) {
+                        fragment.adapter.notifyDataSetChanged();
                     }
                     fragment.loadPodcasts();
                 } else {
@@ -255,11 +255,11 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                         }
                         fragment.page++;
                         if (Boolean.FALSE.equals(fragment.isLoadingAds)) {
-                            fragment.callback = new AdCategoryAdapter(fragment.requireContext(), fragment.items, new CategoryClickListener(fragment));
-                            fragment.recyclerView.setAdapter(fragment.callback);
+                            fragment.adapter = new AdCategoryAdapter(fragment.requireContext(), fragment.items, new CategoryClickListener(fragment));
+                            fragment.recyclerView.setAdapter(fragment.adapter);
                             fragment.updateEmptyView();
                         } else {
-                            fragment.callback.notifyDataSetChanged();
+                            fragment.adapter.notifyDataSetChanged();
                         }
                     }
                 } else {

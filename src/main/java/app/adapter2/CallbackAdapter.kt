@@ -208,12 +208,12 @@ class CallbackAdapter(
                         // The adapter is created only while isLoadingAds is false. Otherwise the
                         // existing adapter is told the list grew.
                         if (false == categoryFragment2.isLoadingAds) {
-                            categoryFragment2.callback = NativeAdAdapter(
+                            categoryFragment2.adapter = NativeAdAdapter(
                                 categoryFragment2.activity,
                                 categoryFragment2.items,
                                 CountryClickListener(categoryFragment2)
                             )
-                            categoryFragment2.recyclerView.adapter = categoryFragment2.callback
+                            categoryFragment2.recyclerView.adapter = categoryFragment2.adapter
                             categoryFragment2.updateEmptyView()
 
                             // && binds tighter than ||. The admob branch needs the category_native
@@ -252,7 +252,7 @@ class CallbackAdapter(
                                 categoryFragment2.adLoader.loadAds(request, 5)
                             }
                         } else {
-                            categoryFragment2.callback.notifyDataSetChanged()
+                            categoryFragment2.adapter.notifyDataSetChanged()
                         }
                     }
                 } else {
@@ -268,7 +268,7 @@ class CallbackAdapter(
                 // view is still shown.
                 try {
                     categoryFragment2.hasMore = true
-                    categoryFragment2.callback.hideProgressBar()
+                    categoryFragment2.adapter.hideProgressBar()
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
@@ -551,7 +551,7 @@ class CallbackAdapter(
                     AppConfig.searchQuery = item.replace(" ", "%20")
                     (delegate as CategoriesFragment).items.clear()
                     // The adapter may not exist yet before the first load, hence the null check.
-                    val callback = (delegate as CategoriesFragment).callback
+                    val callback = (delegate as CategoriesFragment).adapter
                     if (callback != null) {
                         callback.notifyDataSetChanged()
                     }

@@ -57,7 +57,7 @@ public class CategoriesFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
-    public AdCategoryAdapter callback;
+    public AdCategoryAdapter adapter;
     public ArrayList<CategoryItem> items;
 
     public ProgressBar progressBar;

@@ -58,7 +58,7 @@ public class CountriesFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
-    public NativeAdAdapter callback;
+    public NativeAdAdapter adapter;
     public ArrayList<CategoryItem2> items;
     /**
      * Final and shared with CountryClickListener, which appends every loaded ad here.
@@ -94,7 +94,7 @@ public class CountriesFragment extends Fragment {
         ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_countries));
         ((MainActivity) requireActivity()).updateNavBadges(5);
 
-        // The listener needs this fragment because it reads items, callback and adLoader from it.
+        // The listener needs this fragment because it reads items, adapter and adLoader from it.
         helper = new AppHelper(requireActivity(), new CountryClickListener(this));
 
         // Created before loadCountries so the offline path can check it for emptiness.

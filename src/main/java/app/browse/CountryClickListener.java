@@ -33,7 +33,7 @@ public final class CountryClickListener implements ErrorListener, OnItemSelectLi
     public void onItemAction(int position, String actionTag) {
         // Checks the adapter's row at this position, but the extras below read fragment.items, so
         // both lists must share the same indexes.
-        if (fragment.callback.items.get(position) != null) {
+        if (fragment.adapter.items.get(position) != null) {
             Intent intent = new Intent(fragment.requireActivity(), RadioByActivity.class);
             intent.putExtra("type", fragment.requireActivity().getString(R.string.countries));
             intent.putExtra("id", fragment.items.get(position).id);
@@ -48,10 +48,10 @@ public final class CountryClickListener implements ErrorListener, OnItemSelectLi
             // adLoader must be set before ads arrive, or this throws, which the catch below logs.
             if (!fragment.adLoader.isLoading()) {
                 fragment.nativeAds.add(nativeAd);
-                if (fragment.callback != null) {
+                if (fragment.adapter != null) {
                     // The adapter may not exist yet on the first page; the stored ads are then
                     // added once it is created.
-                    fragment.callback.addNativeAds(fragment.nativeAds);
+                    fragment.adapter.addNativeAds(fragment.nativeAds);
                 }
             } else {
                 fragment.nativeAds.add(nativeAd);

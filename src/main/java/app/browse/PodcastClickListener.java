@@ -31,7 +31,7 @@ public final class PodcastClickListener implements ErrorListener, OnPositionSele
     public void onItemAction(int position, String actionTag) {
         // The null check looks at the adapter's row, but the extras read fragment.items, so both
         // lists must line up by position.
-        if (fragment.callback.items.get(position) != null) {
+        if (fragment.adapter.items.get(position) != null) {
             Intent intent = new Intent(fragment.requireActivity(), PodcastsByActivity.class);
             // Only id and name are sent; unlike categories and countries, no type extra is added.
             intent.putExtra("id", fragment.items.get(position).id);
@@ -47,8 +47,8 @@ public final class PodcastClickListener implements ErrorListener, OnPositionSele
             // logged.
             if (!fragment.adLoader.isLoading()) {
                 fragment.nativeAds.add(nativeAd);
-                if (fragment.callback != null) {
-                    fragment.callback.addNativeAds(fragment.nativeAds);
+                if (fragment.adapter != null) {
+                    fragment.adapter.addNativeAds(fragment.nativeAds);
                 }
             } else {
                 fragment.nativeAds.add(nativeAd);

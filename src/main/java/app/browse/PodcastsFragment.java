@@ -60,7 +60,7 @@ public class PodcastsFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
-    public PodcastAdapter callback;
+    public PodcastAdapter adapter;
     public ArrayList<PodcastItem> items;
     public final ArrayList<NativeAd> nativeAds = new ArrayList<>();
     public AdLoader adLoader;

@@ -21,10 +21,10 @@ public final class SpanSizeProvider extends GridLayoutManager.SpanSizeLookup {
         switch (mode) {
             // The position equal to items.size() is the row after the last item and takes the full
             // span width F; every other row takes one column.
-            case 0: return position == fragment.callback.items.size() ? fragment.layoutManager.getSpanCount() : 1;
+            case 0: return position == fragment.adapter.items.size() ? fragment.layoutManager.getSpanCount() : 1;
             // view type -2 takes the whole row
-            default: return fragment.callback.getItemViewType(position) != -2 &&
-                    position != fragment.callback.items.size() ? 1 : fragment.layoutManager.getSpanCount();
+            default: return fragment.adapter.getItemViewType(position) != -2 &&
+                    position != fragment.adapter.items.size() ? 1 : fragment.layoutManager.getSpanCount();
         }
     }
 }

@@ -46,14 +46,14 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 return 1;
             case 3:
                 CountriesFragment countriesFragment = (CountriesFragment) this.fragment;
-                if (countriesFragment.callback.getItemViewType(position) == -2 || position == countriesFragment.callback.items.size()) {
+                if (countriesFragment.adapter.getItemViewType(position) == -2 || position == countriesFragment.adapter.items.size()) {
                     return countriesFragment.layoutManager.getSpanCount();
                 }
                 return 1;
             // Any kind above 3 is treated as a PodcastsFragment.
             default:
                 PodcastsFragment podcastsFragment = (PodcastsFragment) this.fragment;
-                if (podcastsFragment.callback.getItemViewType(position) == -2 || position == podcastsFragment.callback.items.size()) {
+                if (podcastsFragment.adapter.getItemViewType(position) == -2 || position == podcastsFragment.adapter.items.size()) {
                     return podcastsFragment.layoutManager.getSpanCount();
                 }
                 return 1;

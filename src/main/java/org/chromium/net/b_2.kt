@@ -307,7 +307,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                                 fragment.page++
                                 if (false == fragment.isLoadingAds) {
                                     val podcastAdapter = PodcastAdapter(fragment.activity, fragment.items, PodcastClickListener(fragment))
-                                    fragment.callback = podcastAdapter
+                                    fragment.adapter = podcastAdapter
                                     fragment.recyclerView.adapter = podcastAdapter
                                     fragment.updateEmptyView()
                                     val context = fragment.requireContext()
@@ -328,7 +328,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                                         adLoader.loadAds(request, 5)
                                     }
                                 } else {
-                                    fragment.callback.notifyDataSetChanged()
+                                    fragment.adapter.notifyDataSetChanged()
                                 }
                             }
                         } else {
@@ -339,7 +339,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                     } else {
                         fragment.hasMore = true
                         try {
-                            fragment.callback.hideProgress()
+                            fragment.adapter.hideProgress()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -474,7 +474,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                     fragment.isLoadingAds = false
                     AppConfig.searchQuery = query.replace(" ", "%20")
                     fragment.items.clear()
-                    val adapter = fragment.callback
+                    val adapter = fragment.adapter
                     adapter?.notifyDataSetChanged()
                     fragment.loadCountries()
                 } else {

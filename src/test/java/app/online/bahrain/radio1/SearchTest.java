@@ -105,7 +105,7 @@ public class SearchTest extends ContentServerTest {
         CategoryFragment grid = (CategoryFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.categories));
         grid.queryListener.onQueryTextSubmit("spo");
         CategoriesFragment found = (CategoriesFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.search_categories));
-        Screens.waitFor(() -> found.callback != null);
+        Screens.waitFor(() -> found.adapter != null);
 
         assertEquals(1, found.items.size());
         assertEquals("Sports", ((CategoryItem) found.items.get(0)).title);
@@ -137,7 +137,7 @@ public class SearchTest extends ContentServerTest {
         Screens.waitFor(() -> grid.adapter != null);
         grid.queryListener.onQueryTextSubmit("om");
         CountriesFragment found = (CountriesFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.search_countries));
-        Screens.waitFor(() -> found.callback != null);
+        Screens.waitFor(() -> found.adapter != null);
         assertEquals(1, found.items.size());
         assertEquals("Oman", found.items.get(0).title);
 
@@ -161,7 +161,7 @@ public class SearchTest extends ContentServerTest {
         box.expandActionView();
         ((SearchView) box.getActionView()).setQuery("ta", true);
         PodcastsFragment found = (PodcastsFragment) tagged(main.getSupportFragmentManager(), main.getString(R.string.search_podcasts));
-        Screens.waitFor(() -> found.callback != null);
+        Screens.waitFor(() -> found.adapter != null);
         assertEquals(main.getString(R.string.search_podcasts), main.getSupportActionBar().getTitle().toString());
         assertEquals(1, found.items.size());
         assertEquals("Tech Talk", found.items.get(0).title);
