@@ -98,7 +98,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                 if (fragment.helper.isNetworkAvailable()) {
                     fragment.page = 1;
                     fragment.isLoadingAds = false;
-                    fragment.hasMore = false;
+                    fragment.isLastPage = false;
                     AppConfig.searchQuery = query.replace(" ", "%20");
                     fragment.items.clear();
                     if (fragment.adapter != null) {
@@ -178,7 +178,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                     if (code.equals("-1")) {
                         DialogHelper.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new DialogCallback(20));
                     } else if (items.isEmpty()) {
-                        fragment.hasMore = true;
+                        fragment.isLastPage = true;
                         fragment.emptyMessage = fragment.getString(R.string.err_no_data_found);
                         fragment.updateEmptyView();
                     } else {
@@ -195,7 +195,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                         }
                     }
                 } else {
-                    fragment.hasMore = true;
+                    fragment.isLastPage = true;
                     fragment.emptyMessage = fragment.getString(R.string.err_server);
                     fragment.updateEmptyView();
                 }
@@ -212,7 +212,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                     if (code.equals("-1")) {
                         DialogHelper.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new DialogCallback(20));
                     } else if (items.isEmpty()) {
-                        fragment.hasMore = true;
+                        fragment.isLastPage = true;
                         fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
                         fragment.updateEmptyState();
                     } else {
@@ -229,7 +229,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                         }
                     }
                 } else {
-                    fragment.hasMore = true;
+                    fragment.isLastPage = true;
                     fragment.errorMessage = fragment.getString(R.string.err_server);
                     fragment.updateEmptyState();
                 }
@@ -246,7 +246,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                     if (code.equals("-1")) {
                         DialogHelper.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new DialogCallback(20));
                     } else if (items.isEmpty()) {
-                        fragment.hasMore = true;
+                        fragment.isLastPage = true;
                         fragment.errorMessage = fragment.getString(R.string.err_no_cat_found);
                         fragment.updateEmptyView();
                     } else {
@@ -263,7 +263,7 @@ public final class CredentialCodec implements SearchView.OnQueryTextListener, Ca
                         }
                     }
                 } else {
-                    fragment.hasMore = true;
+                    fragment.isLastPage = true;
                     fragment.errorMessage = fragment.getString(R.string.err_server);
                     fragment.updateEmptyView();
                 }

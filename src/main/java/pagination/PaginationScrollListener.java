@@ -77,7 +77,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             case 3: {
                 CategoryFragment fragment = (CategoryFragment) owner;
-                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
                     fragment.isLoadingAds = true;
                     fragment.loadCategories();
@@ -86,7 +86,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             case 4: {
                 CountryFragment fragment = (CountryFragment) owner;
-                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
                     fragment.isLoadingAds = true;
                     fragment.loadCountries();
@@ -95,7 +95,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             case 6: {
                 PodcastGridFragment fragment = (PodcastGridFragment) owner;
-                if (!Boolean.TRUE.equals(fragment.loadingMore) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                if (!Boolean.TRUE.equals(fragment.loadingMore) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.loadingMore = true;
                     fragment.loadPodcasts();
                 }
@@ -103,7 +103,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             case 8: {
                 CategoriesFragment fragment = (CategoriesFragment) owner;
-                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
                     fragment.isLoadingAds = true;
                     fragment.loadCategories();
@@ -112,7 +112,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             case 9: {
                 CountriesFragment fragment = (CountriesFragment) owner;
-                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
                     fragment.isLoadingAds = true;
                     fragment.loadCountries();
@@ -121,7 +121,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             case 10: {
                 PodcastsFragment fragment = (PodcastsFragment) owner;
-                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
                     fragment.isLoadingAds = true;
                     fragment.loadPodcasts();
@@ -139,9 +139,9 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             case 12: {
                 LatestFragment fragment = (LatestFragment) owner;
-                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
-                    fragment.isCached = true;
+                    fragment.isLoadMore = true;
                     fragment.loadLatest();
                 }
                 return;

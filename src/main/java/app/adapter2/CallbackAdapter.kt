@@ -183,7 +183,7 @@ class CallbackAdapter(
                 if (valid != "-1") {
                     // An empty page shows the "no category" message instead of adding items.
                     if (message.isEmpty()) {
-                        categoryFragment2.hasMore = true
+                        categoryFragment2.isLastPage = true
                         categoryFragment2.errorMessage =
                             categoryFragment2.getString(R.string.err_no_cat_found)
                         categoryFragment2.updateEmptyView()
@@ -267,7 +267,7 @@ class CallbackAdapter(
                 // Any failure while removing the progress row is only logged, so the server error
                 // view is still shown.
                 try {
-                    categoryFragment2.hasMore = true
+                    categoryFragment2.isLastPage = true
                     categoryFragment2.adapter.hideProgressBar()
                 } catch (exception: Exception) {
                     exception.printStackTrace()
@@ -547,7 +547,7 @@ class CallbackAdapter(
                 // shown and the list keeps its items.
                 if ((delegate as CategoriesFragment).helper.isNetworkAvailable()) {
                     (delegate as CategoriesFragment).page = 1
-                    (delegate as CategoriesFragment).hasMore = false
+                    (delegate as CategoriesFragment).isLastPage = false
                     AppConfig.searchQuery = item.replace(" ", "%20")
                     (delegate as CategoriesFragment).items.clear()
                     // The adapter may not exist yet before the first load, hence the null check.

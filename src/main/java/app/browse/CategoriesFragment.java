@@ -79,7 +79,7 @@ public class CategoriesFragment extends Fragment {
      * unboxing.
      */
     public Boolean isLoading = false;
-    public Boolean hasMore = false;
+    public Boolean isLastPage = false;
     public Boolean isLoadingAds = false;
 
     public CategoriesFragment() {

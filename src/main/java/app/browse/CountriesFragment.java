@@ -79,7 +79,7 @@ public class CountriesFragment extends Fragment {
     public int pageSize = 0;
 
     public Boolean isLoading = false;
-    public Boolean hasMore = false;
+    public Boolean isLastPage = false;
     public Boolean isLoadingAds = false;
 
     public CountriesFragment() {

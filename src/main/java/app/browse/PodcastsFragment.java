@@ -81,7 +81,7 @@ public class PodcastsFragment extends Fragment {
     public int pageSize = 0;
 
     public Boolean isLoading = false;
-    public Boolean hasMore = false;
+    public Boolean isLastPage = false;
     public Boolean isLoadingAds = false;
 
     public PodcastsFragment() {

@@ -51,7 +51,7 @@ public class CategoryFragment extends Fragment {
     public AdLoader adLoader;
     public AdCategoryAdapter adapter;
     public Boolean fromHome;
-    public Boolean hasMore;
+    public Boolean isLastPage;
     public ArrayList<CategoryItem> items;
     public FrameLayout emptyLayout;
     public GridLayoutManager layoutManager;
@@ -67,7 +67,7 @@ public class CategoryFragment extends Fragment {
 
     public CategoryFragment() {
         Boolean bool = Boolean.FALSE;
-        this.hasMore = bool;
+        this.isLastPage = bool;
         this.fromHome = bool;
         this.adItems = new ArrayList<>();
         this.queryListener = new CredentialCodec(this, 5);

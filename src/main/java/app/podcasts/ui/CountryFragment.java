@@ -53,7 +53,7 @@ public class CountryFragment extends Fragment {
     public AdLoader adLoader;
     public NativeAdAdapter adapter;
     public Boolean fromHome;
-    public Boolean hasMore;
+    public Boolean isLastPage;
     public ArrayList<CategoryItem2> items;
     public FrameLayout emptyLayout;
     public GridLayoutManager layoutManager;
@@ -69,7 +69,7 @@ public class CountryFragment extends Fragment {
 
     public CountryFragment() {
         Boolean bool = Boolean.FALSE;
-        this.hasMore = bool;
+        this.isLastPage = bool;
         this.fromHome = bool;
         this.adItems = new ArrayList<>();
         this.queryListener = new CallbackAdapter(this, 10);

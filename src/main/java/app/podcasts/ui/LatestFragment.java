@@ -53,10 +53,10 @@ public class LatestFragment extends Fragment {
     public String errorMessage = "";
     public int page = 1;
     /** Set while a further page is on its way, so that the page is added to the shown list. */
-    public Boolean isCached = false;
+    public Boolean isLoadMore = false;
     public Boolean isLoading = false;
     /** Set once the list has ended (an empty page, the last page or an error). */
-    public Boolean hasMore = false;
+    public Boolean isLastPage = false;
     public AppHelper helper;
     public ImageLoader credits;
     public final LatestSearchListener searchListener = new LatestSearchListener(this);

@@ -65,16 +65,16 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
                 } else if (list.isEmpty()) {
                     // An empty page, or reaching AppConfig.maxPage, stops paging without adding
                     // that page's results.
-                    fragment.hasMore = true;
+                    fragment.isLastPage = true;
                     fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
                     fragment.updateEmptyView();
                 } else if (fragment.page == AppConfig.maxPage) {
-                    fragment.hasMore = true;
+                    fragment.isLastPage = true;
                 } else {
                     fragment.items.addAll(list);
-                    // When caching is on and this screen is current, the shared cache is replaced
-                    // and an empty PodcastItem event tells listeners to refresh.
-                    if (Boolean.TRUE.equals(fragment.isCached) && AppConfig.currentListKey.equals("FragmentLatest")) {
+                    // When a further page arrives and this screen is the playing source, the shared
+                    // playlist is replaced and an empty PodcastItem event tells listeners to refresh.
+                    if (Boolean.TRUE.equals(fragment.isLoadMore) && AppConfig.currentListKey.equals("FragmentLatest")) {
                         AppConfig.playList.clear();
                         AppConfig.playList.addAll(fragment.items);
                         try {
@@ -84,9 +84,9 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
                         }
                     }
                     fragment.page++;
-                    // Only the first uncached load creates the adapter and may request native ads;
+                    // Only the first page creates the adapter and may request native ads;
                     // later pages just notify the existing adapter.
-                    if (Boolean.FALSE.equals(fragment.isCached)) {
+                    if (Boolean.FALSE.equals(fragment.isLoadMore)) {
                         fragment.adapter = new RadioListAdapter(fragment.requireContext(), false, fragment.items, new CredentialCodec(fragment, 7));
                         fragment.recyclerView.setAdapter(fragment.adapter);
                         fragment.recyclerView.scheduleLayoutAnimation();

@@ -194,5 +194,5 @@ public class PodcastGridFragment extends Fragment {
 
     public Boolean adsEnabled = false;
     public Boolean loadingMore = false;
-    public Boolean hasMore = false;
+    public Boolean isLastPage = false;
 }

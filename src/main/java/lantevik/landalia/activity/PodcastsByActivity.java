@@ -60,7 +60,7 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
     public static final int REQUEST_CODE_DEFAULT = 0;
 
     public PodcastsAdapter adapter;
-    public Boolean isLoading = false,  isRefreshing = false, hasMore = false;
+    public Boolean isLoading = false,  isRefreshing = false, isLastPage = false;
     public String errorMessage;
     public final Boolean openedFromMain = false;
     public int page = 1;

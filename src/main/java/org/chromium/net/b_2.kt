@@ -194,7 +194,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                     if (statusCode == "1") {
                         if (requestUrl != "-1") {
                             if (items.isEmpty()) {
-                                fragment.hasMore = true
+                                fragment.isLastPage = true
                                 fragment.emptyMessage = fragment.getString(R.string.err_no_cat_found)
                                 fragment.updateEmptyView()
                             } else {
@@ -260,7 +260,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                         // If mAdapter is null, checkNotNull throws IllegalStateException before
                         // the progress view is touched; both failures are only printed. The empty
                         // view is still updated.
-                        fragment.hasMore = true
+                        fragment.isLastPage = true
                         try {
                             checkNotNull(fragment.adapter)
                             try {
@@ -287,7 +287,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                     if (statusCode == "1") {
                         if (requestUrl != "-1") {
                             if (items.isEmpty()) {
-                                fragment.hasMore = true
+                                fragment.isLastPage = true
                                 fragment.errorMessage = fragment.getString(R.string.err_no_data_found)
                                 fragment.updateEmptyView()
                             } else {
@@ -337,7 +337,7 @@ class b_2 : d_2, LoadListener, OnItemActionListener, RewardListener,
                                 DialogCallback(20))
                         }
                     } else {
-                        fragment.hasMore = true
+                        fragment.isLastPage = true
                         try {
                             fragment.adapter.hideProgress()
                         } catch (e: Exception) {
