@@ -5,8 +5,8 @@ import interfaces.ErrorListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Feeds loaded AdMob native ads into the latest list and forwards item clicks to the ad error
- * handler.
+ * Feeds loaded AdMob native ads into the latest list and forwards item clicks, after the ad gate,
+ * to playItem.
  */
 public final class LatestAdListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
     public final LatestFragment fragment;
@@ -17,7 +17,7 @@ public final class LatestAdListener implements ErrorListener, NativeAd.OnNativeA
 
     @Override
     public void onItemAction(int position, String type) {
-        this.fragment.showAdError(position);
+        this.fragment.playItem(position);
     }
 
     @Override

@@ -99,13 +99,13 @@ public class LatestFragment extends Fragment {
         }
     }
 
-    /** Opens the item at a position through the ad gate, which then calls showAdError. */
+    /** Opens the item at a position through the ad gate, which then calls playItem. */
     public final void openItem(int position) {
         helper.handleClick(position, "");
     }
 
     /** After the ad gate: this list becomes the playing queue and the item at the position plays. */
-    public final void showAdError(int position) {
+    public final void playItem(int position) {
         if (!AppConfig.currentListKey.equals("FragmentLatest")) {
             AppConfig.playList.clear();
             AppConfig.playList.addAll(items);

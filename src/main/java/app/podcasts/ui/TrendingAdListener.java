@@ -7,8 +7,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import interfaces.ErrorListener;
 
 /**
- * Routes load errors to the fragment's empty state and each loaded AdMob native ad into its
- * adapter.
+ * Routes a tapped row, once the ad gate has passed, to the fragment's playItem and each loaded
+ * AdMob native ad into its adapter.
  */
 public final class TrendingAdListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
 
@@ -19,8 +19,8 @@ public final class TrendingAdListener implements ErrorListener, NativeAd.OnNativ
     }
 
     @Override
-    public void onItemAction(int httpStatus, String message) {
-        fragment.showEmptyState(httpStatus);
+    public void onItemAction(int position, String message) {
+        fragment.playItem(position);
     }
 
     @Override

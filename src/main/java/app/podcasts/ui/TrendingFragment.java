@@ -36,7 +36,7 @@ import utils.AppHelper;
 
 /**
  * The trending stations ("get_trending") in one list; a row opens through a credit or a rewarded
- * ad (playAt), then the ad gate, then plays from this list (showEmptyState).
+ * ad (playAt), then the ad gate, then plays from this list (playItem).
  */
 public class TrendingFragment extends Fragment {
     public ArrayList<RadioItem> items;
@@ -95,13 +95,13 @@ public class TrendingFragment extends Fragment {
         new CallbackAdapter(fragment, 0).onItemClick(position);
     }
 
-    /** Opens the item at a position through the ad gate, which then calls showEmptyState. */
+    /** Opens the item at a position through the ad gate, which then calls playItem. */
     public final void openItem(int position) {
         helper.handleClick(position, "");
     }
 
     /** After the ad gate: this list becomes the playing queue and the item at the position plays. */
-    public final void showEmptyState(int position) {
+    public final void playItem(int position) {
         if (!AppConfig.currentListKey.equals("FragmentTrending")) {
             AppConfig.playList.clear();
             AppConfig.playList.addAll(items);
