@@ -60,7 +60,7 @@ public class HomeSectionsFragment extends Fragment {
     public ArrayList data;
     public ProgressBar pb_home;
     public AppHelper helper;
-    public ImageLoader adapter;
+    public ImageLoader sessionManager;
     /**
      * Created once per fragment and attached again each time the options menu is rebuilt.
      */
@@ -74,7 +74,7 @@ public class HomeSectionsFragment extends Fragment {
 
         helper = new AppHelper(requireActivity());
         data = new ArrayList<>();
-        adapter = new ImageLoader(requireActivity());
+        sessionManager = new ImageLoader(requireActivity());
 
         pb_home = rootView.findViewById(R.id.pb_home);
         fl_empty = rootView.findViewById(R.id.fl_empty);
@@ -115,7 +115,7 @@ public class HomeSectionsFragment extends Fragment {
 
             CallbackAdapter callback = new CallbackAdapter(this, 6);
 
-            ApiRequest apiRequest = helper.getApiRequest("get_home", 0, adapter.getValue("10"), "", "", "", adapter.getUserId(), "", "", "", "", "", "", "", null);
+            ApiRequest apiRequest = helper.getApiRequest("get_home", 0, sessionManager.getValue("10"), "", "", "", sessionManager.getUserId(), "", "", "", "", "", "", "", null);
             ApiAsyncTask task = new ApiAsyncTask(2);
             task.result = new ArrayList<>();
             task.message = "";
