@@ -133,10 +133,10 @@ public class CategoriesFragment extends Fragment {
         inflater.inflate(R.menu.menu_search, menu);
         menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM |
                 MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
-        SearchView searchView1 = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
 
-        if (searchView1 != null) {
-            searchView1.setOnQueryTextListener(searchListener);
+        if (searchView != null) {
+            searchView.setOnQueryTextListener(searchListener);
         }
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -168,8 +168,8 @@ public class CategoriesFragment extends Fragment {
             progressBar.setVisibility(View.INVISIBLE);
 
             emptyContainer.removeAllViews();
-            LayoutInflater inflater2 = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            @SuppressLint("InflateParams") View emptyViewLayout = inflater2.inflate(R.layout.row_empty, null);
+            LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            @SuppressLint("InflateParams") View emptyViewLayout = inflater.inflate(R.layout.row_empty, null);
 
             TextView tvEmptyMsg = emptyViewLayout.findViewById(R.id.tv_empty_msg);
             tvEmptyMsg.setText(errorMessage);

@@ -126,7 +126,7 @@ public class SearchFragment extends Fragment {
      * delivered on the main thread because it refreshes an adapter.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEquilizerChange(CategoryItem changeItemArg) {
+    public void onEquilizerChange(CategoryItem event) {
         if (searchAdapter != null){
             try {
                 if (searchAdapter.nestedAdapter != null) {
@@ -139,7 +139,7 @@ public class SearchFragment extends Fragment {
             }
         }
         // The sticky event is dropped after handling so it is not replayed on the next onStart.
-        EventBus.getDefault().removeStickyEvent(changeItemArg);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
@@ -150,12 +150,12 @@ public class SearchFragment extends Fragment {
         inflater.inflate(R.menu.menu_search, menu);
         menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM |
                 MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
-        SearchView searchView1 = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
 
         // The action view can be null if the menu item declares none; the listener is attached
         // only when it exists.
-        if (searchView1 != null) {
-            searchView1.setOnQueryTextListener(queryListener);
+        if (searchView != null) {
+            searchView.setOnQueryTextListener(queryListener);
         }
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -195,10 +195,10 @@ public class SearchFragment extends Fragment {
 
             // Old panels are removed so a repeated call does not stack several messages.
             emptyContainer.removeAllViews();
-            LayoutInflater inflater2 = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated with no parent, so the root layout params of row_empty are not applied
             // until addView.
-            @SuppressLint("InflateParams") View emptyViewLayout = inflater2.inflate(R.layout.row_empty, null);
+            @SuppressLint("InflateParams") View emptyViewLayout = inflater.inflate(R.layout.row_empty, null);
 
             TextView tvEmptyMsg = emptyViewLayout.findViewById(R.id.tv_empty_msg);
             tvEmptyMsg.setText(errorMessage);

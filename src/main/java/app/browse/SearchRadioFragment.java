@@ -176,7 +176,7 @@ public class SearchRadioFragment extends Fragment {
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 11));
 
         recyclerView.addOnScrollListener(new ScrollListener(this, layoutManager));
-        fab.setOnClickListener(view1 -> fab.hide());
+        fab.setOnClickListener(v -> fab.hide());
 
         fetchRadios();
 

@@ -98,10 +98,10 @@ public class CategoryFragment extends Fragment {
         this.emptyLayout.setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(View.INVISIBLE);
         this.emptyLayout.removeAllViews();
-        View inflate = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
-        ((TextView) inflate.findViewById(R.id.tv_empty_msg)).setText(this.emptyMessage);
-        inflate.findViewById(R.id.ll_empty_try).setOnClickListener(new ClickHandler(13, this, inflate));
-        this.emptyLayout.addView(inflate);
+        View emptyView = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
+        ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(this.emptyMessage);
+        emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(new ClickHandler(13, this, emptyView));
+        this.emptyLayout.addView(emptyView);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class CategoryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_latest, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_latest, viewGroup, false);
         this.adHelper = new AppHelper(requireContext(), new CategoryListener(this));
         try {
             // Without arguments, getArguments() is null and the exception switches the fragment to
@@ -131,9 +131,9 @@ public class CategoryFragment extends Fragment {
             e.printStackTrace();
         }
         this.items = new ArrayList<>();
-        this.progressBar = inflate.findViewById(R.id.pb);
-        this.emptyLayout = inflate.findViewById(R.id.fl_empty);
-        this.recyclerView = inflate.findViewById(R.id.rv);
+        this.progressBar = view.findViewById(R.id.pb);
+        this.emptyLayout = view.findViewById(R.id.fl_empty);
+        this.recyclerView = view.findViewById(R.id.rv);
         getActivity();
         this.layoutManager = new GridLayoutManager(getActivity(), 3);
         // The span lookup reads adapter and layoutManager of this fragment, so both must be set
@@ -151,6 +151,6 @@ public class CategoryFragment extends Fragment {
         this.columnCount = i % 2 != 0 ? i + 1 : i;
         loadCategories();
         setHasOptionsMenu(true);
-        return inflate;
+        return view;
     }
 }

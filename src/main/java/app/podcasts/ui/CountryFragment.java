@@ -107,10 +107,10 @@ public class CountryFragment extends Fragment {
         this.emptyLayout.setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(View.INVISIBLE);
         this.emptyLayout.removeAllViews();
-        View inflate = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
-        ((TextView) inflate.findViewById(R.id.tv_empty_msg)).setText(this.emptyMessage);
-        inflate.findViewById(R.id.ll_empty_try).setOnClickListener(new ClickHandler(14, this, inflate));
-        this.emptyLayout.addView(inflate);
+        View emptyView = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
+        ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(this.emptyMessage);
+        emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(new ClickHandler(14, this, emptyView));
+        this.emptyLayout.addView(emptyView);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class CountryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_latest, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_latest, viewGroup, false);
         this.adHelper = new AppHelper(getActivity(), new CountryListener(this));
         try {
             // A missing arguments bundle throws here and selects paginated list mode.
@@ -139,9 +139,9 @@ public class CountryFragment extends Fragment {
             e.printStackTrace();
         }
         this.items = new ArrayList<>();
-        this.progressBar = inflate.findViewById(R.id.pb);
-        this.emptyLayout = inflate.findViewById(R.id.fl_empty);
-        this.recyclerView = inflate.findViewById(R.id.rv);
+        this.progressBar = view.findViewById(R.id.pb);
+        this.emptyLayout = view.findViewById(R.id.fl_empty);
+        this.recyclerView = view.findViewById(R.id.rv);
         getActivity();
         this.layoutManager = new GridLayoutManager(getActivity(), 3);
         // Kind 1 tells GridSpanSizeLookup to cast to CountryFragment.
@@ -158,6 +158,6 @@ public class CountryFragment extends Fragment {
         this.columnCount = i % 2 != 0 ? i + 1 : i;
         loadCountries();
         setHasOptionsMenu(true);
-        return inflate;
+        return view;
     }
 }

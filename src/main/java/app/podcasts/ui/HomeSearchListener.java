@@ -116,14 +116,14 @@ public final class HomeSearchListener implements ResultListener, SearchView.OnQu
         AppConfig.searchQuery = query.replace(" ", "%20");
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
-        Fragment SLF = new SearchRadioFragment();
+        Fragment searchFragment = new SearchRadioFragment();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // Hides the fragment at the top of the parent manager's list rather than removing it, so
         // back navigation shows it again.
         transaction.hide((Fragment) fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));
         // The search result screen is added on top with the search string as its tag, then the
         // transaction joins the back stack under the same name.
-        transaction.add(R.id.fragment, SLF, fragment.getString(R.string.search));
+        transaction.add(R.id.fragment, searchFragment, fragment.getString(R.string.search));
         transaction.addToBackStack(fragment.getString(R.string.search));
         transaction.commit();
         // Returning false lets the SearchView run its default submit handling as well.

@@ -112,11 +112,11 @@ public final class TrendingSearchListener implements ResultListener, SearchView.
         AppConfig.searchQuery = query.replace(" ", "%20");
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
-        Fragment SLF = new SearchRadioFragment();
+        Fragment searchFragment = new SearchRadioFragment();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // The current top fragment is hidden, not removed, so it comes back when search is popped.
         transaction.hide((Fragment) fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));
-        transaction.add(R.id.fragment, SLF, fragment.getString(R.string.search));
+        transaction.add(R.id.fragment, searchFragment, fragment.getString(R.string.search));
         transaction.addToBackStack(fragment.getString(R.string.search));
         transaction.commit();
         return false;

@@ -287,27 +287,27 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
         musicSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this, 1));
 
-        SnowfallView sfv = findViewById(R.id.view_snow_fall);
+        SnowfallView snowfallView = findViewById(R.id.view_snow_fall);
         // Snowfall is possible only in theme mode or styles 3 and 4. Everywhere else it is stopped
         // and hidden.
         if (Boolean.TRUE.equals(themeEngine.getIsThemeMode()) || AppConfig.themeStyle == 3 || AppConfig.themeStyle == 4) {
             if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.sharedPreferences).getBoolean("switch_snow_fall", false))) {
                 // lets every flake fall again
-                SnowParticle[] flakes = sfv.o;
+                SnowParticle[] flakes = snowfallView.o;
                 if (flakes != null) {
                     for (SnowParticle flake : flakes) {
                         flake.recycle = true;
                     }
                 }
             } else {
-                sfv.a();
+                snowfallView.a();
             }
             // The preference is read again here, so the view's visibility always matches the
             // switch.
-            sfv.setVisibility(Boolean.TRUE.equals((((SharedPreferences) sessionManager.sharedPreferences).getBoolean("switch_snow_fall", false))) ? View.VISIBLE : View.GONE);
+            snowfallView.setVisibility(Boolean.TRUE.equals((((SharedPreferences) sessionManager.sharedPreferences).getBoolean("switch_snow_fall", false))) ? View.VISIBLE : View.GONE);
         } else {
-            sfv.a();
-            sfv.setVisibility(View.GONE);
+            snowfallView.a();
+            snowfallView.setVisibility(View.GONE);
         }
 
         // Styles 3 and 4 draw the player over a dark blurred background, so its text and icons are
@@ -681,11 +681,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         if (AppConfig.themeStyle == 4) {
             ImageView imageView = findViewById(R.id.iv_bg_player_blur);
             try {
-                BlurBitmapTarget imageViewCopy = new BlurBitmapTarget(this, imageView);
+                BlurBitmapTarget blurTarget = new BlurBitmapTarget(this, imageView);
                 // Picasso keeps only a weak reference to a Target. Storing it in the view's tag
                 // keeps it alive until the image arrives.
-                imageView.setTag(imageViewCopy);
-                Picasso.get().load(item.imageUrl).placeholder(R.drawable.material_design_default).into(imageViewCopy);
+                imageView.setTag(blurTarget);
+                Picasso.get().load(item.imageUrl).placeholder(R.drawable.material_design_default).into(blurTarget);
             } catch (Exception e) {
                 e.printStackTrace();
                 // If the load cannot even be started, the plain shadow is shown and the second
@@ -715,15 +715,15 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onBufferChange(StatusMessage zenvovelAdListener) {
+    public void onBufferChange(StatusMessage message) {
         // Both the "buffering" and "buffer" types drive the loading state. Any other type is
         // treated as a play or pause change.
-        if (zenvovelAdListener.type.equals("buffering")) {
-            setBufferingState(zenvovelAdListener.state);
-        } else if (zenvovelAdListener.type.equals("buffer")) {
-            setBufferingState(zenvovelAdListener.state);
+        if (message.type.equals("buffering")) {
+            setBufferingState(message.state);
+        } else if (message.type.equals("buffer")) {
+            setBufferingState(message.state);
         } else {
-            updatePlayPause(zenvovelAdListener.state);
+            updatePlayPause(message.state);
         }
         // The microphone icon is refreshed on every player event, so it follows recording changes
         // made elsewhere.
