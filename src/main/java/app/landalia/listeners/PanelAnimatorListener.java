@@ -1,7 +1,7 @@
 package app.landalia.listeners;
 
 /**
- * Keeps trueFlag false while the volume animation runs, so VolumeSeekListener ignores those
+ * Keeps volumeSeekEnabled false while the volume animation runs, so VolumeSeekListener ignores those
  * updates. Both end and cancel set it back to true.
  */
 public final class PanelAnimatorListener implements android.animation.Animator.AnimatorListener {
@@ -14,17 +14,17 @@ public final class PanelAnimatorListener implements android.animation.Animator.A
 
     @Override
     public final void onAnimationCancel(android.animation.Animator animator) {
-        this.panel.activity.trueFlag = true;
+        this.panel.activity.volumeSeekEnabled = true;
     }
 
     @Override
     public final void onAnimationEnd(android.animation.Animator animator) {
-        this.panel.activity.trueFlag = true;
+        this.panel.activity.volumeSeekEnabled = true;
     }
 
     @Override
     public final void onAnimationStart(android.animation.Animator animator) {
-        this.panel.activity.trueFlag = false;
+        this.panel.activity.volumeSeekEnabled = false;
     }
 
     @Override

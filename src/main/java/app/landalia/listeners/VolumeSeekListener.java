@@ -43,10 +43,10 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.type) {
             case 0:
-                // Volume is written only while trueFlag is TRUE. PanelAnimatorListener sets it
+                // Volume is written only while volumeSeekEnabled is TRUE. PanelAnimatorListener sets it
                 // false while its animation runs, so progress changes during that animation don't
                 // reach the stream.
-                if (Boolean.TRUE.equals(this.activity.trueFlag)) {
+                if (Boolean.TRUE.equals(this.activity.volumeSeekEnabled)) {
                     // Flags 0 means AudioManager shows no system volume UI and plays no sound.
                     this.activity.audioService.setStreamVolume(
                             AudioManager.STREAM_MUSIC,

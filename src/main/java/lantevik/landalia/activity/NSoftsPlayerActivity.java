@@ -142,7 +142,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
      * progressUpdater runs on the main thread and can touch views.
      */
     public final Handler handler = new Handler();
-    public Boolean trueFlag = Boolean.TRUE;
+    public Boolean volumeSeekEnabled = Boolean.TRUE;
     public ThemeEngine themeEngine;
     public ToggleView navHome, navLatest, navMost, navCategory, navRestore;
 
