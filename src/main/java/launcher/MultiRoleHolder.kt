@@ -45,8 +45,7 @@ import extractor.ConsentChecker
 import extractor.OutputSink
 import extractor.TrackSink
 
-import com.google.android.exoplayer2.Format.Builder as CountryViewHolder
-import com.google.android.exoplayer2.Format as PodcastViewHolder
+import com.google.android.exoplayer2.Format
 
 import utils.AppHelper
 
@@ -64,9 +63,9 @@ import mask.InputMask
 
 import measure.MeasureHelper
 
-import com.google.android.exoplayer2.util.Assertions as Checks
+import com.google.android.exoplayer2.util.Assertions
 import media.MediaUtil
-import com.google.android.exoplayer2.util.ParsableByteArray as SongListAdapter
+import com.google.android.exoplayer2.util.ParsableByteArray
 import media.TimestampAdjuster
 
 import lantevik.landalia.activity.LauncherActivity
@@ -139,9 +138,9 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
      * throwing out of the array.
      */
     override fun getEventTime(index: Int): Long {
-        Checks.checkArgument(index >= 0)
+        Assertions.checkArgument(index >= 0)
         val eventTimes = primary as LongArray
-        Checks.checkArgument(index < eventTimes.size)
+        Assertions.checkArgument(index < eventTimes.size)
         return eventTimes[index]
     }
 
@@ -194,11 +193,11 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
         idSource.checkInitialized()
         val trackOutput = output.track(idSource.trackId, 5)
         primary = trackOutput
-        trackOutput.format(secondary as PodcastViewHolder?)
+        trackOutput.format(secondary as Format?)
     }
 
-    override fun consume(data: SongListAdapter) {
-        Checks.checkStateNotNull(tertiary as TimestampAdjuster?)
+    override fun consume(data: ParsableByteArray) {
+        Assertions.checkStateNotNull(tertiary as TimestampAdjuster?)
         val sdkInt = MediaUtil.sdkInt
         val adjuster = tertiary as TimestampAdjuster
         // -9223372036854775807L marks an unset timestamp
@@ -209,7 +208,7 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
         val offsetUs = (tertiary as TimestampAdjuster).currentTimestampOffsetUs()
         // Until both the sample time and the offset are known, incoming data is not passed on.
         if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            val format = secondary as PodcastViewHolder
+            val format = secondary as Format
             // The format is sent again only when the offset has changed, so the sink receives the
             // new format before the next sample.
             if (offsetUs != format.subsampleOffsetUs) {
@@ -510,7 +509,7 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
      */
     constructor(sampleMimeType: String?) {
         kind = 8
-        val builder = CountryViewHolder()
+        val builder = Format.Builder()
         builder.setSampleMimeType(sampleMimeType)
         secondary = builder.build()
     }
