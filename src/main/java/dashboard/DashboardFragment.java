@@ -32,7 +32,7 @@ public class DashboardFragment extends Fragment {
 
         String title = getString(R.string.nav_home);
         androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
-        transaction.setTransition(4097);
+        transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // title always holds the nav_home string, so this branch runs only when it has the same
         // text as the search string.
         if (!fragmentManager.getFragments().isEmpty() && Objects.equals(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()).getTag(), getString(R.string.search))) {

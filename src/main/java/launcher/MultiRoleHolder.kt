@@ -30,6 +30,7 @@ import callback.TransactionListener
 import collection.SmallMap
 
 import com.google.android.gms.ads.query.QueryInfo
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.lantevik.ui.PageIndicatorView
 import com.startapp.sdk.adsbase.Ad
@@ -45,7 +46,9 @@ import extractor.ConsentChecker
 import extractor.OutputSink
 import extractor.TrackSink
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.text.Cue
 
 import utils.AppHelper
 
@@ -163,14 +166,14 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
         val activity = secondary as Activity?
         if (activity is LauncherActivity) {
             val intent = Intent(activity, MainActivity::class.java)
-            intent.flags = 67108864
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             activity.startActivity(intent)
             activity.finish()
         }
         // a consent checker has to be attached
         tertiary as ConsentChecker
         val consentStatus = UserMessagingPlatform.getConsentInformation(manager.context).consentStatus
-        if (!AppConfig.adWasDisplayed && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.adWasDisplayed && (consentStatus == ConsentInformation.ConsentStatus.OBTAINED || consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)) {
             manager.loadAd(activity)
         }
     }
@@ -182,7 +185,7 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
         // a consent checker has to be attached
         tertiary as ConsentChecker
         val consentStatus = UserMessagingPlatform.getConsentInformation(manager.context).consentStatus
-        if (!AppConfig.adWasDisplayed && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.adWasDisplayed && (consentStatus == ConsentInformation.ConsentStatus.OBTAINED || consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)) {
             manager.loadAd(secondary as Activity?)
         }
     }
@@ -191,7 +194,7 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
         tertiary = timestampAdjuster
         idSource.generateNewId()
         idSource.checkInitialized()
-        val trackOutput = output.track(idSource.trackId, 5)
+        val trackOutput = output.track(idSource.trackId, C.TRACK_TYPE_METADATA)
         primary = trackOutput
         trackOutput.format(secondary as Format?)
     }
@@ -200,14 +203,13 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
         Assertions.checkStateNotNull(tertiary as TimestampAdjuster?)
         val sdkInt = MediaUtil.sdkInt
         val adjuster = tertiary as TimestampAdjuster
-        // -9223372036854775807L marks an unset timestamp
         val sampleTimeUs = synchronized(adjuster) {
             val lastTimestampUs = adjuster.lastUnadjustedTimestampUs
-            if (lastTimestampUs != -9223372036854775807L) lastTimestampUs + adjuster.timestampOffsetUs else adjuster.firstSampleTimestampUs()
+            if (lastTimestampUs != C.TIME_UNSET) lastTimestampUs + adjuster.timestampOffsetUs else adjuster.firstSampleTimestampUs()
         }
         val offsetUs = (tertiary as TimestampAdjuster).currentTimestampOffsetUs()
         // Until both the sample time and the offset are known, incoming data is not passed on.
-        if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+        if (sampleTimeUs != C.TIME_UNSET && offsetUs != C.TIME_UNSET) {
             val format = secondary as Format
             // The format is sent again only when the offset has changed, so the sink receives the
             // new format before the next sample.
@@ -222,7 +224,7 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
             // used for the metadata.
             val size = data.bytesLeft()
             (primary as TrackSink).sampleData(size, data)
-            (primary as TrackSink).sampleMetadata(sampleTimeUs, 1, size, 0, null)
+            (primary as TrackSink).sampleMetadata(sampleTimeUs, C.BUFFER_FLAG_KEY_FRAME, size, 0, null)
         }
     }
 
@@ -311,7 +313,7 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
         var instance = (primary as ObjectPool).acquire()
         if (instance == null) {
             instance = (secondary as ObjectFactory).create()
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", "Created new " + instance.javaClass)
             }
         }
@@ -410,7 +412,7 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
                     val cueInfo = cueInfos[index] as TimedCaption
                     val caption = cueInfo.caption
                     // captions without a set line are placed after the others
-                    if (caption.line == -3.4028235E38f) {
+                    if (caption.line == Cue.DIMEN_UNSET) {
                         unsetLineCueInfos.add(cueInfo)
                     } else {
                         cues.add(caption)
@@ -425,7 +427,7 @@ class MultiRoleHolder : AdDisplayListener, ContentInfo, PayloadReader, ValueObse
         while (i < unsetLineCueInfos.size) {
             val builder = unsetLineCueInfos[i].caption.buildUpon()
             builder.setLine((-1 - i).toFloat(), builder.lineType)
-            builder.setLine(builder.line, 1)
+            builder.setLine(builder.line, Cue.LINE_TYPE_NUMBER)
             cues.add(builder.build())
             i++
         }

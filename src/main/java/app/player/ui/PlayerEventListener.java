@@ -241,7 +241,7 @@ public final class PlayerEventListener implements Player.Listener {
             case 0:
                 // Acts only when at least one of the listed event flags is set in this batch.
                 // Batches with none of them are ignored.
-                if (events.containsAny(4, 5, 7, 0, 12, 11, 8, 9, 14)) {
+                if (events.containsAny(Player.EVENT_PLAYBACK_STATE_CHANGED, Player.EVENT_PLAY_WHEN_READY_CHANGED, Player.EVENT_IS_PLAYING_CHANGED, Player.EVENT_TIMELINE_CHANGED, Player.EVENT_PLAYBACK_PARAMETERS_CHANGED, Player.EVENT_POSITION_DISCONTINUITY, Player.EVENT_REPEAT_MODE_CHANGED, Player.EVENT_SHUFFLE_MODE_ENABLED_CHANGED, Player.EVENT_MEDIA_METADATA_CHANGED)) {
                     Handler handler = ((PlaybackController) owner).handler;
                     // Coalesces updates. If message 0 is already queued, later event batches share
                     // that one handler pass instead of each queueing another.
@@ -384,9 +384,9 @@ public final class PlayerEventListener implements Player.Listener {
             case 0:
                 break;
             default:
-                // Only state 4 swaps the buttons back to play. Other states leave both buttons
+                // Only STATE_ENDED swaps the buttons back to play. Other states leave both buttons
                 // unchanged.
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     SongViewHolder viewHolder = (SongViewHolder) owner;
                     viewHolder.playButton.setVisibility(View.VISIBLE);
                     viewHolder.pauseButton.setVisibility(View.GONE);

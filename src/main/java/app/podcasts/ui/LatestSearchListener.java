@@ -163,7 +163,7 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
         Fragment fragment = this.fragment;
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
-        transaction.setTransition(4097);
+        transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // The current top fragment is hidden rather than removed, so back returns to it with its
         // state.
         transaction.hide((Fragment) fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));

@@ -58,6 +58,7 @@ import model.PodcastItem;
 import model.RadioItem;
 
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.C;
 
 import callbacks.GoogleSignInListener;
 
@@ -754,7 +755,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                 long bufferedPosition = PlayerService.player.getBufferedPosition();
                 long duration = PlayerService.player.getDuration();
                 // buffered share in percent, 0 while position or duration is unknown
-                int bufferPercentage = bufferedPosition != -9223372036854775807L && duration != -9223372036854775807L
+                int bufferPercentage = bufferedPosition != C.TIME_UNSET && duration != C.TIME_UNSET
                         ? duration == 0L ? 100 : Util.constrainValue((int) (bufferedPosition * 100L / duration), 0, 100)
                         : 0;
                 musicSeekBar.setSecondaryProgress(bufferPercentage);
