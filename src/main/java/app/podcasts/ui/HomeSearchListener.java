@@ -120,7 +120,7 @@ public final class HomeSearchListener implements ResultListener, SearchView.OnQu
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // Hides the fragment at the top of the parent manager's list rather than removing it, so
         // back navigation shows it again.
-        transaction.hide((Fragment) fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));
+        transaction.hide(fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));
         // The search result screen is added on top with the search string as its tag, then the
         // transaction joins the back stack under the same name.
         transaction.add(R.id.fragment, searchFragment, fragment.getString(R.string.search));

@@ -166,7 +166,7 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
         transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // The current top fragment is hidden rather than removed, so back returns to it with its
         // state.
-        transaction.hide((Fragment) fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));
+        transaction.hide(fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));
         transaction.add(R.id.fragment, searchFragment, fragment.getString(R.string.search));
         transaction.addToBackStack(fragment.getString(R.string.search));
         transaction.commit();

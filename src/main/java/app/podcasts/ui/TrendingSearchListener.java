@@ -115,7 +115,7 @@ public final class TrendingSearchListener implements ResultListener, SearchView.
         Fragment searchFragment = new SearchRadioFragment();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // The current top fragment is hidden, not removed, so it comes back when search is popped.
-        transaction.hide((Fragment) fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));
+        transaction.hide(fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));
         transaction.add(R.id.fragment, searchFragment, fragment.getString(R.string.search));
         transaction.addToBackStack(fragment.getString(R.string.search));
         transaction.commit();

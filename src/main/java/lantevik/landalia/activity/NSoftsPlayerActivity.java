@@ -3,11 +3,9 @@ package lantevik.landalia.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -190,9 +188,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) {
             // The menu icon is tinted white in theme mode and black otherwise. A toolbar without a
             // navigation icon throws here.
-            Objects.requireNonNull((Drawable) toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_white), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_white), PorterDuff.Mode.SRC_ATOP);
         } else {
-            Objects.requireNonNull((Drawable) toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_black), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_black), PorterDuff.Mode.SRC_ATOP);
         }
 
         bottomNav = findViewById(R.id.ll_bottom_nav);
@@ -292,7 +290,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // Snowfall is possible only in theme mode or styles 3 and 4. Everywhere else it is stopped
         // and hidden.
         if (Boolean.TRUE.equals(themeEngine.getIsThemeMode()) || AppConfig.themeStyle == 3 || AppConfig.themeStyle == 4) {
-            if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.sharedPreferences).getBoolean("switch_snow_fall", false))) {
+            if (Boolean.TRUE.equals(sessionManager.sharedPreferences.getBoolean("switch_snow_fall", false))) {
                 // lets every flake fall again
                 SnowParticle[] flakes = snowfallView.o;
                 if (flakes != null) {
@@ -305,7 +303,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             }
             // The preference is read again here, so the view's visibility always matches the
             // switch.
-            snowfallView.setVisibility(Boolean.TRUE.equals((((SharedPreferences) sessionManager.sharedPreferences).getBoolean("switch_snow_fall", false))) ? View.VISIBLE : View.GONE);
+            snowfallView.setVisibility(Boolean.TRUE.equals(sessionManager.sharedPreferences.getBoolean("switch_snow_fall", false)) ? View.VISIBLE : View.GONE);
         } else {
             snowfallView.a();
             snowfallView.setVisibility(View.GONE);

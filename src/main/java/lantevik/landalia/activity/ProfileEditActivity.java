@@ -2,7 +2,6 @@ package lantevik.landalia.activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,7 +22,6 @@ import app.landalia.listeners.ProfileEditClickListener;
 
 import java.io.IOException;
 
-import common.CredentialCodec;
 
 import prefs.ImageLoader;
 
@@ -96,8 +94,8 @@ public class ProfileEditActivity extends AppCompatActivity {
         confirmPasswordEdit = findViewById(R.id.editText_profedit_cpassword);
 
         // Password fields are editable only for "Normal" logins
-        String loginType = ((SharedPreferences) session.sharedPreferences).getString("loginType", "");
-        if (((CredentialCodec) session.codec).decode(loginType).equals("Normal")){
+        String loginType = session.sharedPreferences.getString("loginType", "");
+        if (session.codec.decode(loginType).equals("Normal")){
             confirmPasswordEdit.setEnabled(true);
             passwordEdit.setEnabled(true);
         }else {
@@ -109,9 +107,9 @@ public class ProfileEditActivity extends AppCompatActivity {
         try {
             // The stored picture address is decoded first; any failure while loading is logged and
             // the screen still opens with the placeholder.
-            String profile = ((SharedPreferences) session.sharedPreferences).getString("profile", "");
+            String profile = session.sharedPreferences.getString("profile", "");
             Picasso.get()
-                    .load(((CredentialCodec) session.codec).decode(profile))
+                    .load(session.codec.decode(profile))
                     .placeholder(R.drawable.user_photo)
                     .into(profileImage);
         } catch (Exception e) {
@@ -123,10 +121,10 @@ public class ProfileEditActivity extends AppCompatActivity {
 
         // Name and mobile are stored encoded and shown decoded, while the email comes through the
         // session getter as is.
-        String name = ((SharedPreferences) session.sharedPreferences).getString("name", "");
-        nameEdit.setText(((CredentialCodec) session.codec).decode(name));
-        String mobile = ((SharedPreferences) session.sharedPreferences).getString("mobile", "");
-        phoneEdit.setText(((CredentialCodec) session.codec).decode(mobile));
+        String name = session.sharedPreferences.getString("name", "");
+        nameEdit.setText(session.codec.decode(name));
+        String mobile = session.sharedPreferences.getString("mobile", "");
+        phoneEdit.setText(session.codec.decode(mobile));
         emailEdit.setText(session.getEmail());
     }
     @Override

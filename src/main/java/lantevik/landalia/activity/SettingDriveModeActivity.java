@@ -1,6 +1,5 @@
 package lantevik.landalia.activity;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.SeekBar;
@@ -52,17 +51,17 @@ public class SettingDriveModeActivity extends AppCompatActivity {
         SwitchButton switchDriveButton = findViewById(R.id.switch_drive_color);
         // Each switch shows the stored preference, defaulting to off when unset. Its listener
         // index, 0 to 2, identifies which preference key it updates.
-        switchDriveButton.setChecked(((SharedPreferences) preferenceHelper.sharedPreferences).getBoolean("switch_color_drive", false));
+        switchDriveButton.setChecked(preferenceHelper.sharedPreferences.getBoolean("switch_color_drive", false));
         switchDriveButton.setOnCheckedChangeListener(
                 new SwitchCheckListener(this, 0));
 
         SwitchButton driveSnowFall = findViewById(R.id.switch_drive_snow_fall);
-        driveSnowFall.setChecked(((SharedPreferences) preferenceHelper.sharedPreferences).getBoolean("drive_snow_fall", false));
+        driveSnowFall.setChecked(preferenceHelper.sharedPreferences.getBoolean("drive_snow_fall", false));
         driveSnowFall.setOnCheckedChangeListener(
                 new SwitchCheckListener(this, 1));
 
         SwitchButton keepDriveScreenOn = findViewById(R.id.switch_keep_screen);
-        keepDriveScreenOn.setChecked(((SharedPreferences) preferenceHelper.sharedPreferences).getBoolean("drive_screen", false));
+        keepDriveScreenOn.setChecked(preferenceHelper.sharedPreferences.getBoolean("drive_screen", false));
         keepDriveScreenOn.setOnCheckedChangeListener(
                 new SwitchCheckListener(this, 2));
 
@@ -73,8 +72,8 @@ public class SettingDriveModeActivity extends AppCompatActivity {
         // key so it matches the seek bar on open.
         int max = 15;
         sb_blur.setMax(max);
-        sb_blur.setProgress(((SharedPreferences) preferenceHelper.sharedPreferences).getInt("blur_amount_drive", 5));
-        tv_blur.setText(String.valueOf(((SharedPreferences) preferenceHelper.sharedPreferences).getInt("blur_amount_drive", 5)));
+        sb_blur.setProgress(preferenceHelper.sharedPreferences.getInt("blur_amount_drive", 5));
+        tv_blur.setText(String.valueOf(preferenceHelper.sharedPreferences.getInt("blur_amount_drive", 5)));
         sb_blur.setOnSeekBarChangeListener(
                 new SeekBarListener(this, tv_blur, 0));
     }

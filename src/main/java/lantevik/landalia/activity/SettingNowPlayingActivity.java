@@ -1,6 +1,5 @@
 package lantevik.landalia.activity;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.SeekBar;
@@ -63,7 +62,7 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
 
         // Snow Fall
         SwitchButton snowFall = findViewById(R.id.switch_snow_fall);
-        snowFall.setChecked(((SharedPreferences) preferenceHelper.sharedPreferences).getBoolean("switch_snow_fall", false));
+        snowFall.setChecked(preferenceHelper.sharedPreferences.getBoolean("switch_snow_fall", false));
         snowFall.setOnCheckedChangeListener(
                 new SwitchChangeListener(this, 1));
 
@@ -78,8 +77,8 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
         // same key and default so that it matches the seek bar.
         int max = 80;
         sb_blur_now.setMax(max);
-        sb_blur_now.setProgress(((SharedPreferences) preferenceHelper.sharedPreferences).getInt("blur_amount", 50));
-        tv_blur_now.setText(String.valueOf(((SharedPreferences) preferenceHelper.sharedPreferences).getInt("blur_amount", 50)));
+        sb_blur_now.setProgress(preferenceHelper.sharedPreferences.getInt("blur_amount", 50));
+        tv_blur_now.setText(String.valueOf(preferenceHelper.sharedPreferences.getInt("blur_amount", 50)));
         sb_blur_now.setOnSeekBarChangeListener(
                 new SeekBarListener(this, tv_blur_now, 1));
     }

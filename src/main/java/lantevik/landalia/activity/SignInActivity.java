@@ -2,7 +2,6 @@ package lantevik.landalia.activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.MenuItem;
@@ -26,7 +25,6 @@ import com.google.firebase.auth.GoogleAuthCredential;
 
 import config.AppConfig;
 
-import common.CredentialCodec;
 
 import listener.SignInClickListener;
 
@@ -86,10 +84,10 @@ public class SignInActivity extends AppCompatActivity {
 
         // Only when "remember me" was saved are the stored email and the encoded password put back
         // into the fields. The password is kept encoded in preferences and decoded here.
-        if (Boolean.TRUE.equals(((SharedPreferences) preferenceHelper.sharedPreferences).getBoolean("rem", false))) {
+        if (Boolean.TRUE.equals(preferenceHelper.sharedPreferences.getBoolean("rem", false))) {
             emailField.setText(preferenceHelper.getEmail());
-            String savedPassword = ((SharedPreferences) preferenceHelper.sharedPreferences).getString("pass", "");
-            passwordField.setText(((CredentialCodec) preferenceHelper.codec).decode(savedPassword));
+            String savedPassword = preferenceHelper.sharedPreferences.getString("pass", "");
+            passwordField.setText(preferenceHelper.codec.decode(savedPassword));
         }
 
         findViewById(R.id.ll_checkbox).setOnClickListener(
