@@ -67,9 +67,8 @@ public class CategoryFragment extends Fragment {
     public final CredentialCodec queryListener;
 
     public CategoryFragment() {
-        Boolean bool = Boolean.FALSE;
-        this.isLastPage = bool;
-        this.fromHome = bool;
+        this.isLastPage = Boolean.FALSE;
+        this.fromHome = Boolean.FALSE;
         this.adItems = new ArrayList<>();
         this.queryListener = new CredentialCodec(this, 5);
     }
@@ -147,9 +146,8 @@ public class CategoryFragment extends Fragment {
             this.recyclerView.addOnScrollListener(new PaginationScrollListener(this, this.layoutManager, 3));
         }
         // Rounded up to an even number
-        int i = AppConfig.itemsPerRow;
         // Example: 3 configured columns become 4, while 4 stays 4.
-        this.columnCount = i % 2 != 0 ? i + 1 : i;
+        this.columnCount = AppConfig.itemsPerRow % 2 != 0 ? AppConfig.itemsPerRow + 1 : AppConfig.itemsPerRow;
         loadCategories();
         setHasOptionsMenu(true);
         return view;

@@ -24,7 +24,6 @@ public final class CategoryListener implements ErrorListener, OnItemClickListene
 
     @Override
     public void onItemAction(int position, String type) {
-        CategoryFragment fragment = this.fragment;
         // Null entries in the adapter list are ad placeholder rows, which open nothing; the extras
         // read from items by the same position.
         CategoryItem categoryItem = (CategoryItem) fragment.adapter.items.get(position);
@@ -44,7 +43,6 @@ public final class CategoryListener implements ErrorListener, OnItemClickListene
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        CategoryFragment fragment = this.fragment;
         try {
             // While the loader still has ads in flight they are only collected; the adapter is
             // filled once, when the last ad arrives.

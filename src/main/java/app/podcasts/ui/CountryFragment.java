@@ -69,9 +69,8 @@ public class CountryFragment extends Fragment {
     public final CallbackAdapter queryListener;
 
     public CountryFragment() {
-        Boolean bool = Boolean.FALSE;
-        this.isLastPage = bool;
-        this.fromHome = bool;
+        this.isLastPage = Boolean.FALSE;
+        this.fromHome = Boolean.FALSE;
         this.adItems = new ArrayList<>();
         this.queryListener = new CallbackAdapter(this, 10);
     }
@@ -84,9 +83,8 @@ public class CountryFragment extends Fragment {
             updateEmptyView();
             return;
         }
-        Boolean bool = Boolean.TRUE;
         interfaces.CountryListener countriesCallback = new CredentialCodec(this, 6);
-        if (bool.equals(this.fromHome)) {
+        if (Boolean.TRUE.equals(this.fromHome)) {
             listType = "home_collections";
         } else {
             // List mode requests "cou_list" for the current page; home mode requests
@@ -154,9 +152,8 @@ public class CountryFragment extends Fragment {
             this.recyclerView.addOnScrollListener(new PaginationScrollListener(this, this.layoutManager, 4));
         }
         // Rounded up to an even number
-        int i = AppConfig.itemsPerRow;
         // Odd column counts are bumped by one, e.g. 5 becomes 6.
-        this.columnCount = i % 2 != 0 ? i + 1 : i;
+        this.columnCount = AppConfig.itemsPerRow % 2 != 0 ? AppConfig.itemsPerRow + 1 : AppConfig.itemsPerRow;
         loadCountries();
         setHasOptionsMenu(true);
         return view;

@@ -27,7 +27,6 @@ public final class CountryListener implements ErrorListener, OnItemSelectListene
 
     @Override
     public void onItemAction(int position, String type) {
-        CountryFragment fragment = this.fragment;
         // A null entry is an ad slot; clicks on it are ignored.
         CategoryItem2 categoryItem = (CategoryItem2) fragment.adapter.items.get(position);
 
@@ -47,7 +46,6 @@ public final class CountryListener implements ErrorListener, OnItemSelectListene
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        CountryFragment fragment = this.fragment;
         try {
             // Ads arriving while the loader is busy are held until the final one, then all
             // collected ads go to the adapter together.

@@ -22,7 +22,6 @@ public final class LatestAdListener implements ErrorListener, NativeAd.OnNativeA
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        LatestFragment fragment = this.fragment;
         try {
             // Failures while adding an ad are logged and do not stop later ads.
             fragment.adapter.addAdmobAd(nativeAd);

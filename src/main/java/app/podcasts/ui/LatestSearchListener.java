@@ -2,7 +2,6 @@ package app.podcasts.ui;
 
 import app.radio.list.RadioListAdapter;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -54,7 +53,6 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
     public void onResult(String status, String code, String message, ArrayList list) {
         int i = 0;
 
-        LatestFragment fragment = this.fragment;
         if (fragment.getActivity() != null) {
             // Status "1" means the server answered; any other status shows the server connection
             // error.
@@ -91,13 +89,11 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
                         fragment.recyclerView.setAdapter(fragment.adapter);
                         fragment.recyclerView.scheduleLayoutAnimation();
                         fragment.updateEmptyView();
-                        Context requireContext = fragment.requireContext();
                         // Native ads are requested only when enabled and at least 10 items are
                         // shown.
-                        if (AppHelper.isAdEnabled(requireContext, "post_native") && fragment.items.size() >= 10) {
-                            String adNetwork = AppConfig.adNetwork;
+                        if (AppHelper.isAdEnabled(fragment.requireContext(), "post_native") && fragment.items.size() >= 10) {
 
-                            switch (adNetwork) {
+                            switch (AppConfig.adNetwork) {
                                 case "admob":
                                     i = 0;
                                     break;
@@ -160,7 +156,6 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
         // Spaces are encoded as %20 before the query is stored for the search request.
         AppConfig.searchQuery = query.replace(" ", "%20");
         SearchRadioFragment searchFragment = new SearchRadioFragment();
-        Fragment fragment = this.fragment;
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
         transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -176,7 +171,6 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
 
     @Override
     public void onStart() {
-        LatestFragment fragment = this.fragment;
 
         // The spinner replaces the list only on the first load.
         if (fragment.items.isEmpty()) {
