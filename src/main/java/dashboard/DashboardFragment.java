@@ -37,7 +37,7 @@ public class DashboardFragment extends Fragment {
         // text as the search string.
         if (!fragmentManager.getFragments().isEmpty() && Objects.equals(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()).getTag(), getString(R.string.search))) {
             List<Fragment> fragmentList = fragmentManager.getFragments();
-            // The index from C() must fall inside the fragment list, or get throws
+            // The back stack count must fall inside the fragment list, or get throws
             // IndexOutOfBoundsException.
             Fragment currentFragment = fragmentList.get(fragmentManager.getBackStackEntryCount());
             transaction.hide(currentFragment);
@@ -49,7 +49,7 @@ public class DashboardFragment extends Fragment {
         // The transaction must be committed before the title is set.
         transaction.commit();
         MainActivity activity = (MainActivity) requireActivity();
-        // requireNonNull fails fast when g() returns null, before i0 is called.
+        // requireNonNull fails fast when there is no action bar, before setTitle is called.
         Objects.requireNonNull(activity.getSupportActionBar()).setTitle(title);
         return rootView;
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shows or hides the controller's scroll helper depending on how far the list has scrolled.
+ * Shows or hides the screen's floating button depending on how far the list has scrolled.
  */
 public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final SearchRadioFragment owner;
@@ -18,9 +18,9 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        // The position returned by h1 decides the state; it is read again on every scroll event.
+        // The first visible position decides the state; it is read again on every scroll event.
         int position = this.layoutManager.findFirstVisibleItemPosition();
-        // Positions 7 and above call expand; positions 0 to 6 call collapse.
+        // Positions 7 and above show the button; positions 0 to 6 hide it.
         if (position > 6) {
             this.owner.fab.show();
         } else {

@@ -91,8 +91,9 @@ public final class SearchQueryListener implements ResultListener, SearchView.OnQ
                         // page advances only after items were appended, so the next fetch asks for
                         // the following page.
                         fragment.page++;
-                        // k sets newSearch to false before each query, so the first page after a
-                        // query gets a fresh adapter. Later pages only notify the existing one.
+                        // onQueryTextSubmit sets newSearch to false before each query, so the first
+                        // page after a query gets a fresh adapter. Later pages only notify the
+                        // existing one.
                         if (Boolean.FALSE.equals(fragment.newSearch)) {
                             // A premium row tapped by a user who has not purchased goes through the credit gate;
                             // any other row plays through the ad gate (SearchRadioAdListener).

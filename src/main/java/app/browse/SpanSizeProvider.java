@@ -20,7 +20,7 @@ public final class SpanSizeProvider extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         switch (mode) {
             // The position equal to items.size() is the row after the last item and takes the full
-            // span width F; every other row takes one column.
+            // span width; every other row takes one column.
             case 0: return position == fragment.adapter.items.size() ? fragment.layoutManager.getSpanCount() : 1;
             // view type -2 takes the whole row
             default: return fragment.adapter.getItemViewType(position) != -2 &&

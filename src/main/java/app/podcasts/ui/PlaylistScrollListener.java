@@ -20,7 +20,7 @@ public final class PlaylistScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // Above 6 calls f(true) on the button, otherwise d(true), on every scroll event.
+        // Above 6 shows the button, otherwise hides it, on every scroll event.
         if (layoutManager.findFirstVisibleItemPosition() > 6){
             fragment.floatingButton.show();
         }else{

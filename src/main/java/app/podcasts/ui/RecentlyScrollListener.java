@@ -20,7 +20,7 @@ public final class RecentlyScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // The threshold of 6 is compared against the value from h1() on the layout manager.
+        // The threshold of 6 is compared against the first visible position.
         if (layoutManager.findFirstVisibleItemPosition() > 6){
             fragment.floatingButton.show();
         }else{

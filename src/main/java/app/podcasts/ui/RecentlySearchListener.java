@@ -153,7 +153,7 @@ public final class RecentlySearchListener implements ResultListener, SearchView.
     @Override
     public boolean onQueryTextChange(String newText) {
         if (fragment.adapter != null) {
-            // Filtering is skipped while the search view flag Q is set.
+            // Filtering is skipped while the search view is iconified.
             if (!fragment.searchView.isIconified()) {
                 // The adapter's filter is created on first use
                 if (fragment.adapter.itemFilter == null) {

@@ -158,7 +158,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         sessionManager = new ImageLoader(this);
-        // getLayoutId reads AppConfig.themeStyle, so the stored theme has to be turned into a
+        // getLayoutResId reads AppConfig.themeStyle, so the stored theme has to be turned into a
         // style index before the base onCreate runs.
         AppConfig.themeStyle = ThemeConverter.toIndex(sessionManager.getTheme());
         super.onCreate(savedInstanceState);
@@ -650,7 +650,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         musicRating.setRating(Float.parseFloat(item.rating));
         musicTitle.setText(item.title);
         musicArtist.setText(item.category);
-        // The position is shown one-based. For example, playPos 0 in a list of 12 shows "1/12".
+        // The position is shown one-based. For example, playPosition 0 in a list of 12 shows "1/12".
         musicSongCount.setText(AppConfig.playPosition + 1 + "/" + AppConfig.playList.size());
         updateFavIcon(item.favourite);
         musicRating.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.VISIBLE : View.INVISIBLE);
@@ -703,7 +703,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             AppConfig.isNewList = false;
         }
 
-        // If moving to playPos fails, the adapter is refreshed and the move is tried once more. A
+        // If moving to playPosition fails, the adapter is refreshed and the move is tried once more. A
         // second failure is not caught.
         try {
             songViewPager.setCurrentItem(AppConfig.playPosition);
