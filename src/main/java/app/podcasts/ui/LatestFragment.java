@@ -49,7 +49,7 @@ public class LatestFragment extends Fragment {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public FrameLayout emptyLayout;
-    public FloatingActionButton fabController;
+    public FloatingActionButton floatingButton;
     public String errorMessage = "";
     public int page = 1;
     /** Set while a further page is on its way, so that the page is added to the shown list. */
@@ -73,7 +73,7 @@ public class LatestFragment extends Fragment {
 
         progressBar = view.findViewById(R.id.pb);
         emptyLayout = view.findViewById(R.id.fl_empty);
-        fabController = view.findViewById(R.id.fab);
+        floatingButton = view.findViewById(R.id.fab);
         recyclerView = view.findViewById(R.id.rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
@@ -81,7 +81,7 @@ public class LatestFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 12));
         recyclerView.addOnScrollListener(new ScrollVisibilityListener(this, layoutManager));
-        fabController.setOnClickListener(v -> recyclerView.smoothScrollToPosition(0));
+        floatingButton.setOnClickListener(v -> recyclerView.smoothScrollToPosition(0));
 
         loadLatest();
         setHasOptionsMenu(true);

@@ -51,7 +51,7 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
 
     @Override
     public void onResult(String status, String code, String message, ArrayList list) {
-        int i = 0;
+        int networkIndex = 0;
 
         if (fragment.getActivity() != null) {
             // Status "1" means the server answered; any other status shows the server connection
@@ -95,25 +95,25 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
 
                             switch (AppConfig.adNetwork) {
                                 case "admob":
-                                    i = 0;
+                                    networkIndex = 0;
                                     break;
                                 case "applovin":
-                                    i = 1;
+                                    networkIndex = 1;
                                     break;
                                 case "startapp":
-                                    i = 2;
+                                    networkIndex = 2;
                                     break;
                                 case "zenvovel":
-                                    i = 3;
+                                    networkIndex = 3;
                                     break;
                                 default:
-                                    i = -1;
+                                    networkIndex = -1;
                                     break;
                             }
 
                             // Network names map to 0 admob, 1 applovin, 2 startapp, 3 zenvovel;
                             // unknown names load no ads.
-                            switch (i) {
+                            switch (networkIndex) {
                                 case 0:
                                     AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId);
                                     // Asks AdMob for 5 native ads, each delivered to

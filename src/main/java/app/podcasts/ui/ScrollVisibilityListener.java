@@ -18,9 +18,9 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
         // Past the seventh visible row the floating button is shown, and it hides again when
         // scrolling back near the top.
         if (this.layoutManager.findFirstVisibleItemPosition() > 6) {
-            this.fragment.fabController.show();
+            this.fragment.floatingButton.show();
         } else {
-            this.fragment.fabController.hide();
+            this.fragment.floatingButton.hide();
         }
     }
 }

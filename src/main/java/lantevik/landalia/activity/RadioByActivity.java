@@ -356,9 +356,9 @@ public class RadioByActivity extends NSoftsPlayerActivity {
 		// The position indexes the queue, which equals items only when the keys matched or it was
 		// just copied.
 		AppConfig.playPosition = position;
-		Intent i = new Intent(this, PlayerService.class);
-		i.setAction("action.ACTION_PLAY");
-		startService(i);
+		Intent intent = new Intent(this, PlayerService.class);
+		intent.setAction("action.ACTION_PLAY");
+		startService(intent);
 	}
 	public void showEmptyState() {
 		// Loaded items hide the empty view even when errorMessage is set, so a failed later page
