@@ -12,9 +12,7 @@ import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.video.VideoSize;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import java.util.List;
