@@ -91,9 +91,8 @@ public final class SubtitlePainter {
                 // A fully transparent background is skipped. Otherwise the box extends
                 // textPaddingX past both sides of the layout.
                 if (Color.alpha(this.backgroundColor) > 0) {
-                    Paint textPaint = this.paint;
-                    textPaint.setColor(this.backgroundColor);
-                    canvas.drawRect((float) (-this.textPaddingX), 0.0F, (float) (this.textLayout.getWidth() + this.textPaddingX), (float) this.textLayout.getHeight(), textPaint);
+                    this.paint.setColor(this.backgroundColor);
+                    canvas.drawRect((float) (-this.textPaddingX), 0.0F, (float) (this.textLayout.getWidth() + this.textPaddingX), (float) this.textLayout.getHeight(), this.paint);
                 }
 
                 // The outline pass runs before the final fill pass so the fill lands on top of the
@@ -109,12 +108,12 @@ public final class SubtitlePainter {
                     // it.
                     this.textPaint.setShadowLayer(this.edgeShadowThickness, this.edgeShadowOffset, this.edgeShadowOffset, this.edgeOutlineColor);
                 } else if (this.edgeType == 3 || this.edgeType == 4) {
-                    // Type 3 puts white (-1) on the top-left and the edge colour on the
+                    // Type 3 puts white on the top-left and the edge colour on the
                     // bottom-right. Type 4 swaps them. With 6 px thickness the offset is 3 px each
                     // way.
                     boolean raised = this.edgeType == 3;
-                    int topColor = raised ? -1 : this.edgeOutlineColor;
-                    int bottomColor = raised ? this.edgeOutlineColor : -1;
+                    int topColor = raised ? Color.WHITE : this.edgeOutlineColor;
+                    int bottomColor = raised ? this.edgeOutlineColor : Color.WHITE;
                     float offset = this.edgeShadowThickness / 2.0F;
                     this.textPaint.setColor(this.foregroundColor);
                     this.textPaint.setStyle(Paint.Style.FILL);
