@@ -15,13 +15,13 @@ import app.browse.CategoriesFragment;
 import app.browse.PodcastsFragment;
 import app.browse.SearchFragment;
 import app.online.bahrain.radio1.R;
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.CountryListener;
-import app.podcasts.ui.LatestClickListener;
+import app.podcasts.ui.PodcastGridClickListener;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.LatestFragment2;
+import app.podcasts.ui.PodcastGridFragment;
 import app.radio.list.CategoryAdapter;
 import app.radio.list.CountryAdapter;
 import app.radio.list.OnItemActionListener;
@@ -29,7 +29,7 @@ import app.radio.list.PodcastAdapter;
 import app.browse.CategoryClickListener;
 import callbacks.DialogCallback;
 import config.AppConfig;
-import dashboard.SearchEmptyStateController;
+import dashboard.HomeSectionsFragment;
 import dialog.DialogHelper;
 import helper.FragmentTransactionHelper;
 import interfaces.CategoryListener;
@@ -44,12 +44,12 @@ import utils.AppUtils;
  * The app's multi-kind helper for the list screens: the search openers and the list loaders,
  * chosen by kind, all working on the screen given as owner.
  * <ul>
- * <li>3: the home search (SearchEmptyStateController): a submitted query opens SearchFragment;</li>
+ * <li>3: the home search (HomeSectionsFragment): a submitted query opens SearchFragment;</li>
  * <li>5: the categories search (CategoryFragment): a submitted query opens CategoriesFragment;</li>
  * <li>6: CountryFragment's loader of a page of countries;</li>
  * <li>7: LatestFragment's row clicks (a credit, else a rewarded ad, opens the item);</li>
- * <li>8: LatestFragment2's loader of a page of podcasts;</li>
- * <li>9: AlbumEmptyStateController's row clicks, as kind 7;</li>
+ * <li>8: PodcastGridFragment's loader of a page of podcasts;</li>
+ * <li>9: RecentlyFragment's row clicks, as kind 7;</li>
  * <li>13: SearchFragment's search request (ApiAsyncTask mode 3 reads owner and calls onStart);</li>
  * <li>14: CategoriesFragment's loader of a page of categories;</li>
  * <li>15: PodcastsFragment's search: a submitted query reloads the list from page 1.</li>
@@ -83,7 +83,7 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
         switch (kind) {
             case 3: {
                 AppConfig.searchQuery = query.replace(" ", "%20");
-                SearchEmptyStateController fragment = (SearchEmptyStateController) owner;
+                HomeSectionsFragment fragment = (HomeSectionsFragment) owner;
                 openSearch(fragment, new SearchFragment(), fragment.getString(R.string.search));
                 return true;
             }
@@ -95,14 +95,14 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
             }
             default: {
                 PodcastsFragment fragment = (PodcastsFragment) owner;
-                if (fragment.adapter.isNetworkAvailable()) {
+                if (fragment.helper.isNetworkAvailable()) {
                     fragment.page = 1;
                     fragment.isLoadingAds = false;
-                    fragment.hasMore = false;
+                    fragment.isLastPage = false;
                     AppConfig.searchQuery = query.replace(" ", "%20");
                     fragment.items.clear();
-                    if (fragment.callback != null) {
-                        fragment.callback.notifyDataSetChanged();
+                    if (fragment.adapter != null) {
+                        fragment.adapter.notifyDataSetChanged();
                     }
                     fragment.loadPodcasts();
                 } else {
@@ -133,7 +133,7 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
                 return;
             }
             case 8: {
-                LatestFragment2 fragment = (LatestFragment2) owner;
+                PodcastGridFragment fragment = (PodcastGridFragment) owner;
                 if (fragment.podcasts.isEmpty()) {
                     fragment.emptyLayout.setVisibility(View.GONE);
                     fragment.recyclerView.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
                     if (code.equals("-1")) {
                         DialogHelper.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new DialogCallback(20));
                     } else if (items.isEmpty()) {
-                        fragment.hasMore = true;
+                        fragment.isLastPage = true;
                         fragment.emptyMessage = fragment.getString(R.string.err_no_data_found);
                         fragment.updateEmptyView();
                     } else {
@@ -195,7 +195,7 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
                         }
                     }
                 } else {
-                    fragment.hasMore = true;
+                    fragment.isLastPage = true;
                     fragment.emptyMessage = fragment.getString(R.string.err_server);
                     fragment.updateEmptyView();
                 }
@@ -204,7 +204,7 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
                 return;
             }
             case 8: {
-                LatestFragment2 fragment = (LatestFragment2) owner;
+                PodcastGridFragment fragment = (PodcastGridFragment) owner;
                 if (fragment.getActivity() == null) {
                     return;
                 }
@@ -212,7 +212,7 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
                     if (code.equals("-1")) {
                         DialogHelper.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new DialogCallback(20));
                     } else if (items.isEmpty()) {
-                        fragment.hasMore = true;
+                        fragment.isLastPage = true;
                         fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
                         fragment.updateEmptyState();
                     } else {
@@ -221,7 +221,7 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
                         }
                         fragment.page++;
                         if (fragment.adapter == null) {
-                            fragment.adapter = new PodcastAdapter(fragment.requireActivity(), fragment.podcasts, new LatestClickListener(fragment));
+                            fragment.adapter = new PodcastAdapter(fragment.requireActivity(), fragment.podcasts, new PodcastGridClickListener(fragment));
                             fragment.recyclerView.setAdapter(fragment.adapter);
                             fragment.updateEmptyState();
                         } else {
@@ -229,7 +229,7 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
                         }
                     }
                 } else {
-                    fragment.hasMore = true;
+                    fragment.isLastPage = true;
                     fragment.errorMessage = fragment.getString(R.string.err_server);
                     fragment.updateEmptyState();
                 }
@@ -246,7 +246,7 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
                     if (code.equals("-1")) {
                         DialogHelper.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new DialogCallback(20));
                     } else if (items.isEmpty()) {
-                        fragment.hasMore = true;
+                        fragment.isLastPage = true;
                         fragment.errorMessage = fragment.getString(R.string.err_no_cat_found);
                         fragment.updateEmptyView();
                     } else {
@@ -255,15 +255,15 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
                         }
                         fragment.page++;
                         if (Boolean.FALSE.equals(fragment.isLoadingAds)) {
-                            fragment.callback = new CategoryAdapter(fragment.requireContext(), fragment.items, new CategoryClickListener(fragment));
-                            fragment.recyclerView.setAdapter(fragment.callback);
+                            fragment.adapter = new CategoryAdapter(fragment.requireContext(), fragment.items, new CategoryClickListener(fragment));
+                            fragment.recyclerView.setAdapter(fragment.adapter);
                             fragment.updateEmptyView();
                         } else {
-                            fragment.callback.notifyDataSetChanged();
+                            fragment.adapter.notifyDataSetChanged();
                         }
                     }
                 } else {
-                    fragment.hasMore = true;
+                    fragment.isLastPage = true;
                     fragment.errorMessage = fragment.getString(R.string.err_server);
                     fragment.updateEmptyView();
                 }
@@ -275,7 +275,7 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
 
     /**
      * A row tap: with a credit left, one is spent and the item opens; with none, a rewarded ad is
-     * offered and CallbackAdapter (kind 11 for LatestFragment, 12 for AlbumEmptyStateController)
+     * offered and CallbackAdapter (kind 11 for LatestFragment, 12 for RecentlyFragment)
      * gets its result.
      */
     @Override
@@ -291,7 +291,7 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
                 fragment.helper.requestItemAccess(position, new CallbackAdapter(this, 11));
             }
         } else {
-            AlbumEmptyStateController fragment = (AlbumEmptyStateController) owner;
+            RecentlyFragment fragment = (RecentlyFragment) owner;
             ImageLoader credits = fragment.credits;
             if (credits.creditCount() != 0) {
                 credits.useCredit();
@@ -309,7 +309,7 @@ public final class ListScreenCallback implements SearchView.OnQueryTextListener,
         if (kind == 7) {
             ((LatestFragment) owner).helper.handleClick(position, "");
         } else {
-            ((AlbumEmptyStateController) owner).helper.handleClick(position, "");
+            ((RecentlyFragment) owner).helper.handleClick(position, "");
         }
     }
 }

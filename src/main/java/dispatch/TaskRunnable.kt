@@ -22,22 +22,22 @@ import java.util.HashMap
 import java.util.Random
 import lantevik.landalia.activity.BillingConnectorActivity
 import oh.MapHandler
-import dashboard.SearchEmptyStateController
+import dashboard.HomeSectionsFragment
 import androidx.core.os.HandlerCompat
 import p7.ImageUriLoader
-import app.podcasts.ui.AlbumEmptyStateController
+import app.podcasts.ui.RecentlyFragment
 import app.podcasts.ui.CategoryFragment
 import app.podcasts.ui.CountryFragment
 import app.podcasts.ui.HomeFragment
 import app.podcasts.ui.LatestFragment
-import app.podcasts.ui.LatestFragment2
-import app.podcasts.ui.RadioEmptyStateController
+import app.podcasts.ui.PodcastGridFragment
+import app.podcasts.ui.TrendingFragment
 import q3.WorkerRunner
 import app.browse.CategoriesFragment
 import app.browse.CountriesFragment
 import app.browse.PodcastsFragment
 import app.browse.SearchFragment
-import app.browse.SearchResultEmptyStateController
+import app.browse.SearchRadioFragment
 import r3.CancelledFuture
 import r3.SettableFuture
 import s9.WorkResult
@@ -78,7 +78,7 @@ class TaskRunnable(val kind: Int, val context: Any?, val `object`: Any?) : Runna
             3 -> LevelPlayNativeAd.e(context as LevelPlayNativeAd, `object` as IronSourceError)
             4 -> MapHandler.handle(context as MapHandler, `object` as HashMap<String, String>)
             5 -> {
-                val controller = context as SearchEmptyStateController
+                val controller = context as HomeSectionsFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
@@ -123,7 +123,7 @@ class TaskRunnable(val kind: Int, val context: Any?, val `object`: Any?) : Runna
             }
 
             11 -> {
-                val controller = context as LatestFragment2
+                val controller = context as PodcastGridFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
@@ -131,7 +131,7 @@ class TaskRunnable(val kind: Int, val context: Any?, val `object`: Any?) : Runna
             }
 
             12 -> {
-                val controller = context as AlbumEmptyStateController
+                val controller = context as RecentlyFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
@@ -147,7 +147,7 @@ class TaskRunnable(val kind: Int, val context: Any?, val `object`: Any?) : Runna
             }
 
             14 -> {
-                val fragment = context as RadioEmptyStateController
+                val fragment = context as TrendingFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
@@ -197,7 +197,7 @@ class TaskRunnable(val kind: Int, val context: Any?, val `object`: Any?) : Runna
             }
 
             20 -> {
-                val controller = context as SearchResultEmptyStateController
+                val controller = context as SearchRadioFragment
                 val view = `object` as View
                 view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.browse.CategoriesFragment;
 import app.browse.CountriesFragment;
 import app.browse.PodcastsFragment;
-import app.browse.SearchResultEmptyStateController;
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.browse.SearchRadioFragment;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.LatestFragment2;
+import app.podcasts.ui.PodcastGridFragment;
 import app.listeners.MultiTaskRunnable;
 import lantevik.landalia.activity.NotificationActivity;
 import lantevik.landalia.activity.PodcastsByActivity;
@@ -23,9 +23,9 @@ import listener.ActivityCallback;
  * Pages a list screen: when the last row comes into view and no page is on its way and the list
  * has not ended, the screen's next page is asked for, marked as a page added to the shown list.
  * The kind names the screen: 0 NotificationActivity, 1 PodcastsByActivity, 2 RadioByActivity (their
- * next page is loaded by MultiTaskRunnable 16, 17 and 18, once for each length of the list), 3 CategoryFragment, 4 CountryFragment, 6 LatestFragment2,
- * 8 CategoriesFragment, 9 CountriesFragment, 10 PodcastsFragment, 11 SearchResultEmptyStateController,
- * 12 LatestFragment, 13 AlbumEmptyStateController.
+ * next page is loaded by MultiTaskRunnable 16, 17 and 18, once for each length of the list), 3 CategoryFragment, 4 CountryFragment, 6 PodcastGridFragment,
+ * 8 CategoriesFragment, 9 CountriesFragment, 10 PodcastsFragment, 11 SearchRadioFragment,
+ * 12 LatestFragment, 13 RecentlyFragment.
  */
 public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public final Object owner;
@@ -77,7 +77,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             case 3: {
                 CategoryFragment fragment = (CategoryFragment) owner;
-                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
                     fragment.isLoadingAds = true;
                     fragment.loadCategories();
@@ -86,7 +86,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             case 4: {
                 CountryFragment fragment = (CountryFragment) owner;
-                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
                     fragment.isLoadingAds = true;
                     fragment.loadCountries();
@@ -94,8 +94,8 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 return;
             }
             case 6: {
-                LatestFragment2 fragment = (LatestFragment2) owner;
-                if (!Boolean.TRUE.equals(fragment.loadingMore) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                PodcastGridFragment fragment = (PodcastGridFragment) owner;
+                if (!Boolean.TRUE.equals(fragment.loadingMore) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.loadingMore = true;
                     fragment.loadPodcasts();
                 }
@@ -103,7 +103,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             case 8: {
                 CategoriesFragment fragment = (CategoriesFragment) owner;
-                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
                     fragment.isLoadingAds = true;
                     fragment.loadCategories();
@@ -112,7 +112,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             case 9: {
                 CountriesFragment fragment = (CountriesFragment) owner;
-                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
                     fragment.isLoadingAds = true;
                     fragment.loadCountries();
@@ -121,7 +121,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             case 10: {
                 PodcastsFragment fragment = (PodcastsFragment) owner;
-                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
                     fragment.isLoadingAds = true;
                     fragment.loadPodcasts();
@@ -129,7 +129,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 return;
             }
             case 11: {
-                SearchResultEmptyStateController fragment = (SearchResultEmptyStateController) owner;
+                SearchRadioFragment fragment = (SearchRadioFragment) owner;
                 if (!Boolean.TRUE.equals(fragment.loading) && !Boolean.TRUE.equals(fragment.endReached)) {
                     fragment.loading = true;
                     fragment.newSearch = true;
@@ -139,15 +139,15 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             case 12: {
                 LatestFragment fragment = (LatestFragment) owner;
-                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.hasMore)) {
+                if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
-                    fragment.isCached = true;
+                    fragment.isLoadMore = true;
                     fragment.loadLatest();
                 }
                 return;
             }
             default: {
-                AlbumEmptyStateController fragment = (AlbumEmptyStateController) owner;
+                RecentlyFragment fragment = (RecentlyFragment) owner;
                 if (!Boolean.TRUE.equals(fragment.isLoading) && !Boolean.TRUE.equals(fragment.isLastPage)) {
                     fragment.isLoading = true;
                     fragment.isLoadMore = true;

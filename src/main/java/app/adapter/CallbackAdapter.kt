@@ -45,17 +45,17 @@ import app.browse.CountriesFragment
 import app.browse.CountryClickListener
 import app.browse.PodcastsFragment
 import app.browse.CategoriesFragment
-import app.podcasts.ui.RadioEmptyStateController
+import app.podcasts.ui.TrendingFragment
 import app.podcasts.ui.LatestFragment
-import app.podcasts.ui.AlbumEmptyStateController
+import app.podcasts.ui.RecentlyFragment
 import app.podcasts.ui.CountryFragment
-import app.podcasts.ui.LatestFragment2
+import app.podcasts.ui.PodcastGridFragment
 import config.AppConfig
 import utils.AppUtils
 import utils.AppHelper
 import helper.FragmentTransactionHelper
 import dispatch.ListScreenCallback
-import dashboard.SearchEmptyStateController
+import dashboard.HomeSectionsFragment
 import dialogs.PlaylistDialog
 import listeners.FavouriteListener
 import interfaces.CountryListener
@@ -184,7 +184,7 @@ class CallbackAdapter(
                 if (valid != "-1") {
                     // An empty page shows the "no category" message instead of adding items.
                     if (items.isEmpty()) {
-                        countriesFragment.hasMore = true
+                        countriesFragment.isLastPage = true
                         countriesFragment.errorMessage =
                             countriesFragment.getString(R.string.err_no_cat_found)
                         countriesFragment.updateEmptyView()
@@ -209,12 +209,12 @@ class CallbackAdapter(
                         // The adapter is created only while isLoadingAds is false. Otherwise the
                         // existing adapter is told the list grew.
                         if (false == countriesFragment.isLoadingAds) {
-                            countriesFragment.callback = CountryAdapter(
+                            countriesFragment.adapter = CountryAdapter(
                                 countriesFragment.activity,
                                 countriesFragment.items,
                                 CountryClickListener(countriesFragment)
                             )
-                            countriesFragment.recyclerView.adapter = countriesFragment.callback
+                            countriesFragment.recyclerView.adapter = countriesFragment.adapter
                             countriesFragment.updateEmptyView()
 
                             // && binds tighter than ||. The admob branch needs the category_native
@@ -253,7 +253,7 @@ class CallbackAdapter(
                                 countriesFragment.adLoader.loadAds(request, 5)
                             }
                         } else {
-                            countriesFragment.callback.notifyDataSetChanged()
+                            countriesFragment.adapter.notifyDataSetChanged()
                         }
                     }
                 } else {
@@ -268,8 +268,8 @@ class CallbackAdapter(
                 // Any failure while removing the progress row is only logged, so the server error
                 // view is still shown.
                 try {
-                    countriesFragment.hasMore = true
-                    countriesFragment.callback.hideProgressBar()
+                    countriesFragment.isLastPage = true
+                    countriesFragment.adapter.hideProgressBar()
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
@@ -335,7 +335,7 @@ class CallbackAdapter(
     fun onAdSkipped(index: Int) {
         when (kind) {
             11 -> ((delegate as ListScreenCallback).owner as LatestFragment).openItem(index)
-            else -> ((delegate as ListScreenCallback).owner as AlbumEmptyStateController).openItem(index)
+            else -> ((delegate as ListScreenCallback).owner as RecentlyFragment).openItem(index)
         }
     }
 
@@ -360,8 +360,8 @@ class CallbackAdapter(
             }
             else -> {
                 if (rewarded) {
-                    ((delegate as ListScreenCallback).owner as AlbumEmptyStateController).credits.addCredit(AppConfig.rewardCredit)
-                    val albumEmptyStateController = (delegate as ListScreenCallback).owner as AlbumEmptyStateController
+                    ((delegate as ListScreenCallback).owner as RecentlyFragment).credits.addCredit(AppConfig.rewardCredit)
+                    val albumEmptyStateController = (delegate as ListScreenCallback).owner as RecentlyFragment
                     albumEmptyStateController.credits.useCredit()
                     albumEmptyStateController.openItem(view)
                     val activity: FragmentActivity = albumEmptyStateController.requireActivity()
@@ -369,7 +369,7 @@ class CallbackAdapter(
                     AppUtils.showCreditToast(albumEmptyStateController.credits, builder, ")", activity, 0)
                 } else {
                     Toast.makeText(
-                        ((delegate as ListScreenCallback).owner as AlbumEmptyStateController).requireActivity(),
+                        ((delegate as ListScreenCallback).owner as RecentlyFragment).requireActivity(),
                         "Display Failed",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -379,8 +379,8 @@ class CallbackAdapter(
     }
 
     override fun onItemClick(position: Int) {
-        val radioEmptyStateController: RadioEmptyStateController =
-            (delegate as RadioEmptyStateController)
+        val radioEmptyStateController: TrendingFragment =
+            (delegate as TrendingFragment)
         val totalCredit = radioEmptyStateController.credits.creditCount()
 
         // With credit left, one credit is spent and the item opens. At zero credits a reward ad is
@@ -397,8 +397,8 @@ class CallbackAdapter(
     }
 
     override fun onItemLongClick(view: Int) {
-        val radioEmptyStateController: RadioEmptyStateController =
-            (delegate as RadioEmptyStateController)
+        val radioEmptyStateController: TrendingFragment =
+            (delegate as TrendingFragment)
         // Opens the item directly, without spending a credit.
         radioEmptyStateController.helper.handleClick(view, "")
 
@@ -450,7 +450,7 @@ class CallbackAdapter(
             // Kind 3 shows the dialog's progress window.
             3 -> ((delegate as PlaylistDialog).progressDialog as ProgressDialog).show()
             6 -> {
-                val searchEmptyStateController = delegate as SearchEmptyStateController
+                val searchEmptyStateController = delegate as HomeSectionsFragment
                 searchEmptyStateController.recyclerView.visibility = View.GONE
                 searchEmptyStateController.fl_empty.visibility = View.GONE
                 searchEmptyStateController.pb_home.visibility = View.VISIBLE
@@ -524,7 +524,7 @@ class CallbackAdapter(
             12 -> {
                 AppConfig.searchQuery = query.replace(" ", "%20")
                 val podcastsFragment = PodcastsFragment()
-                val fragment: Fragment = delegate as LatestFragment2
+                val fragment: Fragment = delegate as PodcastGridFragment
                 val parentFragmentManager = fragment.parentFragmentManager
                 val podcastsTransaction =
                     FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager)
@@ -546,13 +546,13 @@ class CallbackAdapter(
             else -> {
                 // The search only resets state when the network is up. Otherwise only a toast is
                 // shown and the list keeps its items.
-                if ((delegate as CategoriesFragment).adapter.isNetworkAvailable()) {
+                if ((delegate as CategoriesFragment).helper.isNetworkAvailable()) {
                     (delegate as CategoriesFragment).page = 1
-                    (delegate as CategoriesFragment).hasMore = false
+                    (delegate as CategoriesFragment).isLastPage = false
                     AppConfig.searchQuery = query.replace(" ", "%20")
                     (delegate as CategoriesFragment).items.clear()
                     // The adapter may not exist yet before the first load, hence the null check.
-                    val callback = (delegate as CategoriesFragment).callback
+                    val callback = (delegate as CategoriesFragment).adapter
                     if (callback != null) {
                         callback.notifyDataSetChanged()
                     }

@@ -57,7 +57,7 @@ public class CategoriesFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
-    public CategoryAdapter callback;
+    public CategoryAdapter adapter;
     public ArrayList<CategoryItem> items;
 
     public ProgressBar progressBar;
@@ -67,7 +67,7 @@ public class CategoriesFragment extends Fragment {
      * Starts empty, so the empty panel shows a blank message until a load sets one.
      */
     public String errorMessage = "";
-    public AppHelper adapter;
+    public AppHelper helper;
 
     /**
      * The page number is sent with each "cat_list" request; it starts at 1.
@@ -79,7 +79,7 @@ public class CategoriesFragment extends Fragment {
      * unboxing.
      */
     public Boolean isLoading = false;
-    public Boolean hasMore = false;
+    public Boolean isLastPage = false;
     public Boolean isLoadingAds = false;
 
     public CategoriesFragment() {
@@ -91,7 +91,7 @@ public class CategoriesFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
         // The click listener goes into AppHelper, which calls back into this fragment by position.
-        adapter = new AppHelper(requireActivity(), new CategoryClickListener(this));
+        helper = new AppHelper(requireActivity(), new CategoryClickListener(this));
 
         ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_categories));
         ((MainActivity) requireActivity()).updateNavBadges(5);
@@ -121,7 +121,7 @@ public class CategoriesFragment extends Fragment {
 
         LinearLayout adContainer = rootView.findViewById(R.id.ll_adView);
         // The banner is requested after the first load has started, so both run at once.
-        adapter.showBannerAd(adContainer,"search_page");
+        helper.showBannerAd(adContainer,"search_page");
 
         setHasOptionsMenu(true);
         return rootView;
@@ -133,10 +133,10 @@ public class CategoriesFragment extends Fragment {
         inflater.inflate(R.menu.menu_search, menu);
         menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM |
                 MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
-        SearchView searchView1 = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
 
-        if (searchView1 != null) {
-            searchView1.setOnQueryTextListener(searchListener);
+        if (searchView != null) {
+            searchView.setOnQueryTextListener(searchListener);
         }
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -144,9 +144,9 @@ public class CategoriesFragment extends Fragment {
     public final CallbackAdapter searchListener = new CallbackAdapter(this,18);
 
     public final void loadCategories() {
-        if (adapter.isNetworkAvailable()) {
+        if (helper.isNetworkAvailable()) {
             ListScreenCallback listener = new ListScreenCallback(this, 14);
-            ApiRequest apiService = adapter.getApiRequest("cat_list", page, "", "", AppConfig.searchQuery,
+            ApiRequest apiService = helper.getApiRequest("cat_list", page, "", "", AppConfig.searchQuery,
                     "", "","", "", "","", "", "", "search", null);
             // The listener is cast to CategoryListener; ListScreenCallback must implement it or this
             // throws ClassCastException.
@@ -168,8 +168,8 @@ public class CategoriesFragment extends Fragment {
             progressBar.setVisibility(View.INVISIBLE);
 
             emptyContainer.removeAllViews();
-            LayoutInflater inflater2 = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            @SuppressLint("InflateParams") View emptyViewLayout = inflater2.inflate(R.layout.row_empty, null);
+            LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            @SuppressLint("InflateParams") View emptyViewLayout = inflater.inflate(R.layout.row_empty, null);
 
             TextView tvEmptyMsg = emptyViewLayout.findViewById(R.id.tv_empty_msg);
             tvEmptyMsg.setText(errorMessage);

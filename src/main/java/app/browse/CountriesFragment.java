@@ -58,7 +58,7 @@ public class CountriesFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
-    public CountryAdapter callback;
+    public CountryAdapter adapter;
     public ArrayList<CountryItem> items;
     /**
      * Final and shared with CountryClickListener, which appends every loaded ad here.
@@ -70,7 +70,7 @@ public class CountriesFragment extends Fragment {
     public FrameLayout emptyContainer;
 
     public String errorMessage = "";
-    public AppHelper adapter;
+    public AppHelper helper;
 
     public int page = 1;
     /**
@@ -79,7 +79,7 @@ public class CountriesFragment extends Fragment {
     public int pageSize = 0;
 
     public Boolean isLoading = false;
-    public Boolean hasMore = false;
+    public Boolean isLastPage = false;
     public Boolean isLoadingAds = false;
 
     public CountriesFragment() {
@@ -94,8 +94,8 @@ public class CountriesFragment extends Fragment {
         ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_countries));
         ((MainActivity) requireActivity()).updateNavBadges(5);
 
-        // The listener needs this fragment because it reads items, callback and adLoader from it.
-        adapter = new AppHelper(requireActivity(), new CountryClickListener(this));
+        // The listener needs this fragment because it reads items, adapter and adLoader from it.
+        helper = new AppHelper(requireActivity(), new CountryClickListener(this));
 
         // Created before loadCountries so the offline path can check it for emptiness.
         items = new ArrayList<>();
@@ -127,7 +127,7 @@ public class CountriesFragment extends Fragment {
         loadCountries();
 
         LinearLayout adContainer = rootView.findViewById(R.id.ll_adView);
-        adapter.showBannerAd(adContainer,"search_page");
+        helper.showBannerAd(adContainer,"search_page");
 
         setHasOptionsMenu(true);
         return rootView;
@@ -139,10 +139,10 @@ public class CountriesFragment extends Fragment {
         inflater.inflate(R.menu.menu_search, menu);
         menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM |
                 MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
-        SearchView searchView1 = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
 
-        if (searchView1 != null) {
-            searchView1.setOnQueryTextListener(queryListener);
+        if (searchView != null) {
+            searchView.setOnQueryTextListener(queryListener);
         }
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -154,9 +154,9 @@ public class CountriesFragment extends Fragment {
     public final org.chromium.net.MultiCallback queryListener = new org.chromium.net.MultiCallback(this, 10);
 
     public final void loadCountries() {
-        if (adapter.isNetworkAvailable()) {
+        if (helper.isNetworkAvailable()) {
             // "cou_list" is sent with the current page and the "search" flag.
-            ApiRequest apiService = adapter.getApiRequest("cou_list", page, "", "", AppConfig.searchQuery,
+            ApiRequest apiService = helper.getApiRequest("cou_list", page, "", "", AppConfig.searchQuery,
                     "", "","", "", "","", "", "", "search", null);
             new ContentLoadTask(new CallbackAdapter(this, 19), apiService).execute();
         } else {
@@ -177,8 +177,8 @@ public class CountriesFragment extends Fragment {
 
             // The container is cleared first so repeated calls show one panel only.
             emptyContainer.removeAllViews();
-            LayoutInflater inflater2 = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            @SuppressLint("InflateParams") View emptyViewLayout = inflater2.inflate(R.layout.row_empty, null);
+            LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            @SuppressLint("InflateParams") View emptyViewLayout = inflater.inflate(R.layout.row_empty, null);
 
             TextView tvEmptyMsg = emptyViewLayout.findViewById(R.id.tv_empty_msg);
             tvEmptyMsg.setText(errorMessage);

@@ -60,7 +60,7 @@ public class PodcastsFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
-    public PodcastAdapter callback;
+    public PodcastAdapter adapter;
     public ArrayList<PodcastItem> items;
     public final ArrayList<NativeAd> nativeAds = new ArrayList<>();
     public AdLoader adLoader;
@@ -72,7 +72,7 @@ public class PodcastsFragment extends Fragment {
      * No default is set, so an empty panel shown before any message is set displays null text.
      */
     public String errorMessage;
-    public AppHelper adapter;
+    public AppHelper helper;
 
     public int page = 1;
     /**
@@ -81,7 +81,7 @@ public class PodcastsFragment extends Fragment {
     public int pageSize = 0;
 
     public Boolean isLoading = false;
-    public Boolean hasMore = false;
+    public Boolean isLastPage = false;
     public Boolean isLoadingAds = false;
 
     public PodcastsFragment() {
@@ -97,7 +97,7 @@ public class PodcastsFragment extends Fragment {
         ((MainActivity) requireActivity()).updateNavBadges(5);
 
         // Click and ad callbacks come back through PodcastClickListener.
-        adapter = new AppHelper(requireActivity(), new PodcastClickListener(this));
+        helper = new AppHelper(requireActivity(), new PodcastClickListener(this));
 
         items = new ArrayList<>();
 
@@ -126,7 +126,7 @@ public class PodcastsFragment extends Fragment {
         loadPodcasts();
 
         LinearLayout adContainer = rootView.findViewById(R.id.ll_adView);
-        adapter.showBannerAd(adContainer,"search_page");
+        helper.showBannerAd(adContainer,"search_page");
 
         setHasOptionsMenu(true);
         return rootView;
@@ -138,10 +138,10 @@ public class PodcastsFragment extends Fragment {
         inflater.inflate(R.menu.menu_search, menu);
         menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM |
                 MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
-        SearchView searchView1 = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
 
-        if (searchView1 != null) {
-            searchView1.setOnQueryTextListener(queryListener);
+        if (searchView != null) {
+            searchView.setOnQueryTextListener(queryListener);
         }
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -153,10 +153,10 @@ public class PodcastsFragment extends Fragment {
     public final ListScreenCallback queryListener = new ListScreenCallback(this, 15);
 
     public final void loadPodcasts() {
-        if (adapter.isNetworkAvailable()) {
+        if (helper.isNetworkAvailable()) {
             // MultiCallback mode 11 receives the loaded podcasts.
             PodcastListener listener = new org.chromium.net.MultiCallback(this, 11).asPodcastListener();
-            ApiRequest request = adapter.getApiRequest("podcasts_list", page, "", "", AppConfig.searchQuery,
+            ApiRequest request = helper.getApiRequest("podcasts_list", page, "", "", AppConfig.searchQuery,
                     "", "", "", "", "", "", "", "", "search", null);
             new ContentLoadTask(listener, request).execute();
         } else {
@@ -175,8 +175,8 @@ public class PodcastsFragment extends Fragment {
             progressBar.setVisibility(View.INVISIBLE);
 
             emptyContainer.removeAllViews();
-            LayoutInflater inflater2 = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            @SuppressLint("InflateParams") View emptyViewLayout = inflater2.inflate(R.layout.row_empty, null);
+            LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            @SuppressLint("InflateParams") View emptyViewLayout = inflater.inflate(R.layout.row_empty, null);
 
             TextView tvEmptyMsg = emptyViewLayout.findViewById(R.id.tv_empty_msg);
             tvEmptyMsg.setText(errorMessage);

@@ -21,19 +21,19 @@ import app.browse.CategoriesFragment;
 import app.browse.CountriesFragment;
 import app.browse.PodcastsFragment;
 import app.browse.SearchFragment;
-import app.browse.SearchResultEmptyStateController;
+import app.browse.SearchRadioFragment;
 
 import config.AppConfig;
 
 import dispatch.TaskRunnable;
 
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.LatestFragment2;
-import app.podcasts.ui.RadioEmptyStateController;
+import app.podcasts.ui.PodcastGridFragment;
+import app.podcasts.ui.TrendingFragment;
 
 import app.home.adapter.HomeRadioAdapter;
 import app.home.adapter.HomeRadioViewHolder;
@@ -53,7 +53,7 @@ import lantevik.landalia.activity.SignInActivity;
 
 import runnables.MultiRunnable;
 
-import dashboard.SearchEmptyStateController;
+import dashboard.HomeSectionsFragment;
 
 import ui.PlayerControls;
 import handlers.NativeAdListener;
@@ -254,7 +254,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 12: {
-				final SearchEmptyStateController controller = (SearchEmptyStateController) owner;
+				final HomeSectionsFragment controller = (HomeSectionsFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
 				// Cases 12 to 23 and the default all hide the icon, show the progress bar and post
@@ -293,7 +293,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 16: {
-				final LatestFragment2 controller = (LatestFragment2) owner;
+				final PodcastGridFragment controller = (PodcastGridFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
 				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
@@ -302,7 +302,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 17: {
-				final AlbumEmptyStateController controller = (AlbumEmptyStateController) owner;
+				final RecentlyFragment controller = (RecentlyFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
 				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
@@ -320,7 +320,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 19: {
-				final RadioEmptyStateController controller = (RadioEmptyStateController) owner;
+				final TrendingFragment controller = (TrendingFragment) owner;
 				final View capturedView = (View) view;
 				controller.getClass();
 				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
@@ -365,9 +365,9 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			// Every kind above 23, and every negative kind, lands here and is cast to
-			// SearchResultEmptyStateController.
+			// SearchRadioFragment.
 			default: {
-				final SearchResultEmptyStateController searchResultEmptyStateController = (SearchResultEmptyStateController) owner;
+				final SearchRadioFragment searchResultEmptyStateController = (SearchRadioFragment) owner;
 				final View capturedView = (View) view;
 				searchResultEmptyStateController.getClass();
 				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.online.bahrain.radio1.R;
 
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.RadioEmptyStateController;
+import app.podcasts.ui.TrendingFragment;
 import helper.FragmentTransactionHelper;
 
 import java.util.Objects;
@@ -36,7 +36,7 @@ public final class StationListViewAllClickListener implements View.OnClickListen
     public void onClick(View view) {
         switch (type) {
             case 0:
-                AlbumEmptyStateController recentlyFragment = new AlbumEmptyStateController();
+                RecentlyFragment recentlyFragment = new RecentlyFragment();
                 // owner.activity must be a MainActivity, since it is cast to one below.
                 AppCompatActivity activity2 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
@@ -56,7 +56,7 @@ public final class StationListViewAllClickListener implements View.OnClickListen
                 mainActivity2.updateNavBadges(4);
                 break;
             case 1:
-                RadioEmptyStateController trendingFragment = new RadioEmptyStateController();
+                TrendingFragment trendingFragment = new TrendingFragment();
                 AppCompatActivity activity3 = ((AppCompatActivity) owner.activity);
                 FragmentManager fragmentManager3 = activity3.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction3 = FragmentTransactionHelper.beginTransaction(fragmentManager3, fragmentManager3);

@@ -6,11 +6,11 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import app.radio.list.PodcastsAdapter;
 import app.radio.list.RadioListAdapter;
-import app.browse.SearchResultEmptyStateController;
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.browse.SearchRadioFragment;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.RadioEmptyStateController;
+import app.podcasts.ui.TrendingFragment;
 
 import lantevik.landalia.activity.PodcastsByActivity;
 import lantevik.landalia.activity.RadioByActivity;
@@ -61,7 +61,7 @@ public final class NativeAdLoadListener implements AdEventListener {
                 }
                 break;
             case 3:
-                RadioListAdapter recentlyAdapter = ((AlbumEmptyStateController) owner).adapter;
+                RadioListAdapter recentlyAdapter = ((RecentlyFragment) owner).adapter;
                 if (recentlyAdapter != null) {
                     recentlyAdapter.addStartAppAds(nativeAd.getNativeAds());
                 }
@@ -73,7 +73,7 @@ public final class NativeAdLoadListener implements AdEventListener {
                 }
                 break;
             case 5:
-                RadioListAdapter emptyStateAdapter = ((RadioEmptyStateController) owner).adapter;
+                RadioListAdapter emptyStateAdapter = ((TrendingFragment) owner).adapter;
                 if (emptyStateAdapter != null) {
                     emptyStateAdapter.addStartAppAds(nativeAd.getNativeAds());
                 }
@@ -81,7 +81,7 @@ public final class NativeAdLoadListener implements AdEventListener {
             // Every type other than 0 to 5 is treated as the search screen, so an unknown type
             // with another owner fails on the cast.
             default:
-                RadioListAdapter searchAdapter = ((SearchResultEmptyStateController) owner).adapter;
+                RadioListAdapter searchAdapter = ((SearchRadioFragment) owner).adapter;
                 if (searchAdapter != null) {
                     searchAdapter.addStartAppAds(nativeAd.getNativeAds());
                 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -51,7 +52,7 @@ public class CategoryFragment extends Fragment {
     public AdLoader adLoader;
     public CategoryAdapter adapter;
     public Boolean fromHome;
-    public Boolean hasMore;
+    public Boolean isLastPage;
     public ArrayList<CategoryItem> items;
     public FrameLayout emptyLayout;
     public GridLayoutManager layoutManager;
@@ -66,9 +67,8 @@ public class CategoryFragment extends Fragment {
     public final ListScreenCallback queryListener;
 
     public CategoryFragment() {
-        Boolean bool = Boolean.FALSE;
-        this.hasMore = bool;
-        this.fromHome = bool;
+        this.isLastPage = Boolean.FALSE;
+        this.fromHome = Boolean.FALSE;
         this.adItems = new ArrayList<>();
         this.queryListener = new ListScreenCallback(this, 5);
     }
@@ -98,17 +98,17 @@ public class CategoryFragment extends Fragment {
         this.emptyLayout.setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(View.INVISIBLE);
         this.emptyLayout.removeAllViews();
-        View inflate = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
-        ((TextView) inflate.findViewById(R.id.tv_empty_msg)).setText(this.emptyMessage);
-        inflate.findViewById(R.id.ll_empty_try).setOnClickListener(new ClickHandler(13, this, inflate));
-        this.emptyLayout.addView(inflate);
+        View emptyView = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
+        ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(this.emptyMessage);
+        emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(new ClickHandler(13, this, emptyView));
+        this.emptyLayout.addView(emptyView);
     }
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menu.clear();
         menuInflater.inflate(R.menu.menu_search, menu);
-        menu.findItem(R.id.menu_search).setShowAsAction(9);
+        menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
         SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
         if (searchView != null) {
             searchView.setOnQueryTextListener(this.queryListener);
@@ -118,7 +118,7 @@ public class CategoryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_latest, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_latest, viewGroup, false);
         this.adHelper = new AppHelper(requireContext(), new CategoryListener(this));
         try {
             // Without arguments, getArguments() is null and the exception switches the fragment to
@@ -131,9 +131,9 @@ public class CategoryFragment extends Fragment {
             e.printStackTrace();
         }
         this.items = new ArrayList<>();
-        this.progressBar = inflate.findViewById(R.id.pb);
-        this.emptyLayout = inflate.findViewById(R.id.fl_empty);
-        this.recyclerView = inflate.findViewById(R.id.rv);
+        this.progressBar = view.findViewById(R.id.pb);
+        this.emptyLayout = view.findViewById(R.id.fl_empty);
+        this.recyclerView = view.findViewById(R.id.rv);
         getActivity();
         this.layoutManager = new GridLayoutManager(getActivity(), 3);
         // The span lookup reads adapter and layoutManager of this fragment, so both must be set
@@ -146,11 +146,10 @@ public class CategoryFragment extends Fragment {
             this.recyclerView.addOnScrollListener(new PaginationScrollListener(this, this.layoutManager, 3));
         }
         // Rounded up to an even number
-        int i = AppConfig.itemsPerRow;
         // Example: 3 configured columns become 4, while 4 stays 4.
-        this.columnCount = i % 2 != 0 ? i + 1 : i;
+        this.columnCount = AppConfig.itemsPerRow % 2 != 0 ? AppConfig.itemsPerRow + 1 : AppConfig.itemsPerRow;
         loadCategories();
         setHasOptionsMenu(true);
-        return inflate;
+        return view;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -53,7 +54,7 @@ public class CountryFragment extends Fragment {
     public AdLoader adLoader;
     public CountryAdapter adapter;
     public Boolean fromHome;
-    public Boolean hasMore;
+    public Boolean isLastPage;
     public ArrayList<CountryItem> items;
     public FrameLayout emptyLayout;
     public GridLayoutManager layoutManager;
@@ -68,9 +69,8 @@ public class CountryFragment extends Fragment {
     public final CallbackAdapter queryListener;
 
     public CountryFragment() {
-        Boolean bool = Boolean.FALSE;
-        this.hasMore = bool;
-        this.fromHome = bool;
+        this.isLastPage = Boolean.FALSE;
+        this.fromHome = Boolean.FALSE;
         this.adItems = new ArrayList<>();
         this.queryListener = new CallbackAdapter(this, 10);
     }
@@ -83,9 +83,8 @@ public class CountryFragment extends Fragment {
             updateEmptyView();
             return;
         }
-        Boolean bool = Boolean.TRUE;
         interfaces.CountryListener countriesCallback = new ListScreenCallback(this, 6);
-        if (bool.equals(this.fromHome)) {
+        if (Boolean.TRUE.equals(this.fromHome)) {
             listType = "home_collections";
         } else {
             // List mode requests "cou_list" for the current page; home mode requests
@@ -107,17 +106,17 @@ public class CountryFragment extends Fragment {
         this.emptyLayout.setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(View.INVISIBLE);
         this.emptyLayout.removeAllViews();
-        View inflate = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
-        ((TextView) inflate.findViewById(R.id.tv_empty_msg)).setText(this.emptyMessage);
-        inflate.findViewById(R.id.ll_empty_try).setOnClickListener(new ClickHandler(14, this, inflate));
-        this.emptyLayout.addView(inflate);
+        View emptyView = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
+        ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(this.emptyMessage);
+        emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(new ClickHandler(14, this, emptyView));
+        this.emptyLayout.addView(emptyView);
     }
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menu.clear();
         menuInflater.inflate(R.menu.menu_search, menu);
-        menu.findItem(R.id.menu_search).setShowAsAction(9);
+        menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
         SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
         if (searchView != null) {
             searchView.setOnQueryTextListener(this.queryListener);
@@ -127,7 +126,7 @@ public class CountryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_latest, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_latest, viewGroup, false);
         this.adHelper = new AppHelper(getActivity(), new CountryListener(this));
         try {
             // A missing arguments bundle throws here and selects paginated list mode.
@@ -139,9 +138,9 @@ public class CountryFragment extends Fragment {
             e.printStackTrace();
         }
         this.items = new ArrayList<>();
-        this.progressBar = inflate.findViewById(R.id.pb);
-        this.emptyLayout = inflate.findViewById(R.id.fl_empty);
-        this.recyclerView = inflate.findViewById(R.id.rv);
+        this.progressBar = view.findViewById(R.id.pb);
+        this.emptyLayout = view.findViewById(R.id.fl_empty);
+        this.recyclerView = view.findViewById(R.id.rv);
         getActivity();
         this.layoutManager = new GridLayoutManager(getActivity(), 3);
         // Kind 1 tells GridSpanSizeLookup to cast to CountryFragment.
@@ -153,11 +152,10 @@ public class CountryFragment extends Fragment {
             this.recyclerView.addOnScrollListener(new PaginationScrollListener(this, this.layoutManager, 4));
         }
         // Rounded up to an even number
-        int i = AppConfig.itemsPerRow;
         // Odd column counts are bumped by one, e.g. 5 becomes 6.
-        this.columnCount = i % 2 != 0 ? i + 1 : i;
+        this.columnCount = AppConfig.itemsPerRow % 2 != 0 ? AppConfig.itemsPerRow + 1 : AppConfig.itemsPerRow;
         loadCountries();
         setHasOptionsMenu(true);
-        return inflate;
+        return view;
     }
 }

@@ -49,14 +49,14 @@ public class LatestFragment extends Fragment {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public FrameLayout emptyLayout;
-    public FloatingActionButton fabController;
+    public FloatingActionButton floatingButton;
     public String errorMessage = "";
     public int page = 1;
     /** Set while a further page is on its way, so that the page is added to the shown list. */
-    public Boolean isCached = false;
+    public Boolean isLoadMore = false;
     public Boolean isLoading = false;
     /** Set once the list has ended (an empty page, the last page or an error). */
-    public Boolean hasMore = false;
+    public Boolean isLastPage = false;
     public AppHelper helper;
     public ImageLoader credits;
     public final LatestSearchListener searchListener = new LatestSearchListener(this);
@@ -73,7 +73,7 @@ public class LatestFragment extends Fragment {
 
         progressBar = view.findViewById(R.id.pb);
         emptyLayout = view.findViewById(R.id.fl_empty);
-        fabController = view.findViewById(R.id.fab);
+        floatingButton = view.findViewById(R.id.fab);
         recyclerView = view.findViewById(R.id.rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
@@ -81,7 +81,7 @@ public class LatestFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 12));
         recyclerView.addOnScrollListener(new ScrollVisibilityListener(this, layoutManager));
-        fabController.setOnClickListener(v -> recyclerView.smoothScrollToPosition(0));
+        floatingButton.setOnClickListener(v -> recyclerView.smoothScrollToPosition(0));
 
         loadLatest();
         setHasOptionsMenu(true);
@@ -99,13 +99,13 @@ public class LatestFragment extends Fragment {
         }
     }
 
-    /** Opens the item at a position through the ad gate, which then calls showAdError. */
+    /** Opens the item at a position through the ad gate, which then calls playItem. */
     public final void openItem(int position) {
         helper.handleClick(position, "");
     }
 
     /** After the ad gate: this list becomes the playing queue and the item at the position plays. */
-    public final void showAdError(int position) {
+    public final void playItem(int position) {
         if (!AppConfig.currentListKey.equals("FragmentLatest")) {
             AppConfig.playList.clear();
             AppConfig.playList.addAll(items);

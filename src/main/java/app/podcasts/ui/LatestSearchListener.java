@@ -2,7 +2,6 @@ package app.podcasts.ui;
 
 import app.radio.list.RadioListAdapter;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -11,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.online.bahrain.radio1.R;
 
-import app.browse.SearchResultEmptyStateController;
+import app.browse.SearchRadioFragment;
 
 import interfaces.ResultListener;
 
@@ -52,9 +51,8 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
 
     @Override
     public void onResult(String status, String code, String message, ArrayList list) {
-        int i = 0;
+        int networkIndex = 0;
 
-        LatestFragment fragment = this.fragment;
         if (fragment.getActivity() != null) {
             // Status "1" means the server answered; any other status shows the server connection
             // error.
@@ -65,16 +63,16 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
                 } else if (list.isEmpty()) {
                     // An empty page, or reaching AppConfig.maxPage, stops paging without adding
                     // that page's results.
-                    fragment.hasMore = true;
+                    fragment.isLastPage = true;
                     fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
                     fragment.updateEmptyView();
                 } else if (fragment.page == AppConfig.maxPage) {
-                    fragment.hasMore = true;
+                    fragment.isLastPage = true;
                 } else {
                     fragment.items.addAll(list);
-                    // When caching is on and this screen is current, the shared cache is replaced
-                    // and an empty PodcastItem event tells listeners to refresh.
-                    if (Boolean.TRUE.equals(fragment.isCached) && AppConfig.currentListKey.equals("FragmentLatest")) {
+                    // When a further page arrives and this screen is the playing source, the shared
+                    // playlist is replaced and an empty PodcastItem event tells listeners to refresh.
+                    if (Boolean.TRUE.equals(fragment.isLoadMore) && AppConfig.currentListKey.equals("FragmentLatest")) {
                         AppConfig.playList.clear();
                         AppConfig.playList.addAll(fragment.items);
                         try {
@@ -84,40 +82,38 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
                         }
                     }
                     fragment.page++;
-                    // Only the first uncached load creates the adapter and may request native ads;
+                    // Only the first page creates the adapter and may request native ads;
                     // later pages just notify the existing adapter.
-                    if (Boolean.FALSE.equals(fragment.isCached)) {
+                    if (Boolean.FALSE.equals(fragment.isLoadMore)) {
                         fragment.adapter = new RadioListAdapter(fragment.requireContext(), false, fragment.items, new ListScreenCallback(fragment, 7));
                         fragment.recyclerView.setAdapter(fragment.adapter);
                         fragment.recyclerView.scheduleLayoutAnimation();
                         fragment.updateEmptyView();
-                        Context requireContext = fragment.requireContext();
                         // Native ads are requested only when enabled and at least 10 items are
                         // shown.
-                        if (AppHelper.isAdEnabled(requireContext, "post_native") && fragment.items.size() >= 10) {
-                            String adNetwork = AppConfig.adNetwork;
+                        if (AppHelper.isAdEnabled(fragment.requireContext(), "post_native") && fragment.items.size() >= 10) {
 
-                            switch (adNetwork) {
+                            switch (AppConfig.adNetwork) {
                                 case "admob":
-                                    i = 0;
+                                    networkIndex = 0;
                                     break;
                                 case "applovin":
-                                    i = 1;
+                                    networkIndex = 1;
                                     break;
                                 case "startapp":
-                                    i = 2;
+                                    networkIndex = 2;
                                     break;
                                 case "zenvovel":
-                                    i = 3;
+                                    networkIndex = 3;
                                     break;
                                 default:
-                                    i = -1;
+                                    networkIndex = -1;
                                     break;
                             }
 
                             // Network names map to 0 admob, 1 applovin, 2 startapp, 3 zenvovel;
                             // unknown names load no ads.
-                            switch (i) {
+                            switch (networkIndex) {
                                 case 0:
                                     AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId);
                                     // Asks AdMob for 5 native ads, each delivered to
@@ -159,14 +155,13 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
     public boolean onQueryTextSubmit(String query) {
         // Spaces are encoded as %20 before the query is stored for the search request.
         AppConfig.searchQuery = query.replace(" ", "%20");
-        SearchResultEmptyStateController searchFragment = new SearchResultEmptyStateController();
-        Fragment fragment = this.fragment;
+        SearchRadioFragment searchFragment = new SearchRadioFragment();
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
-        transaction.setTransition(4097);
+        transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // The current top fragment is hidden rather than removed, so back returns to it with its
         // state.
-        transaction.hide((Fragment) fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));
+        transaction.hide(fragment.getParentFragmentManager().getFragments().get(fragment.getParentFragmentManager().getBackStackEntryCount()));
         transaction.add(R.id.fragment, searchFragment, fragment.getString(R.string.search));
         transaction.addToBackStack(fragment.getString(R.string.search));
         transaction.commit();
@@ -176,7 +171,6 @@ public final class LatestSearchListener implements ResultListener, SearchView.On
 
     @Override
     public void onStart() {
-        LatestFragment fragment = this.fragment;
 
         // The spinner replaces the list only on the first load.
         if (fragment.items.isEmpty()) {

@@ -54,7 +54,7 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // The podcasts grid, tagged and titled "podcasts" in the back stack.
-                androidx.fragment.app.Fragment podcastsFragment = new app.podcasts.ui.LatestFragment2();
+                androidx.fragment.app.Fragment podcastsFragment = new app.podcasts.ui.PodcastGridFragment();
                 context = adapter.activity;
                 mainActivity = (AppCompatActivity) context;
                 fragmentManager = mainActivity.getSupportFragmentManager();

@@ -53,12 +53,12 @@ import tasks.StartupLoadTask;
 
 import app.landalia.listeners.MainTabClickListener;
 
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.CategoryFragment;
 import app.podcasts.ui.CountryFragment;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.LatestFragment2;
-import app.podcasts.ui.RadioEmptyStateController;
+import app.podcasts.ui.PodcastGridFragment;
+import app.podcasts.ui.TrendingFragment;
 
 /**
  * Main screen. It hosts the drawer and fragment navigation, the player panel, the consent check,
@@ -409,19 +409,19 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
             showFragment(new LatestFragment(), getString(R.string.latest), fragmentManager);
             updateNavBadges(1);
         } else if (id == R.id.nav_trending) {
-            showFragment(new RadioEmptyStateController(), getString(R.string.trending), fragmentManager);
+            showFragment(new TrendingFragment(), getString(R.string.trending), fragmentManager);
             updateNavBadges(2);
         } else if (id == R.id.nav_categories) {
             showFragment(new CategoryFragment(), getString(R.string.categories), fragmentManager);
             updateNavBadges(3);
         } else if (id == R.id.nav_recently) {
-            showFragment(new AlbumEmptyStateController(), getString(R.string.recently), fragmentManager);
+            showFragment(new RecentlyFragment(), getString(R.string.recently), fragmentManager);
             updateNavBadges(4);
         } else if (id == R.id.nav_countries) {
             showFragment(new CountryFragment(), getString(R.string.countries), fragmentManager);
             updateNavBadges(5);
         } else if (id == R.id.nav_podcasts) {
-            showFragment(new LatestFragment2(), getString(R.string.podcasts), fragmentManager);
+            showFragment(new PodcastGridFragment(), getString(R.string.podcasts), fragmentManager);
             updateNavBadges(5);
         } else {
             if (id == R.id.nav_favourite) {

@@ -3,11 +3,9 @@ package lantevik.landalia.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,6 +56,7 @@ import model.PodcastItem;
 import model.RadioItem;
 
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.C;
 
 import callbacks.GoogleSignInListener;
 
@@ -142,7 +141,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
      * progressUpdater runs on the main thread and can touch views.
      */
     public final Handler handler = new Handler();
-    public Boolean trueFlag = Boolean.TRUE;
+    public Boolean volumeSeekEnabled = Boolean.TRUE;
     public ThemeEngine themeEngine;
     public ToggleView navHome, navLatest, navMost, navCategory, navRestore;
 
@@ -159,7 +158,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         sessionManager = new ImageLoader(this);
-        // getLayoutId reads AppConfig.themeStyle, so the stored theme has to be turned into a
+        // getLayoutResId reads AppConfig.themeStyle, so the stored theme has to be turned into a
         // style index before the base onCreate runs.
         AppConfig.themeStyle = ThemeConverter.toIndex(sessionManager.getTheme());
         super.onCreate(savedInstanceState);
@@ -189,9 +188,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) {
             // The menu icon is tinted white in theme mode and black otherwise. A toolbar without a
             // navigation icon throws here.
-            Objects.requireNonNull((Drawable) toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_white), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_white), PorterDuff.Mode.SRC_ATOP);
         } else {
-            Objects.requireNonNull((Drawable) toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_black), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_black), PorterDuff.Mode.SRC_ATOP);
         }
 
         bottomNav = findViewById(R.id.ll_bottom_nav);
@@ -287,27 +286,27 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
         musicSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this, 1));
 
-        SnowfallView sfv = findViewById(R.id.view_snow_fall);
+        SnowfallView snowfallView = findViewById(R.id.view_snow_fall);
         // Snowfall is possible only in theme mode or styles 3 and 4. Everywhere else it is stopped
         // and hidden.
         if (Boolean.TRUE.equals(themeEngine.getIsThemeMode()) || AppConfig.themeStyle == 3 || AppConfig.themeStyle == 4) {
-            if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.sharedPreferences).getBoolean("switch_snow_fall", false))) {
+            if (Boolean.TRUE.equals(sessionManager.sharedPreferences.getBoolean("switch_snow_fall", false))) {
                 // lets every flake fall again
-                SnowParticle[] flakes = sfv.o;
+                SnowParticle[] flakes = snowfallView.o;
                 if (flakes != null) {
                     for (SnowParticle flake : flakes) {
                         flake.recycle = true;
                     }
                 }
             } else {
-                sfv.a();
+                snowfallView.a();
             }
             // The preference is read again here, so the view's visibility always matches the
             // switch.
-            sfv.setVisibility(Boolean.TRUE.equals((((SharedPreferences) sessionManager.sharedPreferences).getBoolean("switch_snow_fall", false))) ? View.VISIBLE : View.GONE);
+            snowfallView.setVisibility(Boolean.TRUE.equals(sessionManager.sharedPreferences.getBoolean("switch_snow_fall", false)) ? View.VISIBLE : View.GONE);
         } else {
-            sfv.a();
-            sfv.setVisibility(View.GONE);
+            snowfallView.a();
+            snowfallView.setVisibility(View.GONE);
         }
 
         // Styles 3 and 4 draw the player over a dark blurred background, so its text and icons are
@@ -651,7 +650,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         musicRating.setRating(Float.parseFloat(item.rating));
         musicTitle.setText(item.title);
         musicArtist.setText(item.category);
-        // The position is shown one-based. For example, playPos 0 in a list of 12 shows "1/12".
+        // The position is shown one-based. For example, playPosition 0 in a list of 12 shows "1/12".
         musicSongCount.setText(AppConfig.playPosition + 1 + "/" + AppConfig.playList.size());
         updateFavIcon(item.favourite);
         musicRating.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.VISIBLE : View.INVISIBLE);
@@ -681,11 +680,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         if (AppConfig.themeStyle == 4) {
             ImageView imageView = findViewById(R.id.iv_bg_player_blur);
             try {
-                BlurBitmapTarget imageViewCopy = new BlurBitmapTarget(this, imageView);
+                BlurBitmapTarget blurTarget = new BlurBitmapTarget(this, imageView);
                 // Picasso keeps only a weak reference to a Target. Storing it in the view's tag
                 // keeps it alive until the image arrives.
-                imageView.setTag(imageViewCopy);
-                Picasso.get().load(item.imageUrl).placeholder(R.drawable.material_design_default).into(imageViewCopy);
+                imageView.setTag(blurTarget);
+                Picasso.get().load(item.imageUrl).placeholder(R.drawable.material_design_default).into(blurTarget);
             } catch (Exception e) {
                 e.printStackTrace();
                 // If the load cannot even be started, the plain shadow is shown and the second
@@ -704,7 +703,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             AppConfig.isNewList = false;
         }
 
-        // If moving to playPos fails, the adapter is refreshed and the move is tried once more. A
+        // If moving to playPosition fails, the adapter is refreshed and the move is tried once more. A
         // second failure is not caught.
         try {
             songViewPager.setCurrentItem(AppConfig.playPosition);
@@ -715,15 +714,15 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onBufferChange(StatusMessage zenvovelAdListener) {
+    public void onBufferChange(StatusMessage message) {
         // Both the "buffering" and "buffer" types drive the loading state. Any other type is
         // treated as a play or pause change.
-        if (zenvovelAdListener.type.equals("buffering")) {
-            setBufferingState(zenvovelAdListener.state);
-        } else if (zenvovelAdListener.type.equals("buffer")) {
-            setBufferingState(zenvovelAdListener.state);
+        if (message.type.equals("buffering")) {
+            setBufferingState(message.state);
+        } else if (message.type.equals("buffer")) {
+            setBufferingState(message.state);
         } else {
-            updatePlayPause(zenvovelAdListener.state);
+            updatePlayPause(message.state);
         }
         // The microphone icon is refreshed on every player event, so it follows recording changes
         // made elsewhere.
@@ -754,7 +753,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                 long bufferedPosition = PlayerService.player.getBufferedPosition();
                 long duration = PlayerService.player.getDuration();
                 // buffered share in percent, 0 while position or duration is unknown
-                int bufferPercentage = bufferedPosition != -9223372036854775807L && duration != -9223372036854775807L
+                int bufferPercentage = bufferedPosition != C.TIME_UNSET && duration != C.TIME_UNSET
                         ? duration == 0L ? 100 : Util.constrainValue((int) (bufferedPosition * 100L / duration), 0, 100)
                         : 0;
                 musicSeekBar.setSecondaryProgress(bufferPercentage);

@@ -46,7 +46,7 @@ import app.podcasts.ui.CategoryListener
 import fragment.CreditFragment
 import androidx.fragment.app.Fragment
 import prefs.ImageLoader
-import app.podcasts.ui.RadioEmptyStateController
+import app.podcasts.ui.TrendingFragment
 import function.Transformer
 import inputcontent.ContentInfoImpl25
 import java.io.File
@@ -82,7 +82,7 @@ import app.browse.CountriesFragment
 import app.browse.PodcastsFragment
 import app.browse.PodcastClickListener
 import app.browse.SearchFragment
-import app.browse.SearchResultEmptyStateController
+import app.browse.SearchRadioFragment
 import text.StringUtils
 import textview.TextViewHelper
 import utils.AppHelper
@@ -194,7 +194,7 @@ class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
                     if (statusCode == "1") {
                         if (requestUrl != "-1") {
                             if (items.isEmpty()) {
-                                fragment.hasMore = true
+                                fragment.isLastPage = true
                                 fragment.emptyMessage = fragment.getString(R.string.err_no_cat_found)
                                 fragment.updateEmptyView()
                             } else {
@@ -260,7 +260,7 @@ class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
                         // If mAdapter is null, checkNotNull throws IllegalStateException before
                         // the progress view is touched; both failures are only printed. The empty
                         // view is still updated.
-                        fragment.hasMore = true
+                        fragment.isLastPage = true
                         try {
                             checkNotNull(fragment.adapter)
                             try {
@@ -287,7 +287,7 @@ class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
                     if (statusCode == "1") {
                         if (requestUrl != "-1") {
                             if (items.isEmpty()) {
-                                fragment.hasMore = true
+                                fragment.isLastPage = true
                                 fragment.errorMessage = fragment.getString(R.string.err_no_data_found)
                                 fragment.updateEmptyView()
                             } else {
@@ -307,7 +307,7 @@ class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
                                 fragment.page++
                                 if (false == fragment.isLoadingAds) {
                                     val podcastAdapter = PodcastAdapter(fragment.activity, fragment.items, PodcastClickListener(fragment))
-                                    fragment.callback = podcastAdapter
+                                    fragment.adapter = podcastAdapter
                                     fragment.recyclerView.adapter = podcastAdapter
                                     fragment.updateEmptyView()
                                     val context = fragment.requireContext()
@@ -328,7 +328,7 @@ class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
                                         adLoader.loadAds(request, 5)
                                     }
                                 } else {
-                                    fragment.callback.notifyDataSetChanged()
+                                    fragment.adapter.notifyDataSetChanged()
                                 }
                             }
                         } else {
@@ -337,9 +337,9 @@ class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
                                 DialogCallback(20))
                         }
                     } else {
-                        fragment.hasMore = true
+                        fragment.isLastPage = true
                         try {
-                            fragment.callback.hideProgress()
+                            fragment.adapter.hideProgress()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -376,7 +376,7 @@ class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
     /**
      * A non-zero credit count spends one credit and unlocks the item at position at once; otherwise a rewarded
      * ad is shown with a callback wrapping this instance. Kind 4 uses CreditFragment, any other
-     * kind SearchResultEmptyStateController.
+     * kind SearchRadioFragment.
      */
     override fun onItemClick(position: Int) {
         when (kind) {
@@ -393,7 +393,7 @@ class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
                 }
             }
             else -> {
-                val fragment = payload as SearchResultEmptyStateController
+                val fragment = payload as SearchRadioFragment
                 if (fragment.dataLoader.creditCount() != 0) {
                     fragment.dataLoader.useCredit()
                     fragment.adHelper.handleClick(position, "")
@@ -417,7 +417,7 @@ class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
     override fun onItemLongClick(position: Int) {
         when (kind) {
             4 -> (payload as CreditFragment).mHelper.handleClick(position, "")
-            else -> (payload as SearchResultEmptyStateController).adHelper.handleClick(position, "")
+            else -> (payload as SearchRadioFragment).adHelper.handleClick(position, "")
         }
     }
 
@@ -425,7 +425,7 @@ class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
      * Unlocks without touching the credit balance.
      */
     override fun awardCredit(position: Int) {
-        ((payload as CallbackAdapter).delegate as RadioEmptyStateController).openItem(position)
+        ((payload as CallbackAdapter).delegate as TrendingFragment).openItem(position)
     }
 
     /**
@@ -450,7 +450,7 @@ class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
         when (kind) {
             9 -> {
                 val fragment = payload as SearchFragment
-                if (fragment.adapter.isNetworkAvailable()) {
+                if (fragment.helper.isNetworkAvailable()) {
                     // Only spaces are rewritten, so "jazz fm" becomes "jazz%20fm"; other
                     // characters pass unchanged.
                     AppConfig.searchQuery = query.replace(" ", "%20")
@@ -467,14 +467,14 @@ class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
             }
             else -> {
                 val fragment = payload as CountriesFragment
-                if (fragment.adapter.isNetworkAvailable()) {
+                if (fragment.helper.isNetworkAvailable()) {
                     // The page goes back to 1 before the list is cleared, so the new query loads
                     // from its first page.
                     fragment.page = 1
                     fragment.isLoadingAds = false
                     AppConfig.searchQuery = query.replace(" ", "%20")
                     fragment.items.clear()
-                    val adapter = fragment.callback
+                    val adapter = fragment.adapter
                     adapter?.notifyDataSetChanged()
                     fragment.loadCountries()
                 } else {
@@ -684,11 +684,11 @@ class MultiCallback : d_2, LoadListener, OnItemActionListener, RewardListener,
                 onReward(fragment, fragment.mFavoritesStore, success) { CreditFragment.unlockItem(fragment, position) }
             }
             5 -> {
-                val fragment = (payload as CallbackAdapter).delegate as RadioEmptyStateController
+                val fragment = (payload as CallbackAdapter).delegate as TrendingFragment
                 onReward(fragment, fragment.credits, success) { fragment.openItem(position) }
             }
             else -> {
-                val fragment = payload as SearchResultEmptyStateController
+                val fragment = payload as SearchRadioFragment
                 onReward(fragment, fragment.dataLoader, success) { fragment.adHelper.handleClick(position, "") }
             }
         }

@@ -33,10 +33,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.podcasts.ui.CategoryFragment;
-import app.podcasts.ui.RadioEmptyStateController;
+import app.podcasts.ui.TrendingFragment;
 import config.AppConfig;
 import dashboard.DashboardFragment;
-import dashboard.SearchEmptyStateController;
+import dashboard.HomeSectionsFragment;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.PodcastsByActivity;
@@ -181,7 +181,7 @@ public class HomeScreenTest extends ContentServerTest {
         activity.getSupportFragmentManager().popBackStackImmediate();
         row(activity, "Trending Radio").findViewById(R.id.ll_home_view_all).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.trending)) instanceof RadioEmptyStateController);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.trending)) instanceof TrendingFragment);
     }
 
     @Test
@@ -233,10 +233,10 @@ public class HomeScreenTest extends ContentServerTest {
         return activity;
     }
 
-    private static SearchEmptyStateController controller(MainActivity activity) {
+    private static HomeSectionsFragment controller(MainActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DashboardFragment) {
-                return (SearchEmptyStateController) fragment.getChildFragmentManager().findFragmentById(R.id.fragment_dash);
+                return (HomeSectionsFragment) fragment.getChildFragmentManager().findFragmentById(R.id.fragment_dash);
             }
         }
         return null;

@@ -27,10 +27,10 @@ import java.net.ServerSocket;
 
 import android.os.Bundle;
 
-import app.podcasts.ui.AlbumEmptyStateController;
+import app.podcasts.ui.RecentlyFragment;
 import app.podcasts.ui.HomeFragment;
 import app.podcasts.ui.LatestFragment;
-import app.podcasts.ui.RadioEmptyStateController;
+import app.podcasts.ui.TrendingFragment;
 import config.AppConfig;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.RadioByActivity;
@@ -90,7 +90,7 @@ public class StationListsTest extends ContentServerTest {
 
     @Test
     public void trendingLoadsRankedAndPlaysTappedStation() throws Exception {
-        RadioEmptyStateController fragment = host(new RadioEmptyStateController());
+        TrendingFragment fragment = host(new TrendingFragment());
         Screens.waitFor(() -> shown(fragment.recyclerView) == 14);
         assertEquals("01", ((TextView) fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_number)).getText().toString());
 
@@ -135,7 +135,7 @@ public class StationListsTest extends ContentServerTest {
         send("radio_view", "3", userId, "", "", "", "");
         new ImageLoader(RuntimeEnvironment.getApplication()).saveLogin(userId, "Reem", "", "reem@example.com", "", "", "g-reem", false, "", "Google");
 
-        AlbumEmptyStateController fragment = host(new AlbumEmptyStateController());
+        RecentlyFragment fragment = host(new RecentlyFragment());
         Screens.waitFor(() -> shown(fragment.recyclerView) == 2);
         assertEquals("3", fragment.items.get(0).id);
 

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.adapter.HomeSectionsAdapter;
 
@@ -52,7 +51,7 @@ import app.home.tasks.ApiAsyncTask;
  * Shows home sections, or an empty-state row with a message and a retry action when no data is
  * held. It receives events only between onStart and onStop.
  */
-public class SearchEmptyStateController extends Fragment {
+public class HomeSectionsFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public HomeSectionsAdapter home_adapter;
@@ -60,11 +59,11 @@ public class SearchEmptyStateController extends Fragment {
     public ArrayList data;
     public ProgressBar pb_home;
     public AppHelper helper;
-    public ImageLoader adapter;
+    public ImageLoader sessionManager;
     /**
      * Created once per fragment and attached again each time the options menu is rebuilt.
      */
-    public final ListScreenCallback searchListener = new ListScreenCallback(SearchEmptyStateController.this, 3);
+    public final ListScreenCallback searchListener = new ListScreenCallback(HomeSectionsFragment.this, 3);
     public String msg_error;
 
     @Override
@@ -74,7 +73,7 @@ public class SearchEmptyStateController extends Fragment {
 
         helper = new AppHelper(requireActivity());
         data = new ArrayList<>();
-        adapter = new ImageLoader(requireActivity());
+        sessionManager = new ImageLoader(requireActivity());
 
         pb_home = rootView.findViewById(R.id.pb_home);
         fl_empty = rootView.findViewById(R.id.fl_empty);
@@ -115,7 +114,7 @@ public class SearchEmptyStateController extends Fragment {
 
             CallbackAdapter callback = new CallbackAdapter(this, 6);
 
-            ApiRequest apiRequest = helper.getApiRequest("get_home", 0, adapter.getValue("10"), "", "", "", adapter.getUserId(), "", "", "", "", "", "", "", null);
+            ApiRequest apiRequest = helper.getApiRequest("get_home", 0, sessionManager.getValue("10"), "", "", "", sessionManager.getUserId(), "", "", "", "", "", "", "", null);
             ApiAsyncTask task = new ApiAsyncTask(2);
             task.result = new ArrayList<>();
             task.message = "";

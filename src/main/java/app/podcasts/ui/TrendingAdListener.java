@@ -7,20 +7,20 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import interfaces.ErrorListener;
 
 /**
- * Routes load errors to the fragment's empty state and each loaded AdMob native ad into its
- * adapter.
+ * Routes a tapped row, once the ad gate has passed, to the fragment's playItem and each loaded
+ * AdMob native ad into its adapter.
  */
-public final class NativeAdLoadListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
+public final class TrendingAdListener implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
 
-    public final RadioEmptyStateController fragment;
+    public final TrendingFragment fragment;
 
-    public NativeAdLoadListener(RadioEmptyStateController fragment) {
+    public TrendingAdListener(TrendingFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onItemAction(int httpStatus, String message) {
-        fragment.showEmptyState(httpStatus);
+    public void onItemAction(int position, String message) {
+        fragment.playItem(position);
     }
 
     @Override

@@ -24,47 +24,40 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
+import app.adapter.CallbackAdapter;
 import app.landalia.loader.ContentLoadTask;
 import app.online.bahrain.radio1.R;
 import app.radio.list.RadioListAdapter;
 import config.AppConfig;
 import lantevik.landalia.activity.PlayerService;
 import model.RadioItem;
-import pagination.PaginationScrollListener;
 import prefs.ImageLoader;
 import utils.AppHelper;
 
 /**
- * The user's recently played stations ("get_recently"), paged and filtered by the search box; a
- * row opens through a credit or a rewarded ad (dispatch.ListScreenCallback kind 9), then the ad gate,
- * then plays from this list (handleItemClick).
+ * The trending stations ("get_trending") in one list; a row opens through a credit or a rewarded
+ * ad (playAt), then the ad gate, then plays from this list (playItem).
  */
-public class AlbumEmptyStateController extends Fragment {
+public class TrendingFragment extends Fragment {
     public ArrayList<RadioItem> items;
     public RadioListAdapter adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public FrameLayout emptyLayout;
     public FloatingActionButton floatingButton;
-    public SearchView searchView;
-    public String errorMessage = "";
-    public int page = 1;
-    /** Set while a further page is on its way, so that the page is added to the shown list. */
-    public Boolean isLoadMore = false;
-    public Boolean isLastPage = false;
-    public Boolean isLoading = false;
+    public String emptyMessage = "";
     public AppHelper helper;
     public ImageLoader credits;
-    public final PodcastsSearchListener searchListener = new PodcastsSearchListener(this);
+    public final TrendingSearchListener searchListener = new TrendingSearchListener(this);
 
-    public AlbumEmptyStateController() {
+    public TrendingFragment() {
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_latest, container, false);
         credits = new ImageLoader(requireActivity());
-        helper = new AppHelper(requireActivity(), new PodcastAdListener(this));
+        helper = new AppHelper(requireActivity(), new TrendingAdListener(this));
         items = new ArrayList<>();
 
         progressBar = view.findViewById(R.id.pb);
@@ -75,37 +68,44 @@ public class AlbumEmptyStateController extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
-        recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 13));
-        recyclerView.addOnScrollListener(new PodcastsScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new TrendingScrollListener(this, layoutManager));
         floatingButton.setOnClickListener(v -> recyclerView.smoothScrollToPosition(0));
 
-        loadRecent();
+        loadTrending();
         setHasOptionsMenu(true);
         return view;
     }
 
-    /** Asks for the current page of the signed-in user's list; offline, the empty view says so. */
-    public final void loadRecent() {
+    /** Asks for the list; offline, the empty view shows the connection message. */
+    public final void loadTrending() {
         if (helper.isNetworkAvailable()) {
-            new ContentLoadTask(searchListener, helper.getApiRequest("get_recently", page, "", "", "", "",
+            new ContentLoadTask(searchListener, helper.getApiRequest("get_trending", 0, "", "", "", "",
                     credits.getUserId(), "", "", "", "", "", "", "", null)).execute();
         } else {
-            errorMessage = getString(R.string.err_internet_not_connected);
+            emptyMessage = getString(R.string.err_internet_not_connected);
             updateEmptyState();
         }
     }
 
-    /** Opens the item at a position through the ad gate, which then calls handleItemClick. */
+    /**
+     * A row tap goes through the credit gate that CallbackAdapter holds for this list: with a credit
+     * left, one is spent and the item opens; with none, a rewarded ad is offered (MultiCallback kind 5).
+     */
+    public static void playAt(TrendingFragment fragment, int position) {
+        new CallbackAdapter(fragment, 0).onItemClick(position);
+    }
+
+    /** Opens the item at a position through the ad gate, which then calls playItem. */
     public final void openItem(int position) {
         helper.handleClick(position, "");
     }
 
     /** After the ad gate: this list becomes the playing queue and the item at the position plays. */
-    public final void handleItemClick(int position) {
-        if (!AppConfig.currentListKey.equals("FragmentRecent")) {
+    public final void playItem(int position) {
+        if (!AppConfig.currentListKey.equals("FragmentTrending")) {
             AppConfig.playList.clear();
             AppConfig.playList.addAll(items);
-            AppConfig.currentListKey = "FragmentRecent";
+            AppConfig.currentListKey = "FragmentTrending";
             AppConfig.isNewList = true;
         }
         AppConfig.playPosition = position;
@@ -125,11 +125,11 @@ public class AlbumEmptyStateController extends Fragment {
             progressBar.setVisibility(View.INVISIBLE);
             emptyLayout.removeAllViews();
             View layout = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
-            ((TextView) layout.findViewById(R.id.tv_empty_msg)).setText(errorMessage);
+            ((TextView) layout.findViewById(R.id.tv_empty_msg)).setText(emptyMessage);
             layout.findViewById(R.id.ll_empty_try).setOnClickListener(v -> {
                 progressBar.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
-                loadRecent();
+                loadTrending();
             });
             emptyLayout.addView(layout);
         }
@@ -140,7 +140,7 @@ public class AlbumEmptyStateController extends Fragment {
         menu.clear();
         inflater.inflate(R.menu.menu_search, menu);
         menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
-        searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
         if (searchView != null) {
             searchView.setOnQueryTextListener(searchListener);
         }
