@@ -450,10 +450,10 @@ class CallbackAdapter(
             // Kind 3 shows the dialog's progress window.
             3 -> ((delegate as PlaylistDialog).progressDialog as ProgressDialog).show()
             6 -> {
-                val searchEmptyStateController = delegate as HomeSectionsFragment
-                searchEmptyStateController.recyclerView.visibility = View.GONE
-                searchEmptyStateController.fl_empty.visibility = View.GONE
-                searchEmptyStateController.pb_home.visibility = View.VISIBLE
+                val homeSectionsFragment = delegate as HomeSectionsFragment
+                homeSectionsFragment.recyclerView.visibility = View.GONE
+                homeSectionsFragment.fl_empty.visibility = View.GONE
+                homeSectionsFragment.pb_home.visibility = View.VISIBLE
             }
             else -> {
                 val countriesFragment = delegate as CountriesFragment

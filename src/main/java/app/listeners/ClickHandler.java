@@ -367,12 +367,12 @@ public final class ClickHandler implements View.OnClickListener {
 			// Every kind above 23, and every negative kind, lands here and is cast to
 			// SearchRadioFragment.
 			default: {
-				final SearchRadioFragment searchResultEmptyStateController = (SearchRadioFragment) owner;
+				final SearchRadioFragment searchRadioFragment = (SearchRadioFragment) owner;
 				final View capturedView = (View) view;
-				searchResultEmptyStateController.getClass();
+				searchRadioFragment.getClass();
 				capturedView.findViewById(R.id.iv_empty).setVisibility(View.GONE);
 				capturedView.findViewById(R.id.pb_empty).setVisibility(View.VISIBLE);
-				new Handler().postDelayed(new TaskRunnable(20, searchResultEmptyStateController, capturedView), 500L);
+				new Handler().postDelayed(new TaskRunnable(20, searchRadioFragment, capturedView), 500L);
 				return;
 			}
 		}

@@ -73,9 +73,9 @@ public final class NativeAdLoadListener implements AdEventListener {
                 }
                 break;
             case 5:
-                RadioListAdapter emptyStateAdapter = ((TrendingFragment) owner).adapter;
-                if (emptyStateAdapter != null) {
-                    emptyStateAdapter.addStartAppAds(nativeAd.getNativeAds());
+                RadioListAdapter trendingAdapter = ((TrendingFragment) owner).adapter;
+                if (trendingAdapter != null) {
+                    trendingAdapter.addStartAppAds(nativeAd.getNativeAds());
                 }
                 break;
             // Every type other than 0 to 5 is treated as the search screen, so an unknown type

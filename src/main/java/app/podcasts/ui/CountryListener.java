@@ -28,9 +28,9 @@ public final class CountryListener implements ErrorListener, OnItemSelectListene
     @Override
     public void onItemAction(int position, String type) {
         // A null entry is an ad slot; clicks on it are ignored.
-        CountryItem categoryItem = (CountryItem) fragment.adapter.items.get(position);
+        CountryItem countryItem = (CountryItem) fragment.adapter.items.get(position);
 
-        if (categoryItem != null) {
+        if (countryItem != null) {
             Intent intent = new Intent(fragment.getActivity(), RadioByActivity.class);
             intent.putExtra("type", fragment.requireActivity().getString(R.string.countries));
             intent.putExtra("id", fragment.items.get(position).id);
@@ -54,9 +54,9 @@ public final class CountryListener implements ErrorListener, OnItemSelectListene
                 return;
             }
             fragment.adItems.add(nativeAd);
-            CountryAdapter nativeAdAdapter = fragment.adapter;
-            if (nativeAdAdapter != null) {
-                nativeAdAdapter.addNativeAds(fragment.adItems);
+            CountryAdapter countryAdapter = fragment.adapter;
+            if (countryAdapter != null) {
+                countryAdapter.addNativeAds(fragment.adItems);
             }
         } catch (Exception e) {
             e.printStackTrace();
