@@ -5,7 +5,6 @@ import app.radio.list.RadioListAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.online.bahrain.radio1.R;

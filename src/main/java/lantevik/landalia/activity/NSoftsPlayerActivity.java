@@ -113,7 +113,6 @@ import utils.StartAppAdListener;
 
 public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public static final int initialFlag = 0;
     public LinearLayout adViewContainer, bottomNav;
     public RelativeLayout minHeader, musicLoadingLayout;
     public MaterialTextView minTitle;

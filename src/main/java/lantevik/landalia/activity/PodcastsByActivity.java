@@ -57,8 +57,6 @@ import utils.AppHelper;
  */
 public class PodcastsByActivity extends NSoftsPlayerActivity {
 
-    public static final int REQUEST_CODE_DEFAULT = 0;
-
     public PodcastsAdapter adapter;
     public Boolean isLoading = false,  isRefreshing = false, isLastPage = false;
     public String errorMessage;

@@ -60,8 +60,6 @@ import org.greenrobot.eventbus.EventBus;
 
 public class RadioByActivity extends NSoftsPlayerActivity {
 
-	public static final int DEFAULT_VALUE = 0;
-
 	public ProgressBar progressBar;
 	public RecyclerView recyclerView;
 	public RadioListAdapter adapter;

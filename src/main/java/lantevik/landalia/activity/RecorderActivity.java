@@ -33,8 +33,6 @@ import ui.ActivityHelper;
 
 public class RecorderActivity extends AppCompatActivity {
 
-	public static final int DEFAULT_VALUE = 0;
-
 	public RecyclerView recyclerView;
 	public NotificationAdapter adapter;
 	public FrameLayout emptyLayout;

@@ -22,8 +22,6 @@ import ui.ActivityHelper;
 
 public class SettingNowPlayingActivity extends AppCompatActivity {
 
-    public static final int defaultCode = 0;
-
     public ImageLoader preferenceHelper;
 
     @Override
